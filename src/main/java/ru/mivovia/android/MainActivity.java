@@ -1,0 +1,268 @@
+package ru.mivovia.android;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.Locale;
+
+import unnamed.ActivityViewModelFactory;
+import unnamed.AppColors;
+import unnamed.AppDispatchers;
+import unnamed.AppLanguage;
+import unnamed.AppLanguageParser;
+import unnamed.AppUpdater;
+import unnamed.AppUpdaterJob;
+import unnamed.BarStyle;
+import unnamed.BaseActivity;
+import unnamed.Blocking;
+import unnamed.CommonUtils;
+import unnamed.ComposableContent;
+import unnamed.ComposeHostView;
+import unnamed.ConnectorTask;
+import unnamed.ContentLayout;
+import unnamed.Coroutines;
+import unnamed.DarkModeDetector;
+import unnamed.InSessionState;
+import unnamed.LazyViewModel;
+import unnamed.LockScreenUi;
+import unnamed.MainContent;
+import unnamed.MasterKeySpec;
+import unnamed.MasterKeys;
+import unnamed.RemoteView;
+import unnamed.SecurePreferences;
+import unnamed.SessionConnector;
+import unnamed.SessionViewModel;
+import unnamed.StringRes;
+import unnamed.SystemBars;
+import unnamed.ThemePreferenceLoader;
+import unnamed.ViewTrees;
+
+public final class MainActivity extends BaseActivity {
+    public static final int STABLE = 0;
+    public final LazyViewModel viewModel;
+
+    public MainActivity() {
+        ActivityViewModelFactory factory = new ActivityViewModelFactory(this, (byte) 1);
+        this.viewModel = new LazyViewModel(factory);
+    }
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        context.getClass();
+        int sdkInt = Build.VERSION.SDK_INT;
+        String languageTag = null;
+        // Older releases have no per-app language setting, so apply the stored one here
+        if (sdkInt < 33) {
+            // The tag may be absent, and then null is handed to the parser.
+            languageTag = context.getSharedPreferences("app_language", 0).getString("tag", (String)null);
+
+            AppLanguage.Companion.getClass();
+            AppLanguage language = AppLanguageParser.fromTag(languageTag);
+            if (language != AppLanguage.SYSTEM) {
+                Locale loc = Locale.forLanguageTag(language.tag);
+                // This changes the process-wide default locale, not only this context.
+                Locale.setDefault(loc);
+                Configuration config = new Configuration();
+                config.setLocale(loc);
+                // Only the locale is set in the override, so every other configuration value comes
+                // from the base context.
+                Context localized = context.createConfigurationContext(config);
+                localized.getClass();
+                context = localized;
+            }
+        }
+
+        super.attachBaseContext(context);
+    }
+
+    @Override
+    public final boolean dispatchGenericMotionEvent(MotionEvent event) {
+        event.getClass();
+        boolean handled;
+        switch(event.getActionMasked()) {
+            // Hover and scroll events from a mouse go straight to the remote view during a session
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+                SessionViewModel model = this.getViewModel();
+                model.getClass();
+                // Outside a session, or with no remote view, the event takes the normal dispatch
+                // path.
+                if (!CommonUtils.areEqual(model.screenState.getValue(), InSessionState.INSTANCE)) {
+                    break;
+                }
+
+                RemoteView remoteView = model.keyListener;
+                if (remoteView == null) {
+                    break;
+                }
+
+                // Accepted when the first pointer is a mouse tool (3) or the source carries the
+                // mouse (8194) or relative-mouse (131076) bits. Other hover and scroll input falls
+                // through to normal dispatch.
+                int toolType = event.getToolType(0);
+                int source = event.getSource();
+                if (toolType != 3) {
+                    if ((source & 8194) != 8194) {
+                        if ((source & 131076) != 131076) {
+                            break;
+                        }
+                    }
+                }
+
+                int size = 2;
+                // Converts window coordinates to view-local ones. A view at (100, 40) and an event
+                // at (150, 90) gives (50, 50).
+                int[] eventCoordinates = new int[size];
+                remoteView.getLocationInWindow(eventCoordinates);
+                remoteView.handleMotion(event, event.getX() - (float)eventCoordinates[0], event.getY() - (float)eventCoordinates[1], false);
+                handled = true;
+                return handled;
+        }
+
+        handled = super.dispatchGenericMotionEvent(event);
+        return handled;
+    }
+
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        event.getClass();
+        // Back (key code 4) is never offered to the view model, so system back navigation keeps
+        // working. Other keys reach default handling only when the view model declines them.
+        return event.getKeyCode() != 4 && this.getViewModel().onKeyEvent(event) || super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public final boolean dispatchKeyShortcutEvent(KeyEvent event) {
+        event.getClass();
+        return this.getViewModel().onKeyEvent(event) || super.dispatchKeyShortcutEvent(event);
+    }
+
+    // Phones stay in portrait unless in multi-window or desk mode
+    public final void updateScreenOrientation() {
+        int type = getResources().getConfiguration().uiMode;
+        boolean isDeskOrMultiWindow = isInMultiWindowMode() || (type & 15) == 2;
+        boolean isTablet = getResources().getConfiguration().smallestScreenWidthDp >= 600;
+        // -1 leaves orientation to the sensor and user, and 1 locks portrait. uiMode type bits
+        // equal to 2 mean desk mode, and a smallest width of 600 dp or more counts as a tablet.
+        setRequestedOrientation((isDeskOrMultiWindow || isTablet) ? -1 : 1);
+    }
+
+    public final SessionViewModel getViewModel() {
+        return (SessionViewModel)this.viewModel.getValue();
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        newConfig.getClass();
+        super.onConfigurationChanged(newConfig);
+        // During a session the requested orientation is left unchanged. It is recalculated only
+        // outside one.
+        if (!CommonUtils.areEqual(this.getViewModel().screenStateFlow.state.getValue(), InSessionState.INSTANCE)) {
+            this.updateScreenOrientation();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SystemBars.enable(this, new BarStyle(0, 0, 0, DarkModeDetector.DEFAULT), new BarStyle(SystemBars.lightScrim, SystemBars.darkScrim, 0, DarkModeDetector.DEFAULT));
+        MasterKeySpec masterKeyAlias = new MasterKeySpec();
+        this.getApplicationContext();
+        masterKeyAlias.prepare();
+        // Keep the window out of screenshots while a PIN is enabled
+        if (CommonUtils.areEqual(SecurePreferences.open(this, "pin_secure_prefs", MasterKeys.getOrCreate(masterKeyAlias)).getString("pin_status", "none"), "enabled")) {
+            // 8192 is FLAG_SECURE.
+            this.getWindow().setFlags(8192, 8192);
+        }
+
+        this.updateScreenOrientation();
+        AppUpdater updater = AppUpdater.sharedLock.getInstance(this);
+        startUpdater: {
+            // Checking and setting busy under the updater's lock lets only one update job start
+            // for this updater, even across activity recreation. The job itself is launched
+            // outside the lock.
+            synchronized (updater) {
+                if (updater.busy) {
+                    break startUpdater;
+                }
+                updater.busy = true;
+            }
+            Coroutines.launch(updater.scope, null, null, new AppUpdaterJob(updater, null, (byte) 4), 3);
+        }
+
+        ThemePreferenceLoader isDarkTheme = new ThemePreferenceLoader(this, null, (byte) 3);
+        // Blocks the main thread until the theme preference is read, so the window background set
+        // next matches the theme before the first frame.
+        boolean useDarkTheme = (Boolean) Blocking.runBlocking(AppDispatchers.io, isDarkTheme);
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(CommonUtils.toArgb(useDarkTheme ? AppColors.darkBackground : AppColors.lightBackground)));
+        MainContent themeBody = new MainContent(useDarkTheme, this);
+        ComposableContent program = new ComposableContent(2004224455, true, themeBody);
+        ViewGroup.LayoutParams param = ContentLayout.DEFAULT_PARAMS;
+        int childIndex = 0;
+        View existing = ((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(childIndex);
+        // An existing host view is reused and given the new content, rather than a second one
+        // being added.
+        ComposeHostView hostView = existing instanceof ComposeHostView ? (ComposeHostView) existing : null;
+        if (hostView != null) {
+            hostView.setParentCompositionContext(null);
+            hostView.setContent(program);
+        } else {
+            ComposeHostView newView = new ComposeHostView(this);
+            newView.setParentCompositionContext(null);
+            newView.setContent(program);
+            View decorView = this.getWindow().getDecorView();
+            // The activity owns the view tree where no owner is set yet
+            if (ViewTrees.findOwner(decorView) == null) {
+                decorView.setTag(2131034196, this);
+            }
+
+            if (StringRes.findOwner(decorView) == null) {
+                decorView.setTag(2131034199, this);
+            }
+
+            if (LockScreenUi.findViewTreeOwner(decorView) == null) {
+                decorView.setTag(2131034198, this);
+            }
+
+            this.setContentView(newView, ContentLayout.DEFAULT_PARAMS);
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Visibility is set after super.onStart and cleared before super.onStop, so the view model
+        // sees the app visible only between those calls.
+        this.getViewModel().setAppVisible(true);
+    }
+
+    @Override
+    public final void onStop() {
+        this.getViewModel().setAppVisible(false);
+        super.onStop();
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            SessionViewModel model = this.getViewModel();
+            if (CommonUtils.areEqual(model.screenState.getValue(), InSessionState.INSTANCE)) {
+                SessionConnector connector = model.connector;
+                // Posted to the connector's handler instead of run inline, so it runs on that
+                // handler's thread after this callback returns.
+                connector.handler.post(new ConnectorTask(connector, (byte)0));
+            }
+        }
+
+    }
+}

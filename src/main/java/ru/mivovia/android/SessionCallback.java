@@ -1,0 +1,421 @@
+package ru.mivovia.android;
+
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.View;
+
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.regex.Matcher;
+
+import unnamed.AccessUnit;
+import unnamed.AudioLoopTask;
+import unnamed.AudioPacket;
+import unnamed.ClipboardTask;
+import unnamed.ClosedState;
+import unnamed.ConnectingState;
+import unnamed.Connector;
+import unnamed.ConnectorTask;
+import unnamed.Coroutines;
+import unnamed.CursorOverlay;
+import unnamed.CursorShape;
+import unnamed.DecoderConfigureTask;
+import unnamed.DecoderReleaseTask;
+import unnamed.Equality;
+import unnamed.FoneDrPlayer;
+import unnamed.GestureState;
+import unnamed.GroupValues;
+import unnamed.HardwareDecoder;
+import unnamed.HostAudioPlayer;
+import unnamed.HostPrompt;
+import unnamed.JsonHubStorage;
+import unnamed.PostConnectJob;
+import unnamed.RangeHelper;
+import unnamed.ReconnectJob;
+import unnamed.RegexMatch;
+import unnamed.RemoteView;
+import unnamed.SessionStatsJob;
+import unnamed.SetHelper;
+import unnamed.StreamService;
+import unnamed.StringConcat;
+import unnamed.StringsHelper;
+import unnamed.UiMessage;
+
+/**
+ * Колбэки нативного сеанса. Все события предыдущего (оборванного) сеанса отбрасываются по {@link
+ * #live()}.
+ */
+public final class SessionCallback implements RdNative.Callback {
+    public final int session;
+    public final StreamService owner;
+    public SessionCallback(int session, StreamService owner) { this.session = session; this.owner = owner; }
+    /**
+     * Every callback is tied to the session number it was created with. Once owner.generation
+     * moves on, as in onError before a reconnect, all later events from this session are ignored.
+     */
+    private boolean live() { return session == owner.generation; }
+
+    @Override
+    public void onStatus(int stage, boolean viaDirect) {
+        if (!live()) return;
+        StreamService s = owner;
+        if (stage != 1) {
+            StreamService.logInfo(s, "Устанавливаю соединение");
+            return;
+        }
+        s.directRoute.updateState(null, viaDirect);
+        // Setup runs only when the screen is not already in the FoneDrPlayer state. A repeated
+        // stage 1 only updates the direct-route flag above.
+        if (!Equality.areEqual(s.screenState.getValue(), FoneDrPlayer.INSTANCE)) {
+            s.lastTimestamp = System.currentTimeMillis();
+            if (s.syncOnConnect) {
+                Connector connector = s.connector;
+                connector.handler.post(new ConnectorTask(connector, (byte) 2));
+            }
+            if (s.audioSinkEnabled) {
+                s.hostAudioStarted.updateState(null, Boolean.TRUE);
+                s.tracker.muted = (Boolean) s.hostAudioMuted.getValue();
+                // When host audio is muted, audio already queued is discarded.
+                if (s.tracker.muted) s.tracker.queue.clear();
+                // Поток воспроизведения звука хоста запускается один раз.
+                HostAudioPlayer audio = s.tracker;
+                synchronized (audio) {
+                    // The running flag is checked and set under the player's monitor, so at most
+                    // one "host-audio" thread is started.
+                    if (!audio.running) {
+                        audio.running = true;
+                        audio.queue.clear();
+                        Thread thread = new Thread(new AudioLoopTask(audio, (byte) 7), "host-audio");
+                        thread.start();
+                        audio.thread = thread;
+                    }
+                }
+            }
+            // The reconnect flag is read before resetSession() and the state change that follow.
+            // The log text and the post-connect decision below use that value.
+            boolean isReconnecting = s.lifecycleLock.reconnecting;
+            s.resetSession();
+            s.screenState.updateState(null, FoneDrPlayer.INSTANCE);
+            s.updateHostPlatform();
+            String route = viaDirect ? "напрямую" : "через relay";
+            String note = isReconnecting ? "Переподключено " : "Подключено ";
+            s.appendLog(note.concat(route), "[OK]");
+            // The post-connect job runs only for a fresh connection, not after a reconnect.
+            if (!isReconnecting) {
+                JsonHubStorage waitingLogin = (JsonHubStorage) s.sessionRequest.getValue();
+                if (waitingLogin != null) {
+                    StreamService s1 = s;
+                    Coroutines.launch(Coroutines.scopeOf(s1), null, null,
+                            new PostConnectJob(s1, waitingLogin, null, (byte) 2), 3);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCodec(int id, int width, int height, byte[] csd) {
+        if (!live()) return;
+        String codecString;
+        switch (id) {
+            case 1:
+                codecString = "H.264";
+                break;
+            case 2:
+                codecString = "HEVC";
+                break;
+            default:
+                codecString = null;
+                break;
+        }
+        StreamService player = owner;
+        if (codecString == null) {
+            String unknownCodec = StringConcat.join(id, "Хост выбрал кодек, который приложение не умеет (код ", ")");
+            player.appendLog(unknownCodec, "[ERROR]");
+            player.handleError(new UiMessage(R.string.status_host_privacy_codec));
+            return;
+        }
+        player.statusText.updateState(null, codecString);
+        HardwareDecoder decoder = player.worker;
+        // The decoder is restarted with the new size, codec id and codec-specific data on every
+        // codec event.
+        decoder.releaseAndRestart(new DecoderConfigureTask(decoder, width, height, id, csd));
+        player.videoWidth = width;
+        player.videoHeight = height;
+        View host = player.keyListener;
+        if (host != null) {
+            // View changes run on the view's thread. keyListener is read again there because it
+            // may have become null by then.
+            host.post(() -> {
+                RemoteView p = player.keyListener;
+                if (p == null) return;
+                p.frameWidth = width;
+                p.frameHeight = height;
+                p.updateVideoLayout();
+            });
+        }
+    }
+
+    @Override
+    public void onAccessUnit(long nal_data, boolean keyframe, byte[] data, long pts) {
+        if (!live()) return;
+        StreamService service = owner;
+        // This counts every unit of the live session, including ones the decoder drops below.
+        service.sessionSeq.incrementAndGet();
+        HardwareDecoder decoder = service.worker;
+        boolean overflow;
+        synchronized (decoder.lock) {
+            // После переполнения очереди ждём ключевой кадр.
+            if (decoder.codec == null || decoder.awaitingKeyframe && !keyframe) return;
+            overflow = false;
+            // A keyframe discards older queued units, so decoding starts from this frame.
+            if (keyframe) {
+                decoder.awaitingKeyframe = false;
+                decoder.pendingUnits.clear();
+            }
+            decoder.pendingUnits.addLast(new AccessUnit(nal_data, keyframe, data, pts));
+            // The 21st queued unit clears the queue and makes the decoder wait for a keyframe
+            // again.
+            if (decoder.pendingUnits.size() > 20) {
+                decoder.pendingUnits.clear();
+                overflow = true;
+                decoder.awaitingKeyframe = true;
+            } else {
+                decoder.feedPending();
+            }
+        }
+        // The overflow listener is called after decoder.lock is released, never while holding it.
+        if (overflow) decoder.listener.onQueueOverflow();
+    }
+
+    @Override
+    public void onAudioPacket(int sampleRate, long timestamp, byte[] pcm) {
+        if (!live()) return;
+        HostAudioPlayer buffer = owner.tracker;
+        if (buffer.running && !buffer.muted) {
+            // Очередь полна — выбрасываем самые старые пакеты.
+            while (!buffer.queue.offer(new AudioPacket(timestamp, pcm))) {
+                buffer.queue.poll();
+            }
+        }
+    }
+
+    @Override
+    public void onClipboard(String text) {
+        if (!live()) return;
+        Connector connectedWebSocket = owner.connector;
+        connectedWebSocket.handler.post(new ClipboardTask(connectedWebSocket, text, (byte) 1));
+    }
+
+    @Override
+    public void onError(int errorCode, String code) {
+        if (!live()) return;
+        StreamService player = owner;
+        player.appendLog("Ошибка " + errorCode + ": " + code, "[ERROR]");
+        JsonHubStorage s = (JsonHubStorage) player.sessionRequest.getValue();
+        int isUnavailable = Equality.areEqual(player.screenState.getValue(), FoneDrPlayer.INSTANCE) && (errorCode == -1) ? 1 : 0;
+        // Reconnect instead of reporting needs a pending session request and one of two cases.
+        // Either error -1 arrives while already in the FoneDrPlayer state, or a reconnect is in
+        // progress and the code is -1, -14, -15, -16 or -18.
+        if (s != null && (isUnavailable != 0 || player.lifecycleLock.reconnecting && ((errorCode == -1) || (errorCode == -14) || (errorCode == -15) || (errorCode == -16) || (errorCode == -18)))) {
+            // Bumping the generation before the reconnect job starts makes this callback stale.
+            // The dropped session's own onClosed and errors are then ignored and cannot reset the
+            // new session.
+            player.generation += 1;
+            Coroutines.launch(Coroutines.scopeOf(player), null, null, new ReconnectJob(player, null, (byte) 0), 3);
+            return;
+        }
+        // Every path below that shows an error to the user first resets the session.
+        player.resetSession();
+        switch (errorCode) {
+            case -19: {
+                player.handleError(new UiMessage(R.string.status_host_denied));
+                return;
+            }
+            case -18: {
+                player.handleError(new UiMessage(R.string.status_already_online, code));
+                return;
+            }
+            case -17: {
+                player.handleError(new UiMessage(R.string.status_call_declined, StringsHelper.trim(code).toString()));
+                return;
+            }
+            case -16: {
+                player.handleError(new UiMessage(R.string.status_remoteview_unavailable_home));
+                return;
+            }
+            case -15: {
+                player.handleError(new UiMessage(R.string.status_remoteview_unavailable_pro));
+                return;
+            }
+            case -14: {
+                player.handleError(new UiMessage(R.string.status_day_limit_reached, code));
+                return;
+            }
+            case -13: {
+                player.handleError(new UiMessage(R.string.status_remoteview_unavailable_pro_new));
+                return;
+            }
+            case -12: {
+                player.handleError(new UiMessage(R.string.status_presence_error, code));
+                return;
+            }
+            case -11: {
+                Matcher userBusy = StreamService.TOKEN_PATTERN.pattern.matcher(code);
+                RegexMatch match = userBusy.find(0) ? new RegexMatch(userBusy, code) : null;
+                String busyOrganization;
+                if (match != null) {
+                    // Группы совпадения создаются лениво и кэшируются в самом совпадении.
+                    GroupValues groups = (GroupValues) match.groupValues;
+                    if (groups == null) {
+                        groups = new GroupValues(match, (byte) 0);
+                        match.groupValues = groups;
+                    }
+                    busyOrganization = (String) groups.get(1);
+                } else {
+                    busyOrganization = null;
+                }
+                if (s != null && busyOrganization != null) {
+                    player.pendingDialog.updateState(null, new HostPrompt(s.hostId, busyOrganization, true));
+                    return;
+                }
+                player.handleError(new UiMessage(2131361842, code));
+                return;
+            }
+            case -10: {
+                if (s != null) {
+                    player.pendingDialog.updateState(null, new HostPrompt(s.hostId, code, false));
+                    return;
+                }
+                break;
+            }
+            default:
+                break;
+        }
+        UiMessage message = switch (errorCode) {
+            case -5 -> new UiMessage(R.string.status_account_blocked);
+            case 51 -> StringsHelper.isBlank(code) ? new UiMessage(R.string.status_host_screencap) : new UiMessage(R.string.status_capture, StringsHelper.trim(code).toString());
+            case 67 -> new UiMessage(R.string.status_host_a11y);
+            default -> new UiMessage(R.string.status_error, errorCode, code);
+        };
+        player.handleError(message);
+    }
+
+    @Override
+    public void onClosed() {
+        if (!live()) return;
+        // The native handle is cleared first, before the decoder and connector are torn down.
+        owner.nativeHandle = 0L;
+        HardwareDecoder decoder = owner.worker;
+        decoder.releaseAndRestart(new DecoderReleaseTask(decoder, (byte) 1));
+        owner.connector.close();
+        owner.resetStates();
+        // Statistics are sent only when the session had reached the FoneDrPlayer state with a
+        // recorded start time. For example, a start at 1 000 ms and a close at 61 000 ms give a
+        // duration of 60 000 ms.
+        if (Equality.areEqual(owner.screenState.getValue(), FoneDrPlayer.INSTANCE) && owner.lastTimestamp > 0) {
+            long duration = System.currentTimeMillis() - owner.lastTimestamp;
+            Coroutines.launch(Coroutines.scopeOf(owner), null, null, new SessionStatsJob(owner, duration, null, (byte) 0), 3);
+        }
+        // Clearing the start time keeps a later close from reporting the same session again.
+        owner.lastTimestamp = 0;
+        // The "closed" screen replaces only the connected or connecting state. Any other state,
+        // such as an error already shown, is left as is.
+        if (!Equality.areEqual(owner.screenState.getValue(), FoneDrPlayer.INSTANCE)
+                && !Equality.areEqual(owner.screenState.getValue(), ConnectingState.INSTANCE)) return;
+        owner.appendLog("Соединение закрыто", "[WARN]");
+        owner.screenState.updateState(null, new ClosedState(new UiMessage(R.string.status_connection_closed)));
+    }
+
+    @Override
+    public void onRelativeMode(boolean on) {
+        if (!live()) return;
+        StreamService service = owner;
+        String logMessage;
+        if (on) {
+            logMessage = "Хост захватил мышь (игра): относительное управление";
+        } else {
+            logMessage = "Хост вернул обычную мышь";
+        }
+        StreamService.logInfo(service, logMessage);
+        RemoteView view = service.keyListener;
+        if (view != null) view.setRelativeMode(on);
+    }
+
+    @Override
+    public void onHostAudio(boolean muted) {
+        if (!live()) return;
+        owner.hostAudioSilent.updateState(null, muted);
+        owner.appendLog(muted ? "Звук хоста не приходит 5 с" : "Звук хоста пошёл", muted ? "[WARN]" : "[INFO]");
+    }
+
+    /** Курсор: позиция хоста (координаты видео) и его видимость. */
+    @Override
+    public void onCursorPos(int display, int x, int y, boolean visible) {
+        if (!live()) return;
+        RemoteView v = owner.keyListener;
+        if (v == null) return;
+        // Во время жеста или сразу после касания (< 250 мс) позицию хоста не применяем, только видимость.
+        boolean recentTouch = SystemClock.uptimeMillis() - v.lastUpdateTime < 250L;
+        // While a touchpad gesture is active or a touch was just handled, and the pointer is not
+        // captured, the host position would fight the local one. In that case only visibility is
+        // taken.
+        if (v.inputEnabled && !v.pointerCaptured
+                && (v.touchpad && (v.gestureState != GestureState.IDLE || recentTouch) || v.touchHandled && recentTouch)) {
+            v.overlay.cursorVisible = visible;
+            v.overlay.postInvalidateOnAnimation();
+            return;
+        }
+        v.overlay.cursorX = x;
+        v.overlay.cursorY = y;
+        v.overlay.cursorVisible = visible;
+        v.overlay.postInvalidateOnAnimation();
+        // A zero frame width means no video size is known yet, and normalizing would divide by it.
+        if (v.frameWidth <= 0) return;
+        // Coordinates are normalized to 0..1. For example, x = 960 on a 1920-wide frame gives 0.5.
+        v.normPointerX = RangeHelper.coerceIn((float) x / v.frameWidth, 0.0f, 1.0f);
+        v.normPointerY = RangeHelper.coerceIn((float) y / v.frameHeight, 0.0f, 1.0f);
+    }
+
+    /** Спрайт курсора (BGRA) и его точка привязки. */
+    @Override
+    public void onCursorShape(long id, int width, int height, int hotX, int hotY, byte[] msg) {
+        if (!live() || width <= 0 || height <= 0) return;
+        // Each pixel is 4 bytes, so a 32×32 sprite needs 4096 bytes. A shorter buffer is ignored,
+        // and extra bytes are cut off by copyOf.
+        int pixels = width * height * 4;
+        if (msg.length < pixels) return;
+        byte[] bgra = Arrays.copyOf(msg, pixels);
+        // BGRA → RGBA: ARGB_8888 читает буфер в порядке RGBA, поэтому меняем B и R местами.
+        int bgraBytes = bgra.length - 1;
+        int r = SetHelper.lastElement(0, bgraBytes, 4);
+        // The loop visits offsets 0, 4, 8 … up to r, swapping bytes 0 and 2 of each pixel. Green
+        // and alpha stay in place.
+        if (0 <= r) {
+            int j = 0;
+            while (true) {
+                byte t = bgra[j];
+                bgra[j] = bgra[j + 2];
+                bgra[j + 2] = t;
+                if (j == r) break;
+                j += 4;
+            }
+        }
+        Bitmap cursorBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        cursorBitmap.copyPixelsFromBuffer(ByteBuffer.wrap(bgra));
+        CursorShape le = new CursorShape(cursorBitmap, hotX, hotY);
+        StreamService q = owner;
+        // The shape is stored on the service even when no view exists yet.
+        q.cursorShape = le;
+        View p = q.keyListener;
+        if (p == null) return;
+        p.post(() -> {
+            RemoteView v = q.keyListener;
+            if (v == null) return;
+            CursorOverlay overlay = v.overlay;
+            overlay.hotspotX = hotX;
+            overlay.hotspotY = hotY;
+            overlay.cursorBitmap = cursorBitmap;
+            overlay.postInvalidateOnAnimation();
+        });
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public final class ActivityCreationListener extends k30 {
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+        // Fails fast with a NullPointerException on a null activity; the bundle is never read.
+        activity.getClass();
+        int i = bg1.e;
+        zf1.b(activity);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class CallContinuation extends et {
+    public int label;
+    public final gq owner;
+    public int scope;
+    public int suspendFlags;
+    public Object value;
+    public Object result;
+    public bg0 index;
+    public gq target;
+
+    public CallContinuation(gq outer, et continuation) {
+        super(continuation);
+        this.owner = outer;
+    }
+
+    @Override
+    public final Object r(Object obj) {
+        this.value = obj;
+        // Sets the sign bit of suspendFlags, then re-enters owner.a with this continuation after
+        // storing the result in value.
+        this.suspendFlags |= Integer.MIN_VALUE;
+        return this.owner.a(null, null, this);
+    }
+}

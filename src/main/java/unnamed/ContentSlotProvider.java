@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface ContentSlotProvider {
+
+    Object transform(Object content);
+
+    /**
+     * Takes a Continuation first, so callers use it in coroutine style.
+     */
+    Object withContent(Continuation phase, Object kind);
+}

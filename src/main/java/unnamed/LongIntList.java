@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.RandomAccess;
+
+/**
+ * RandomAccess marks index lookup as fast for generic list algorithms.
+ */
+public abstract class LongIntList extends ProtoListBase implements RandomAccess, PrimitiveList {
+    public abstract void setCount(int count);
+
+    public abstract void setTimestamp(long timestamp);
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class MessageInfoRegistry implements MessageInfoSource {
+
+    /**
+     * Array order is priority: the first factory reporting support wins. A null array throws
+     * NullPointerException.
+     */
+    public MessageInfoSource[] factories;
+
+    @Override
+    public final boolean isSupported(Class messageType) {
+        for (MessageInfoSource factory : this.factories) {
+            if (factory.isSupported(messageType)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final MessageInfo createMessageInfo(Class messageType) {
+        for (MessageInfoSource factory : this.factories) {
+            if (factory.isSupported(messageType)) {
+                return factory.createMessageInfo(messageType);
+            }
+        }
+        // Reached only when no factory supports the type, including when the array is empty.
+        throw new UnsupportedOperationException("No factory is available for message type: ".concat(messageType.getName()));
+    }
+}

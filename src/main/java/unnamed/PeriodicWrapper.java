@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class PeriodicWrapper implements ValueMapper {
+   public final Axis owner;
+   public final ValueMapper delegate;
+   public final Range range;
+
+   public PeriodicWrapper(Axis owner, ValueMapper delegate) {
+      this.owner = owner;
+      this.delegate = delegate;
+      this.range = delegate.getRange();
+   }
+
+   @Override
+   public final float wrapValue(float value, float velocity, float bound) {
+      float target = this.delegate.wrapValue(value, velocity, bound);
+      StepState state = this.owner;
+      int steps = state.steps;
+      if (target == 0.0F) {
+         if (steps == 0) {
+            return 0.0F;
+         }
+
+         float start = (float)steps * -1.0F;
+         return ValueUtils.coerceIn(((Boolean)state.reversed.getValue()).booleanValue() ? start + state.stepSize() : start, -bound, bound);
+      } else {
+         // Step from the start until the target is reached or passed.
+         float offset;
+         for(offset = (float)steps * -1.0F; target > 0.0F && offset < target; offset += (float)state.stepSize()) {
+         }
+
+         while(target < 0.0F && offset > target) {
+            offset -= (float)state.stepSize();
+         }
+
+         return offset;
+      }
+   }
+
+   @Override
+   public final Range getRange() {
+      return this.range;
+   }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Immutable key/value pair. Its equality and hash follow the Map.Entry contract.
+ */
+public class ReadOnlyEntry implements Map.Entry, ai0 {
+    public final Object key;
+    public final Object value;
+
+    public ReadOnlyEntry(Object obj, Object obj2) {
+        this.key = obj;
+        this.value = obj2;
+    }
+
+    public final boolean equals(Object obj) {
+        Map.Entry entry;
+        if (obj instanceof Map.Entry) {
+            entry = (Map.Entry) obj;
+        } else {
+            entry = null;
+        }
+        // Matches any Map.Entry whose key and value compare equal through UpdateResult.q,
+        // including entries of other map types.
+        if (entry != null && UpdateResult.q(entry.getKey(), getKey()) && UpdateResult.q(entry.getValue(), getValue())) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // java.util.Map.Entry
+    public final Object getKey() {
+        return this.key;
+    }
+
+    @Override // java.util.Map.Entry
+    public Object getValue() {
+        return this.value;
+    }
+
+    /**
+     * Returns the key hash XOR the value hash, with null counting as 0; e.g. key 1 and value 3
+     * give 1 ^ 3 = 2. Because getValue() can be overridden, any override shows up here and in
+     * toString.
+     */
+    public final int hashCode() {
+        int i;
+        Object key = getKey();
+        int valueHash = 0;
+        if (key != null) {
+            i = key.hashCode();
+        } else {
+            i = 0;
+        }
+        Object value = getValue();
+        if (value != null) {
+            valueHash = value.hashCode();
+        }
+        return i ^ valueHash;
+    }
+
+    @Override // java.util.Map.Entry
+    public Object setValue(Object obj) {
+        // Always throws; the entry cannot be changed.
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+
+    public final String toString() {
+        Object key = getKey();
+        Object value = getValue();
+        return key + "=" + value;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ResumableContinuation extends SuspendLambda {
+    public int label;
+    public Job scope;
+    public Object result;
+
+    public ResumableContinuation(Continuation uCont) {
+        super(uCont);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label and keeps the other bits, so repeating it changes nothing.
+        this.label |= Integer.MIN_VALUE;
+        return CoroutineSuspendedKt.await(null, this);
+    }
+}

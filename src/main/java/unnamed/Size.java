@@ -1,0 +1,71 @@
+package unnamed;
+
+public final class Size {
+    public final long packedValue;
+
+    public Size(long j) {
+        this.packedValue = j;
+    }
+
+    public static final boolean areEqual(long j, long other) {
+        return j == other;
+    }
+
+    public static final float b(long j) {
+        // Returns the low 32 bits as a float. The sentinel value means unspecified and is reported
+        // through a.r.
+        if (j != 9205357640488583168L) {
+            return Float.intBitsToFloat((int) (j & 4294967295L));
+        }
+        a.r("Size is unspecified");
+        return 0.0f;
+    }
+
+    public static final float minDimension(long j) {
+        if (j != 9205357640488583168L) {
+            // Clears each half's sign bit, so this is the smaller of the two absolute dimensions.
+            return Math.min(Float.intBitsToFloat((int) ((j >> 32) & 2147483647L)), Float.intBitsToFloat((int) (j & 2147483647L)));
+        }
+        a.r("Size is unspecified");
+        return 0.0f;
+    }
+
+    public static final float d(long j) {
+        if (j != 9205357640488583168L) {
+            // Returns the high 32 bits as a float.
+            return Float.intBitsToFloat((int) (j >> 32));
+        }
+        a.r("Size is unspecified");
+        return 0.0f;
+    }
+
+    public static final boolean isEmpty(long j) {
+        if (j != 9205357640488583168L) {
+            // Clears each packed component whose sign bit is set, then tests the remaining bits.
+            long nonNegative = j & ~(((j & 0x8000000080000000L) >>> 31) * -1L);
+            return (nonNegative & 4294967295L & (nonNegative >>> 32)) == 0;
+        }
+        a.r("Size is unspecified");
+        return false;
+    }
+
+    public static String formatSize(long j) {
+        if (j != 9205357640488583168L) {
+            // The high half is printed first, then the low half.
+            return "Size(" + d8.G(d(j)) + ", " + d8.G(b(j)) + ")";
+        }
+        return "Size.Unspecified";
+    }
+
+    public final boolean equals(Object obj) {
+        return (obj instanceof Size) && this.packedValue == ((Size) obj).packedValue;
+    }
+
+    public final int hashCode() {
+        return Long.hashCode(this.packedValue);
+    }
+
+    public final String toString() {
+        return formatSize(this.packedValue);
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed
+
+import android.hardware.display.DisplayManager
+import android.view.Display
+import ru.mivovia.android.RdNative
+
+/**
+ * Starts the stream worker thread.
+ *
+ * Reads all settings, configures native codecs and starts
+ * the stream worker thread.
+ *
+ * @property owner Session view model.
+ * @property endpoint Endpoint information.
+ * @property channel Stream channel number.
+ */
+class StreamStartCoroutine(
+    private val owner: SessionViewModel,
+    private val endpoint: EndpointInfo,
+    private val channel: Int
+) {
+    /**
+     * Executes the stream start logic.
+     * Reads settings, configures codecs, and starts the worker thread.
+     */
+    public suspend fun invoke() {
+        val vm = owner
+        // Rendezvous server name
+        val serverName: String = CoroutineHelper.awaitFirst(vm.settings.serverName) as String
+        // A null setting makes these non-null casts throw. Only deviceType may be null.
+        val use_hevc: Boolean = CoroutineHelper.awaitFirst(vm.settings.useHevc) as Boolean
+        val enableLtr: Boolean = CoroutineHelper.awaitFirst(vm.settings.enableLtr) as Boolean
+        vm.streamOptionState.setValue(CoroutineHelper.awaitFirst(vm.settings.streamOption))
+        // Device type
+        val deviceType: String? = CoroutineHelper.awaitFirst(vm.settings.deviceType) as String?
+
+        // A phone streams at its own screen size; any other device type uses 0x0
+        val size: Pair<Int, Int> = if (deviceType == "phone") {
+            val ctx = vm.context
+            val dm = ctx.getSystemService(DisplayManager::class.java)
+            val dd = dm?.getDisplay(Display.DEFAULT_DISPLAY)
+            // Physical pixels of the current display mode, if known
+            val fromMode = dd?.mode
+            // Fall back to display metrics when the mode is missing or either side is
+            // non-positive.
+            val rawSize = if (fromMode != null && fromMode.physicalWidth > 0 && fromMode.physicalHeight > 0) {
+                Pair(fromMode.physicalWidth, fromMode.physicalHeight)
+            } else {
+                val dm2 = ctx.resources.displayMetrics
+                Pair(dm2.widthPixels, dm2.heightPixels)
+            }
+            // Any non-positive side gives 0x0, the same as a non-phone device.
+            if (rawSize.first > 0 && rawSize.second > 0) {
+                Pair(rawSize.first, rawSize.second)
+            } else {
+                Pair(0, 0)
+            }
+        } else {
+            Pair(0, 0)
+        }
+        val width_px = size.first
+        val height_px = size.second
+
+        // This passes the useHevc setting, not hevc_enabled, which is computed later.
+        RdNative.configure(use_hevc, enableLtr, width_px, height_px)
+
+        val useH264: Boolean = CoroutineHelper.awaitFirst(vm.settings.useH264) as Boolean
+
+        var hevc_enabled = false
+        if (useH264) {
+            // hevc_enabled is true only when useH264 is set, hostHolder holds a value, and this
+            // endpoint is not in listeners.
+            val isFallback: Boolean = (vm.hostHolder.value as String?) != null
+            // Endpoints listed as "type:value" are excluded
+            val isActiveSession: Boolean = vm.listeners.contains("${endpoint.type}:${endpoint.value}")
+            hevc_enabled = isFallback && !isActiveSession
+        }
+
+        // The return value only chooses which log line to write below. The second argument is
+        // whether clientHolder has a value.
+        val ltrActive = RdNative.setCodecs(hevc_enabled, (vm.clientHolder.value as String?) != null)
+        if (hevc_enabled) {
+            vm.appendLog("Отладка: объявлен HEVC, декодер " + (vm.hostHolder.value as String?), "")
+        }
+
+        val h264Decoder = vm.clientHolder.value as String?
+        if (h264Decoder != null) {
+            if (ltrActive) {
+                vm.appendLog("H.264 с восстановлением от LTR, декодер " + h264Decoder, "")
+            } else {
+                vm.appendLog("H.264 LTR выключен после сбоев декодера " + h264Decoder + " (до перезапуска приложения)", "[WARN]")
+            }
+        }
+
+        // A width of 0 means no phone size was found, so there is nothing to log.
+        if (width_px > 0) {
+            val interpolation = "Разрешение потока: как у телефона, ${width_px}x$height_px"
+            vm.appendLog(interpolation, "")
+        }
+        vm.closing = use_hevc
+        vm.ltrEnabled = enableLtr
+
+        // ID endpoints go through the rendezvous server, others connect directly
+        val serverLabel = if (endpoint.type == EndpointType.ID) serverName else endpoint.value
+        val clientLabel = if (endpoint.type == EndpointType.ID) endpoint.value else endpoint.label
+        if (endpoint.type != EndpointType.ID) {
+            vm.appendLog("Прямое подключение: " + endpoint.value, "")
+        } else {
+            vm.appendLog("Сервер знакомств: " + serverName, "")
+        }
+
+        val worker = StreamWorker(serverLabel, clientLabel, endpoint, vm, channel)
+        // invoke returns as soon as the thread starts. It does not wait for streaming.
+        Thread(worker).start()
+    }
+}

@@ -1,0 +1,510 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.RandomAccess;
+import java.util.Set;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import ru.mivovia.android.RdNative;
+
+public final class UpdateClient {
+   public static final List defaultAddresses = ArraysHelper.asList(new String[]{"https://updates.example/updates/", ""});
+   public static final Set redirectCodes = SetHelper.setOf(new Integer[]{301, 302, 303, 307, 308});
+   public static final LogTag fileNamePattern = new LogTag("");
+   public final UpdateConfig config;
+   public final String platform;
+   public final Action clock;
+   public final List addresses;
+
+   public UpdateClient(UpdateConfig config) {
+      ClockSource source = ClockSource.SYSTEM;
+      defaultAddresses.getClass();
+      this.config = config;
+      this.clock = source;
+      this.addresses = defaultAddresses;
+      this.platform = "android-arm64";
+   }
+
+   public static ValuePair fetch$default(UpdateClient client, String url, long offset, ResponseSink sink, Long deadline, AtomicBoolean cancelled, int mask) {
+      try {
+         Long until;
+         if ((mask & 8) != 0) {
+            until = null;
+         } else {
+            until = deadline;
+         }
+
+         AtomicBoolean cancel;
+         if ((mask & 16) != 0) {
+            cancel = null;
+         } else {
+            cancel = cancelled;
+         }
+
+         Object current;
+         try {
+            current = new URI(url);
+         } catch (Throwable e) {
+            current = new ErrorWrapper(e);
+         }
+
+         if (ResultUtils.exceptionOf(current) != null) {
+            throw new UpdateException(UpdateErrorCode.INSECURE, url);
+         }
+
+         // Redirects are followed by hand, at most five of them.
+         for(int attempt = 0; ; ++attempt) {
+            if (attempt >= 6) {
+               throw new UpdateException(UpdateErrorCode.REDIRECTS, "more than 5");
+            }
+
+            URI uri = (URI)current;
+            String scheme = uri.getScheme();
+            String lowerScheme;
+            if (scheme != null) {
+               lowerScheme = scheme.toLowerCase(Locale.ROOT);
+            } else {
+               lowerScheme = null;
+            }
+
+            String host = uri.getHost();
+            if (!UpdateResult.areEqual(lowerScheme, "https") || host == null || host.length() == 0) {
+               throw new UpdateException(UpdateErrorCode.INSECURE, uri.toString());
+            }
+
+            if (cancel != null && cancel.get()) {
+               throw new UpdateException(UpdateErrorCode.CANCELLED, "");
+            }
+
+            long remaining;
+            if (until == null) {
+               remaining = Long.MAX_VALUE;
+            } else {
+               remaining = until - ((Number)client.clock.invoke()).longValue();
+            }
+
+            if (remaining <= 0L) {
+               throw new UpdateException(UpdateErrorCode.NETWORK, "request took too long");
+            }
+
+            UpdateConfig config = client.config;
+            String address = uri.toString();
+            RequestBudget budget = new RequestBudget(Math.min(60000L, remaining), remaining, cancel);
+            HttpURLConnection connection;
+            try {
+               URLConnection opened = new URL(address).openConnection();
+               connection = (HttpURLConnection)opened;
+            } catch (IOException e) {
+               String message = e.getMessage();
+               throw new UpdateException(UpdateErrorCode.NETWORK, message == null ? "" : message);
+            } catch (ClassCastException e) {
+               throw new UpdateException(UpdateErrorCode.INSECURE, address);
+            }
+
+            long startedAt = System.nanoTime();
+            AtomicBoolean responded = new AtomicBoolean(false);
+            AtomicReference failure = new AtomicReference<>(null);
+            Future watchdog = UpdateConfig.scheduler.scheduleWithFixedDelay(new Watchdog(startedAt, budget, responded, failure, connection), 100L, 100L, TimeUnit.MILLISECONDS);
+            HttpResponseHead head;
+            try {
+               connection.setInstanceFollowRedirects(false);
+               connection.setConnectTimeout(15000);
+               connection.setReadTimeout(30000);
+               connection.setUseCaches(false);
+               connection.setRequestProperty("User-Agent", config.userAgent);
+               connection.setRequestProperty("Accept-Encoding", "identity");
+               if (offset > 0L) {
+                  connection.setRequestProperty("Range", "bytes=" + offset + "-");
+               }
+
+               int responseCode = connection.getResponseCode();
+               responded.set(true);
+               head = new HttpResponseHead(responseCode, connection.getHeaderField("Location"), HeaderUtils.parseContentRange(connection.getHeaderField("Content-Range")));
+               sink.onResponse(head);
+               if (200 <= responseCode && responseCode < 300) {
+                  InputStream input = connection.getInputStream();
+                  try {
+                     byte[] buffer = new byte[65536];
+                     while(true) {
+                        int read = input.read(buffer);
+                        if (read < 0) {
+                           break;
+                        }
+
+                        if (read > 0) {
+                           sink.onData(buffer, read);
+                        }
+                     }
+                  } catch (Throwable e) {
+                     Closeables.closeFinally(input, e);
+                     throw e;
+                  }
+
+                  input.close();
+               }
+
+               if (failure.get() != null) {
+                  throw UpdateConfig.watchdogError(failure, null);
+               }
+            } catch (IOException e) {
+               throw UpdateConfig.watchdogError(failure, e);
+            } finally {
+               watchdog.cancel(false);
+               connection.disconnect();
+            }
+
+            Integer status = head.status;
+            if (!redirectCodes.contains(status)) {
+               return new ValuePair(uri.toString(), head);
+            }
+
+            String location = head.location;
+            if (location == null) {
+               throw new UpdateException(UpdateErrorCode.REDIRECTS, "no Location");
+            }
+
+            try {
+               current = ((URI)current).resolve(StringsHelper.trim(location).toString());
+            } catch (Throwable e) {
+               current = new ErrorWrapper(e);
+            }
+
+            if (ResultUtils.exceptionOf(current) != null) {
+               throw new UpdateException(UpdateErrorCode.REDIRECTS, location);
+            }
+         }
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   public final UpdateResult checkForUpdate(String currentVersion, long versionCode) {
+      try {
+         currentVersion.getClass();
+         UpdateException lastError = new UpdateException(UpdateErrorCode.NETWORK, "no update address");
+         Iterable candidates = CollectionUtils.take(this.addresses, 4);
+         ArrayList manifestUrls = new ArrayList();
+         Iterator iterator = candidates.iterator();
+
+         while(iterator.hasNext()) {
+            String base = (String)iterator.next();
+            if (!TextHelper.endsWith(base, "/", false)) {
+               base = base.concat("/");
+            }
+
+            Object resolved;
+            try {
+               resolved = (new URI(base)).resolve("stable/" + this.platform + ".json").toString();
+            } catch (Throwable e) {
+               resolved = new ErrorWrapper(e);
+            }
+
+            if (resolved instanceof ErrorWrapper) {
+               resolved = null;
+            }
+
+            String manifestUrl = (String)resolved;
+            if (manifestUrl != null) {
+               manifestUrls.add(manifestUrl);
+            }
+         }
+
+         int count = manifestUrls.size();
+         for(int i = 0; i < count; ++i) {
+            String manifestUrl = (String)manifestUrls.get(i);
+            try {
+               return this.queryOffer(manifestUrl, currentVersion, versionCode);
+            } catch (Exception e) {
+               if (!(e instanceof UpdateException)) {
+                  throw e;
+               }
+
+               lastError = (UpdateException)e;
+               if (lastError.kind == UpdateErrorCode.VERSION) {
+                  throw lastError;
+               }
+            }
+         }
+
+         throw lastError;
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   public final File downloadUpdate(UpdateOffer offer, File folder, ProgressCallback progress, AtomicBoolean cancelled) {
+      try {
+         offer.getClass();
+         long size = offer.size;
+         folder.getClass();
+         cancelled.getClass();
+         String fileName = (String)offer.fileName;
+         if (!fileNamePattern.pattern.matcher(fileName).matches()) {
+            throw new UpdateException(UpdateErrorCode.MANIFEST, "file name");
+         } else if (!TextHelper.endsWith(fileName, ".apk", false)) {
+            throw new UpdateException(UpdateErrorCode.MANIFEST, "file name");
+         } else {
+            if (!folder.isDirectory() && !folder.mkdirs()) {
+               UpdateErrorCode kind = UpdateErrorCode.IO;
+               StringBuilder message = (new StringBuilder()).append("no folder ");
+               message.append(folder);
+               throw new UpdateException(kind, message.toString());
+            } else {
+               File target = new File(folder, fileName);
+               File partial = new File(folder, fileName + ".part");
+               // Remove every other file left in the folder.
+               File[] files = folder.listFiles();
+               if (files != null) {
+                  int count = files.length;
+
+                  for(int i = 0; i < count; ++i) {
+                     File file = files[i];
+                     if (file.isFile() && !file.equals(target) && !file.equals(partial)) {
+                        file.delete();
+                     }
+                  }
+               }
+
+               if (target.exists()) {
+                  if (this.verifyFile(target, offer) == null) {
+                     progress.onProgress(size, size);
+                     return target;
+                  }
+
+                  target.delete();
+               }
+
+               try {
+                  this.downloadPart(offer, partial, progress, cancelled);
+               } catch (UpdateException e) {
+                  if (e.kind != UpdateErrorCode.RANGE) {
+                     throw e;
+                  }
+
+                  partial.delete();
+                  this.downloadPart(offer, partial, progress, cancelled);
+               }
+
+               UpdateException failure = this.verifyFile(partial, offer);
+               if (failure != null) {
+                  partial.delete();
+                  throw failure;
+               } else if (partial.renameTo(target)) {
+                  return target;
+               } else {
+                  throw new UpdateException(UpdateErrorCode.IO, "rename");
+               }
+            }
+         }
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   public final UpdateResult queryOffer(String manifestUrl, String currentVersion, long versionCode) {
+      try {
+         manifestUrl.getClass();
+         currentVersion.getClass();
+         long deadline = ((Number)this.clock.invoke()).longValue() + 60000L;
+         MemorySink sink = new MemorySink(this, deadline);
+         ValuePair response = fetch$default(this, manifestUrl, 0L, sink, deadline, (AtomicBoolean)null, 16);
+         String finalUrl = (String)response.first;
+         HttpResponseHead head = (HttpResponseHead)response.second;
+         if (head.status != 200) {
+            throw new UpdateException(UpdateErrorCode.STATUS, String.valueOf(head.status));
+         } else {
+            byte[] body = ((ByteArrayOutputStream)sink.buffer).toByteArray();
+            body.getClass();
+            finalUrl.getClass();
+            String answer;
+            try {
+               answer = RdNative.updateOffer(body, finalUrl, currentVersion, versionCode);
+               if (answer == null) {
+                  answer = "error\ninternal\nno answer";
+               }
+            } catch (LinkageError e) {
+               answer = "error\ninternal\n" + e.getMessage();
+            }
+
+            List lines = StringsHelper.split(answer, new char[]{});
+            String status = (String)lines.get(0);
+            UpdateResult result;
+            switch(status.hashCode()) {
+            case -733902135:
+               if (status.equals("available")) {
+                  String part1 = ValueUtils.stringAt(1, lines);
+                  String part2 = ValueUtils.stringAt(2, lines);
+                  String part3 = ValueUtils.stringAt(3, lines);
+                  Long parsedSize = TextHelper.toLongOrNull(ValueUtils.stringAt(4, lines));
+                  if (parsedSize == null) {
+                     throw new UpdateException(UpdateErrorCode.INTERNAL, "size");
+                  }
+
+                  long size = parsedSize;
+                  String part5 = ValueUtils.stringAt(5, lines);
+                  String part6 = ValueUtils.stringAt(6, lines);
+                  // Everything from the eighth line on is kept as one text.
+                  int lineCount = lines.size();
+                  int restCount = lineCount - 7;
+                  List rest;
+                  if (restCount <= 0) {
+                     rest = (List)EmptyItems.INSTANCE;
+                  } else if (restCount == 1) {
+                     rest = ArraysHelper.singletonList(CollectionUtils.single(lines));
+                  } else {
+                     ArrayList copy = new ArrayList(restCount);
+                     if (lines instanceof RandomAccess) {
+                        int total = lines.size();
+
+                        for(int i = 7; i < total; ++i) {
+                           copy.add(lines.get(i));
+                        }
+                     } else {
+                        Iterator iterator = lines.listIterator(7);
+
+                        while(iterator.hasNext()) {
+                           copy.add(iterator.next());
+                        }
+                     }
+
+                     rest = copy;
+                  }
+
+                  String notes = CollectionUtils.joinToString$default(rest, "\n", null, null, null, 62);
+                  result = new UpdateAvailable(new UpdateOffer(part1, part2, part3, size, part5, part6, notes, body, finalUrl));
+                  return result;
+               }
+               break;
+            case 3198773:
+               if (status.equals("held")) {
+                  result = new UpdateHeld(ValueUtils.stringAt(1, lines));
+                  return result;
+               }
+               break;
+            case 96784904:
+               if (status.equals("error")) {
+                  String code = ValueUtils.stringAt(1, lines);
+                  UpdateErrorCode kind = ErrorCodeLookup.fromCode(code);
+                  String detail = (String)CollectionUtils.getOrNull(2, lines);
+                  throw new UpdateException(kind, detail == null ? "" : detail);
+               }
+               break;
+            case 1793111812:
+               if (status.equals("uptodate")) {
+                  result = new UpdateUpToDate(ValueUtils.stringAt(1, lines));
+                  return result;
+               }
+               break;
+            default:
+               break;
+            }
+
+            throw new UpdateException(UpdateErrorCode.INTERNAL, (String)lines.get(0));
+         }
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   public final void downloadPart(UpdateOffer offer, File file, ProgressCallback progress, AtomicBoolean cancelled) throws UpdateException {
+      long length;
+      if (file.isFile()) {
+         length = file.length();
+      } else {
+         length = 0L;
+      }
+
+      long size = offer.size;
+      if (length > size) {
+         file.delete();
+         length = 0L;
+      }
+
+      if (length == size) {
+         return;
+      }
+
+      try {
+         RandomAccessFile output = new RandomAccessFile(file, "");
+         try {
+            // Resume after the bytes already on disk.
+            output.seek(length);
+            FileSink sink = new FileSink(this, output, length, offer.size, progress, cancelled);
+            HttpResponseHead head = (HttpResponseHead)fetch$default(this, (String)offer.url, length, sink, null, cancelled, 8).second;
+            int status = head.status;
+            if (status != 200 && status != 206) {
+               throw new UpdateException(UpdateErrorCode.STATUS, String.valueOf(head.status));
+            }
+
+            if (sink.received != size) {
+               throw new UpdateException(UpdateErrorCode.SIZE, sink.received + "" + size);
+            }
+         } catch (Throwable e) {
+            Closeables.closeFinally(output, e);
+            throw e;
+         }
+
+         output.close();
+      } catch (IOException e) {
+         String message = e.getMessage();
+         throw new UpdateException(UpdateErrorCode.IO, message == null ? "" : message);
+      }
+   }
+
+   public final UpdateException verifyFile(File file, UpdateOffer offer) {
+      file.getClass();
+      offer.getClass();
+      String path = file.getAbsolutePath();
+      path.getClass();
+      byte[] signature = (byte[])offer.signature;
+      String key = (String)offer.key;
+      String answer;
+      try {
+         answer = RdNative.updateVerifyFile(path, signature, key);
+         if (answer == null) {
+            answer = "error\ninternal\nno answer";
+         }
+      } catch (LinkageError e) {
+         answer = "error\ninternal\n" + e.getMessage();
+      }
+
+      if (answer.length() == 0) {
+         return null;
+      } else {
+         List lines = StringsHelper.split(answer, new char[]{});
+         String code = (String)CollectionUtils.getOrNull(1, lines);
+         if (code == null) {
+            code = "";
+         }
+
+         UpdateErrorCode kind = ErrorCodeLookup.fromCode(code);
+         String detail = (String)CollectionUtils.getOrNull(2, lines);
+         if (detail == null) {
+            detail = "";
+         }
+
+         return new UpdateException(kind, detail);
+      }
+   }
+
+   // Rethrows any throwable without declaring it.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}

@@ -1,0 +1,161 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * Holds one mapping per kind. Kind 7 and every kind above 13 format a byte the same way.
+ */
+public final class ValueMapper implements ca0 {
+    public final byte kind;
+
+    public ValueMapper(byte b) {
+        this.kind = b;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        boolean matches;
+        String name;
+        Object result;
+        try {
+            byte b = this.kind;
+            z12 unit = z12.a;
+            String digitsOrNull = null;
+            switch (b) {
+                case 0:
+                    cu element = (cu) obj;
+                    // Elements that are not hu map to null.
+                    if (element instanceof hu) {
+                        result = (hu) element;
+                        return result;
+                    }
+                    return null;
+                case 1:
+                    g50 entry = (g50) obj;
+                    entry.getClass();
+                    // Reference comparison against the ID endpoint type.
+                    if (entry.b == EndpointType.ID) {
+                        matches = true;
+                    } else {
+                        matches = false;
+                    }
+                    return Boolean.valueOf(matches);
+                case 2:
+                    g50 codeEntry = (g50) obj;
+                    codeEntry.getClass();
+                    String code = codeEntry.c;
+                    code.getClass();
+                    // Keeps only characters accepted by Character.isDigit; e.g. code "v12b3"
+                    // yields "123".
+                    StringBuilder sb = new StringBuilder();
+                    int length = code.length();
+                    for (int index = 0; index < length; index++) {
+                        char charAt = code.charAt(index);
+                        if (Character.isDigit(charAt)) {
+                            sb.append(charAt);
+                        }
+                    }
+                    String digits = sb.toString();
+                    // Yields null when there are no digits or when cu1.S returns null.
+                    if (digits.length() > 0) {
+                        digitsOrNull = digits;
+                    }
+                    if (digitsOrNull != null) {
+                        Number number = cu1.S(digitsOrNull);
+                        if (number != null) {
+                            name = codeEntry.a;
+                            return new CodecSpecificData(name, Long.valueOf(number.longValue()));
+                        }
+                    }
+                    return null;
+                case 3:
+                    g50 nameEntry = (g50) obj;
+                    nameEntry.getClass();
+                    return nameEntry.a;
+                case 4:
+                    g50 labelEntry = (g50) obj;
+                    labelEntry.getClass();
+                    result = labelEntry.a;
+                    return result;
+                case 5:
+                    // Scales by 0.4; e.g. 10.0 becomes 4.0.
+                    return Float.valueOf(((Float) obj).floatValue() * 0.4f);
+                case 6:
+                    return obj;
+                case 7:
+                    Byte value = (Byte) obj;
+                    Object[] args = new Object[1];
+                    args[0] = value;
+                    value.byteValue();
+                    // Formats two lowercase hex digits, zero padded; e.g. byte 10 gives "0a" and
+                    // byte -1 gives "ff".
+                    return String.format("%02x", Arrays.copyOf(args, 1));
+                case 8:
+                    mj0 keyframes = (mj0) obj;
+                    keyframes.getClass();
+                    // Over 400 units with a frame every 50, the offsets alternate sign, shrink
+                    // from 12 to 3, and end back at 0.
+                    keyframes.a = 400;
+                    Float zero = Float.valueOf(0.0f);
+                    keyframes.a(zero, 0);
+                    keyframes.a(Float.valueOf(-12.0f), 50);
+                    keyframes.a(Float.valueOf(12.0f), 100);
+                    keyframes.a(Float.valueOf(-10.0f), 150);
+                    keyframes.a(Float.valueOf(10.0f), 200);
+                    keyframes.a(Float.valueOf(-6.0f), 250);
+                    keyframes.a(Float.valueOf(6.0f), 300);
+                    keyframes.a(Float.valueOf(-3.0f), 350);
+                    keyframes.a(zero, 400);
+                    return unit;
+                case 9:
+                    obj.getClass();
+                    EmptyLongValue emptyLongValue = ld1.d;
+                    // nextInt(2147418112) yields 0 to 2147418111, so the result lies between 65536
+                    // and 2147483647 inclusive.
+                    return Integer.valueOf(ld1.e.c().nextInt(2147418112) + 65536);
+                case 10:
+                    // True only for null input.
+                    if (obj == null) {
+                        matches = true;
+                    } else {
+                        matches = false;
+                    }
+                    return Boolean.valueOf(matches);
+                case 11:
+                    ((Boolean) obj).getClass();
+                    // The Boolean input is only type-checked, and the result is always unit.
+                    return unit;
+                case 12:
+                    String line = (String) obj;
+                    line.getClass();
+                    int tabIndex = StringsHelper.X(line, '\t', 0, 6);
+                    // Needs a tab that is neither the first nor the last character; e.g.
+                    // "key\tvalue" splits into "key" and g0 applied to "value".
+                    if (tabIndex > 0 && tabIndex != line.length() - 1) {
+                        result = new u02(line.substring(0, tabIndex), StringsHelper.g0(line.substring(tabIndex + 1)).toString());
+                        return result;
+                    }
+                    return null;
+                case 13:
+                    u02 pair = (u02) obj;
+                    pair.getClass();
+                    result = pair.a;
+                    return result;
+                // Same as kind 7.
+                default:
+                    Byte byteValue = (Byte) obj;
+                    Object[] formatArgs = new Object[1];
+                    formatArgs[0] = byteValue;
+                    byteValue.byteValue();
+                    return String.format("%02x", Arrays.copyOf(formatArgs, 1));
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without wrapping it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+/**
+ * Holds an item together with a start and end position and a tag. equals and hashCode cover all
+ * four fields.
+ */
+public final class kd {
+    public final Object item;
+    public final int start;
+    public final int end;
+    public final String tag;
+
+    public kd(int start, int end, Object item, String tag) {
+        this.item = item;
+        this.start = start;
+        this.end = end;
+        this.tag = tag;
+        // A start greater than end is rejected, but start equal to end passes. If a.o returns
+        // normally, throw null still ends the constructor with a NullPointerException.
+        if (start > end) {
+            a.o("Reversed range is not supported");
+            throw null;
+        }
+    }
+
+    public kd(int start, int end, Object item) {
+        // Untagged ranges get a non-null tag, so hashCode does not fail on them.
+        this(start, end, item, "");
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof kd)) {
+            return false;
+        }
+        kd that = (kd) o;
+        if (!vg0.q(item, that.item)) {
+            return false;
+        }
+        if (start != that.start) {
+            return false;
+        }
+        if (end != that.end) {
+            return false;
+        }
+        if (!vg0.q(tag, that.tag)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null item hashes as 0, but a null tag passed to the four-argument constructor makes
+        // tag.hashCode throw.
+        Object item = this.item;
+        int result = (item == null ? 0 : item.hashCode()) * 31;
+        int startHash = vc.c(start, result, 31);
+        int endHash = vc.c(end, startHash, 31);
+        return tag.hashCode() + endHash;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder("Range(item=");
+        stringBuilder.append(item);
+        stringBuilder.append(", start=");
+        stringBuilder.append(start);
+        stringBuilder.append(", end=");
+        stringBuilder.append(end);
+        stringBuilder.append(", tag=");
+        stringBuilder.append(tag);
+        stringBuilder.append(")");
+        return stringBuilder.toString();
+    }
+}
