@@ -6,11 +6,16 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import ru.mivovia.android.R;
+
 /**
  * Draws one of five button variants. Each builds an ActionCallback for host with its own code:
  * 0→0, 1→11, 2→10, 3→8, and any other value→7.
  */
-public final class ActionButtons implements ga0 {
+public final class ActionButtons implements Function4 {
     public final byte variant;
     public final jy0 host;
 
@@ -20,14 +25,14 @@ public final class ActionButtons implements ga0 {
     }
 
     @Override
-    public final Object o(Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         byte variant = this.variant;
-        z12 defaultUnit = z12.a;
-        eu1 mark = mq.a;
+        Unit defaultUnit = Unit.INSTANCE;
+        SharedToken mark = ComposerConstants.EMPTY;
         jy0 target = this.host;
         kc holder = (kc) p1;
         mx0 entry = (mx0) p2;
-        rq compile = (rq) p3;
+        UiComposer compile = (UiComposer) p3;
         Integer changedFlags = (Integer) p4;
         // p1 and p2 are used only by these getClass calls, which throw NullPointerException on
         // null.
@@ -37,67 +42,67 @@ public final class ActionButtons implements ga0 {
         switch (variant) {
             case 0:
                 {
-                    String title = fp0.M(R.string.fail_report_stack, compile);
-                    // The callback is rebuilt when h(target) is true or when the slot read by G()
-                    // holds mark, and is stored with a0 for later passes.
-                    boolean attr = compile.h(target);
-                    Object target2 = compile.G();
+                    String title = UiHelpers.stringResource(R.string.fail_report_stack, compile);
+                    // The callback is rebuilt when changedInstance(target) is true or when the slot read by rememberedValue()
+                    // holds mark, and is stored with updateRememberedValue for later passes.
+                    boolean attr = compile.changedInstance(target);
+                    Object target2 = compile.rememberedValue();
                     if (attr || target2 == mark) {
                         target2 = new ActionCallback(target, (byte) 0);
-                        compile.a0(target2);
+                        compile.updateRememberedValue(target2);
                     }
-                    d8.l(title, (aa0) target2, compile, 0);
+                    d8.l(title, (Function0) target2, compile, 0);
                 }
                 break;
             case 1:
                 {
-                    String callback = fp0.M(R.string.fail_close, compile);
-                    boolean theme = compile.h(target);
-                    Object themeStyle = compile.G();
+                    String callback = UiHelpers.stringResource(R.string.fail_close, compile);
+                    boolean theme = compile.changedInstance(target);
+                    Object themeStyle = compile.rememberedValue();
                     if (theme || themeStyle == mark) {
                         themeStyle = new ActionCallback(target, (byte) 11);
-                        compile.a0(themeStyle);
+                        compile.updateRememberedValue(themeStyle);
                     }
-                    d8.l(callback, (aa0) themeStyle, compile, 0);
+                    d8.l(callback, (Function0) themeStyle, compile, 0);
                 }
                 break;
             case 2:
                 {
                     // Passes the absolute path of the files directory of the Context read through
-                    // compile.k.
-                    Context ctx = (Context) compile.k(AndroidCompositionLocals_androidKt.b);
+                    // compile.consume.
+                    Context ctx = (Context) compile.consume(AndroidCompositionLocals_androidKt.b);
                     File filesDir2 = ctx.getFilesDir();
                     String path = filesDir2.getAbsolutePath();
 
-                    boolean editCustom = compile.h(target);
-                    Object customXc = compile.G();
+                    boolean editCustom = compile.changedInstance(target);
+                    Object customXc = compile.rememberedValue();
                     if (editCustom || customXc == mark) {
                         customXc = new ActionCallback(target, (byte) 10);
-                        compile.a0(customXc);
+                        compile.updateRememberedValue(customXc);
                     }
-                    zn0.c(path, (aa0) customXc, compile, 0);
+                    zn0.c(path, (Function0) customXc, compile, 0);
                 }
                 break;
             case 3:
                 {
-                    boolean isAdmin = compile.h(target);
-                    Object isAdmin2 = compile.G();
+                    boolean isAdmin = compile.changedInstance(target);
+                    Object isAdmin2 = compile.rememberedValue();
                     if (isAdmin || isAdmin2 == mark) {
                         isAdmin2 = new ActionCallback(target, (byte) 8);
-                        compile.a0(isAdmin2);
+                        compile.updateRememberedValue(isAdmin2);
                     }
-                    yb0.a((aa0) isAdmin2, compile, 0);
+                    yb0.a((Function0) isAdmin2, compile, 0);
                 }
                 break;
             default:
                 {
-                    boolean id = compile.h(target);
-                    Object isUseSystemResolution = compile.G();
+                    boolean id = compile.changedInstance(target);
+                    Object isUseSystemResolution = compile.rememberedValue();
                     if (id || isUseSystemResolution == mark) {
                         isUseSystemResolution = new ActionCallback(target, (byte) 7);
-                        compile.a0(isUseSystemResolution);
+                        compile.updateRememberedValue(isUseSystemResolution);
                     }
-                    aq0.b((aa0) isUseSystemResolution, compile, 0);
+                    aq0.b((Function0) isUseSystemResolution, compile, 0);
                 }
                 break;
         }

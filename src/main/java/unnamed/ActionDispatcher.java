@@ -1,13 +1,23 @@
 package unnamed;
 
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ru.mivovia.android.RdNative;
 
 /**
  * One Action type covering several view-model operations, chosen by the action byte. Case 1
  * returns a Boolean, and cases 5, 8 and 13 return the native handle as a Long. The other cases
- * return Unit.a.
+ * return Unit.INSTANCE.
  */
-public final class ActionDispatcher implements Action {
+public final class ActionDispatcher implements Function0 {
     public final byte action;
     public final SessionViewModel viewModel;
 
@@ -17,37 +27,37 @@ public final class ActionDispatcher implements Action {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         byte action = this.action;
         boolean defaultResult = false;
         final SessionViewModel viewModel = this.viewModel;
         switch (action) {
             case 0:
-                FrameSink frameSink = viewModel.logLines;
-                EmptyList emptyLog = EmptyList.d;
+                MutableStateFlow frameSink = viewModel.logLines;
+                List emptyLog = CollectionsKt.emptyList();
                 // getClass() here serves only as a null check. It throws NullPointerException if
                 // the field is null.
                 frameSink.getClass();
-                frameSink.updateState(null, (Object) emptyLog);
-                return Unit.a;
+                frameSink.setValue(emptyLog);
+                return Unit.INSTANCE;
             case 1:
-                ScreenState currentScreen = (ScreenState) viewModel.screenStateFlow.state.getValue();
-                return Intrinsics.q(currentScreen, ConnectedScreen.INSTANCE) || Intrinsics.q(currentScreen, ReconnectingScreen.INSTANCE) ? true : defaultResult;
+                ScreenState currentScreen = (ScreenState) viewModel.screenStateFlow.getValue();
+                return Intrinsics.areEqual(currentScreen, InSessionState.INSTANCE) || Intrinsics.areEqual(currentScreen, ConnectingState.INSTANCE) ? true : defaultResult;
             case 2:
                 boolean current = (Boolean) viewModel.connecting.getValue();
                 boolean toggled = !current;
 
-                FrameSink mutableStateFlow = viewModel.connecting;
+                MutableStateFlow mutableStateFlow = viewModel.connecting;
                 Boolean toggledBoxed = toggled;
                 mutableStateFlow.getClass();
-                mutableStateFlow.updateState(null, (Object) toggledBoxed);
+                mutableStateFlow.setValue(toggledBoxed);
 
-                final FrameTracker frameTracker = viewModel.tracker;
-                // Frames are dropped while connecting is true, and switching it on also empties
-                // the pending queue.
-                frameTracker.dropping = toggled;
+                final HostAudioPlayer frameTracker = viewModel.tracker;
+                // Host audio is dropped while connecting (the mute flag) is true, and switching it
+                // on also empties the queue.
+                frameTracker.muted = toggled;
                 if (!current) {
-                    frameTracker.pending.clear();
+                    frameTracker.queue.clear();
                 }
                 // Playback follows the state from before the toggle
                 long currentNativeHandle = viewModel.nativeHandle;
@@ -55,61 +65,61 @@ public final class ActionDispatcher implements Action {
                 if (currentNativeHandle != 0) {
                     RdNative.setAudioPlayback(currentNativeHandle, current);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 boolean currentState = (Boolean)viewModel.foreground.getValue();
                 boolean enabled = !currentState;
 
-                FrameSink _foreground = viewModel.foreground;
+                MutableStateFlow _foreground = viewModel.foreground;
 
                 Boolean enabledBoxed = enabled;
                 _foreground.getClass();
-                _foreground.updateState(null, (Object) enabledBoxed);
+                _foreground.setValue(enabledBoxed);
                 long _nativeHandle = viewModel.nativeHandle;
                 if (_nativeHandle != 0) {
                     RdNative.setCtrlAsCmd(_nativeHandle, enabled);
                 }
 
                 // The background task receives the new value, as the native call does.
-                Coroutines.launch(Coroutines.scopeOf(this.viewModel), null, null, new SessionTask(viewModel, enabled, null, (byte) 7), 3);
+                BuildersKt.launch(Coroutines.scopeOf(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTask(viewModel, enabled));
                 // !currentState equals enabled, so the message matches the new state.
                 String message = !currentState ? "Ctrl как Cmd: включено" : "Ctrl как Cmd: выключено";
 
                 viewModel.appendLog(message, "");
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 4:
                 viewModel.showError();
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 return viewModel.nativeHandle;
             case 6:
                 // Cases 6 and 10 do nothing unless a session request is stored.
                 EndpointInfo reqApproved = (EndpointInfo)viewModel.sessionRequest.getValue();
                 if (reqApproved != null) {
-                    FrameSink frameSink_2 = viewModel.screenState;
-                    ConnectingScreen connectingScreen = ConnectingScreen.INSTANCE;
+                    MutableStateFlow frameSink_2 = viewModel.screenState;
+                    ScreenStates connectingScreen = ScreenStates.IDLE;
                     frameSink_2.getClass();
-                    frameSink_2.updateState(null, (Object) connectingScreen);
+                    frameSink_2.setValue(connectingScreen);
                     viewModel.connect(reqApproved);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 viewModel.showError();
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 return viewModel.nativeHandle;
             case 9:
-                FrameSink frameSink_3 = viewModel.pendingDialog;
-                TrustPrompt pendingDialog = (TrustPrompt)frameSink_3.getValue();
+                MutableStateFlow frameSink_3 = viewModel.pendingDialog;
+                HostPrompt pendingDialog = (HostPrompt)frameSink_3.getValue();
                 EndpointInfo requestState = (EndpointInfo)viewModel.sessionRequest.getValue();
                 if (pendingDialog != null && requestState != null) {
                     // The dialog is cleared before trustHost, so it closes whatever the call
                     // returns.
-                    frameSink_3.set(null);
+                    frameSink_3.setValue(null);
                     String fingerprint = pendingDialog.fingerprint;
                     String host = pendingDialog.host;
 
@@ -134,44 +144,44 @@ public final class ActionDispatcher implements Action {
                     }
                     viewModel.appendLog(logMsg, logTag);
 
-                    FrameSink frameSink_4 = viewModel.screenState;
+                    MutableStateFlow frameSink_4 = viewModel.screenState;
                     // Only a saved host key leads to a connection attempt. Failure shows the error
                     // screen instead.
                     if (trusted) {
-                        ConnectingScreen trustedScreen = ConnectingScreen.INSTANCE;
+                        ScreenStates trustedScreen = ScreenStates.IDLE;
                         frameSink_4.getClass();
-                        frameSink_4.updateState(null, (Object) trustedScreen);
+                        frameSink_4.setValue(trustedScreen);
                         viewModel.connect(requestState);
                     } else {
-                        ErrorScreen error = new ErrorScreen(new TextResource(2131361847));
+                        ErrorResult error = new ErrorResult(new UiMessage(2131361847));
                         frameSink_4.getClass();
-                        frameSink_4.updateState(null, (Object) error);
+                        frameSink_4.setValue(error);
                     }
 
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 EndpointInfo currentState_2 = (EndpointInfo)viewModel.sessionRequest.getValue();
                 if (currentState_2 != null) {
-                    FrameSink frameSink_5 = viewModel.screenState;
-                    ConnectingScreen retryScreen = ConnectingScreen.INSTANCE;
+                    MutableStateFlow frameSink_5 = viewModel.screenState;
+                    ScreenStates retryScreen = ScreenStates.IDLE;
                     frameSink_5.getClass();
-                    frameSink_5.updateState(null, (Object) retryScreen);
+                    frameSink_5.setValue(retryScreen);
                     viewModel.connect(currentState_2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 long currentHandle = viewModel.nativeHandle;
                 if (currentHandle != 0) {
                     RdNative.requestKeyframe(currentHandle);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 long currentHandle_2 = viewModel.nativeHandle;
                 if (currentHandle_2 != 0) {
                     RdNative.decoderStopped(currentHandle_2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 return viewModel.nativeHandle;
             // Any other byte, including negatives and values above 13, turns host audio off and
@@ -184,7 +194,7 @@ public final class ActionDispatcher implements Action {
 
                 viewModel.appendLog("Звук хоста недоступен на этом устройстве", "[WARN]");
 
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -20,17 +20,26 @@ import java.io.OutputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import ru.mivovia.android.update.UpdateInstallReceiver;
 
 /**
- * This class holds static helpers for update installs, Compose focus search, the settings screens
- * and small numeric routines. Subclasses supply the three byte and string methods.
+ * This class holds static helpers for update installs, the settings screens and small numeric
+ * routines.
  */
 public abstract class AppInstaller {
 
@@ -39,36 +48,22 @@ public abstract class AppInstaller {
     public static VectorIcon pendingIcon;
 
     /**
-     * The result is two longer than array, with obj at i and obj2 at i + 1, and the remaining
-     * elements copied around them. i may range from 0 to array.length, so a length of 3 with i = 1
-     * gives a length of 5.
-     */
-    public static final Object[] insertArrayElements(Object[] array, int i, Object obj, Object obj2) {
-        Object[] result = new Object[array.length + 2];
-        ArrayUtils.copyInto(array, result, 0, i, 6);
-        ArrayUtils.copyRange(array, result, i + 2, i, array.length);
-        result[i] = obj;
-        result[i + 1] = obj2;
-        return result;
-    }
-
-    /**
      * This installs file as an update of the running app. The verifier checks it first. It must
      * then be the same package with a higher version code and compatible signers, and the app must
      * be allowed to request installs. The file is streamed into a PackageInstaller session, its
      * SHA-256 is checked, and the session is committed with a status broadcast to
      * UpdateInstallReceiver. The return value is the session id.
      */
-    public static int installPackage(Context context, File file, ApkDescriptor apkDescriptor, ApkVerifier apkVerifier) {
+    public static int installPackage(Context context, File file, UpdateOffer apkDescriptor, UpdateClient apkVerifier) {
         try {
             Object errorWrapper;
-            InstallErrorCode installErrorCode = InstallErrorCode.INSTALL;
+            UpdateErrorCode installErrorCode = UpdateErrorCode.INSTALL;
             // These getClass calls fail with NullPointerException on a null argument before any
             // work is done.
             file.getClass();
             apkDescriptor.getClass();
             apkVerifier.getClass();
-            InstallException verifyFile = apkVerifier.verifyFile(file, apkDescriptor);
+            UpdateException verifyFile = apkVerifier.verifyFile(file, apkDescriptor);
             if (verifyFile != null) {
                 throw verifyFile;
             }
@@ -86,10 +81,10 @@ public abstract class AppInstaller {
             try {
                 errorWrapper = toPackageIdentity(context.getPackageManager().getPackageArchiveInfo(file.getAbsolutePath(), Build.VERSION.SDK_INT >= 28 ? 134217728 : 64));
             } catch (Throwable e) {
-                errorWrapper = new ErrorWrapper(e);
+                errorWrapper = ResultKt.createFailure(e);
             }
             // A parse exception is treated the same as a null PackageInfo and yields UNREADABLE.
-            PackageIdentity packageIdentity2 = errorWrapper instanceof ErrorWrapper ? null : (PackageIdentity) errorWrapper;
+            PackageIdentity packageIdentity2 = errorWrapper instanceof Result.Failure ? null : (PackageIdentity) errorWrapper;
             if (packageIdentity2 == null) {
                 verifyResult = VerifyResult.UNREADABLE;
             } else if (!packageIdentity2.packageName.equals(packageIdentity.packageName)) {
@@ -133,12 +128,12 @@ public abstract class AppInstaller {
             VerifyResult verifyResult2 = verifyResult;
             // The rejection reason's name, such as OTHER_SIGNER, becomes the exception message.
             if (verifyResult2 != VerifyResult.OK) {
-                throw new InstallException(InstallErrorCode.PACKAGE, verifyResult2.name());
+                throw new UpdateException(UpdateErrorCode.PACKAGE, verifyResult2.name());
             }
             // This check runs before any session exists, so a missing install permission leaves
             // nothing to abandon. The message is always empty.
             if (!context.getPackageManager().canRequestPackageInstalls()) {
-                throw new InstallException(InstallErrorCode.PERMISSION, "");
+                throw new UpdateException(UpdateErrorCode.PERMISSION, "");
             }
             PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
             packageInstaller.getClass();
@@ -155,7 +150,7 @@ public abstract class AppInstaller {
                 if (message == null) {
                     message = "";
                 }
-                throw new InstallException(installErrorCode, message);
+                throw new UpdateException(installErrorCode, message);
             }
             // The session is abandoned on any failure that happens before it has been committed
             boolean committed = false;
@@ -180,7 +175,7 @@ public abstract class AppInstaller {
                                 openWrite.write(bArr, 0, read);
                             }
                         } catch (Throwable e) {
-                            CloseableUtils.closeWithCause(fileInputStream, e);
+                            CloseableKt.closeFinally(fileInputStream, e);
                             throw e;
                         }
                         fileInputStream.close();
@@ -188,10 +183,10 @@ public abstract class AppInstaller {
                         // durable when the session is committed.
                         openSession.fsync(openWrite);
                     } catch (Throwable e) {
-                        CloseableUtils.closeWithCause(openWrite, e);
+                        CloseableKt.closeFinally(openWrite, e);
                         throw e;
                     }
-                    CloseableUtils.closeWithCause(openWrite, null);
+                    CloseableKt.closeFinally(openWrite, null);
                     byte[] digest = instance.digest();
                     digest.getClass();
                     // The digest is taken over the bytes actually written into the session, not
@@ -199,8 +194,8 @@ public abstract class AppInstaller {
                     // same mapping that sha256Digests uses, so apkDescriptor.sha256 must be in
                     // that form. On a mismatch nothing is committed and the finally block abandons
                     // the session.
-                    if (!ArrayUtils.joinToString(digest, "", new ValueMapper((byte) 14), 30).equals((String) apkDescriptor.sha256)) {
-                        throw new InstallException(InstallErrorCode.HASH, "session copy");
+                    if (!ArraysKt.joinToString(digest, "", "", "", -1, "...", new ValueMapper((byte) 14)).equals((String) apkDescriptor.sha256)) {
+                        throw new UpdateException(UpdateErrorCode.HASH, "session copy");
                     }
                     Intent action = new Intent(context, UpdateInstallReceiver.class).setAction("ru.mivovia.android.UPDATE_INSTALL_STATUS");
                     action.getClass();
@@ -210,7 +205,7 @@ public abstract class AppInstaller {
                     // installer must be able to add its status extras to the broadcast.
                     openSession.commit(PendingIntent.getBroadcast(context, createSession, action, 134217728 | (Build.VERSION.SDK_INT >= 31 ? 33554432 : 0)).getIntentSender());
                 } catch (Throwable e) {
-                    CloseableUtils.closeWithCause(openSession, e);
+                    CloseableKt.closeFinally(openSession, e);
                     throw e;
                 }
                 // This flag is set only after commit has returned, so every failure up to and
@@ -218,14 +213,14 @@ public abstract class AppInstaller {
                 committed = true;
                 openSession.close();
                 return createSession;
-            } catch (InstallException e) {
+            } catch (UpdateException e) {
                 throw e;
             } catch (Exception e) {
                 String message = e.getMessage();
                 if (message == null) {
                     message = e.getClass().getSimpleName();
                 }
-                throw new InstallException(installErrorCode, message);
+                throw new UpdateException(installErrorCode, message);
             } finally {
                 // A session id below zero was never created and is skipped. Errors from
                 // abandonSession are swallowed so the original failure is the one that propagates.
@@ -243,392 +238,6 @@ public abstract class AppInstaller {
         }
     }
 
-    /**
-     * This collects the nearest focus-target children, sorts them by focus order, and tries them
-     * from last to first with focusSearchFrom. It stops at the first success.
-     */
-    public static final boolean searchChildrenReversed(FocusNode node, NodeVisitor nodeVisitor) {
-        Object[] targets = new FocusNode[16];
-        UiNode self = node.node;
-        if (self.attached) {
-            NodeVector branches = new NodeVector(new UiNode[16]);
-            UiNode firstChild = self.child;
-            if (firstChild == null) {
-                UiHelpers.addChildrenTo(branches, self);
-            } else {
-                branches.add(firstChild);
-            }
-            int count = 0;
-            while (branches.isNotEmpty()) {
-                UiNode current = (UiNode) branches.removeAt(branches.size - 1);
-                // 0x400 marks nodes that hold focus targets
-                if ((current.aggregateKinds & 0x400) == 0) {
-                    UiHelpers.addChildrenTo(branches, current);
-                    continue;
-                }
-                // The walk stops at the first focus target on each branch and does not push that
-                // node's children. Only the nearest focus-target descendants are collected.
-                for (; current != null; current = current.child) {
-                    if ((current.kinds & 0x400) != 0) {
-                        NodeVector pending = null;
-                        while (current != null) {
-                            if (current instanceof FocusNode) {
-                                FocusNode target = (FocusNode) current;
-                                int next = count + 1;
-                                if (targets.length < next) {
-                                    // The array doubles when it is full, for example from 16 to
-                                    // 32.
-                                    targets = Arrays.copyOf(targets, Math.max(next, targets.length * 2));
-                                }
-                                targets[count] = target;
-                                count = next;
-                            } else if ((current.kinds & 0x400) != 0 && current instanceof DelegatingUiNode) {
-                                UiNode delegate = ((DelegatingUiNode) current).delegate;
-                                int matches = 0;
-                                for (; delegate != null; delegate = delegate.child) {
-                                    if ((delegate.kinds & 0x400) != 0) {
-                                        // The first matching delegate is followed in place. When a
-                                        // second one turns up, both it and the one already taken
-                                        // go onto pending, so every match is later popped and
-                                        // examined. When no delegate matches, the walk moves on to
-                                        // the next pending node.
-                                        if (++matches == 1) {
-                                            current = delegate;
-                                        } else {
-                                            if (pending == null) {
-                                                pending = new NodeVector(new UiNode[16]);
-                                            }
-                                            if (current != null) {
-                                                pending.add(current);
-                                                current = null;
-                                            }
-                                            pending.add(delegate);
-                                        }
-                                    }
-                                }
-                                if (matches == 1) {
-                                    continue;
-                                }
-                            }
-                            current = UiHelpers.popOrNull(pending);
-                        }
-                        break;
-                    }
-                }
-            }
-            // Sorting covers only the first count entries. The unused tail of the array stays
-            // null.
-            Arrays.sort(targets, 0, count, Comparators.focusOrder);
-            if (count > 0) {
-                int index = count - 1;
-                do {
-                    FocusNode target = (FocusNode) targets[index];
-                    if (CommonUtils.isFocusable(target) && focusSearchFrom(target, nodeVisitor)) {
-                        return true;
-                    }
-                } while (--index >= 0);
-            }
-            return false;
-        }
-        // throwIllegalState is expected to throw, and the return after it only satisfies the
-        // compiler.
-        ErrorReporter.throwIllegalState("visitChildren called on an unattached node");
-        return false;
-    }
-
-    /**
-     * This works the same way as searchChildrenReversed, but tries the sorted children from first
-     * to last with focusSearchDown.
-     */
-    public static final boolean searchChildren(FocusNode node, NodeVisitor nodeVisitor) {
-        Object[] targets = new FocusNode[16];
-        UiNode self = node.node;
-        if (self.attached) {
-            NodeVector branches = new NodeVector(new UiNode[16]);
-            UiNode firstChild = self.child;
-            if (firstChild == null) {
-                UiHelpers.addChildrenTo(branches, self);
-            } else {
-                branches.add(firstChild);
-            }
-            int count = 0;
-            while (branches.isNotEmpty()) {
-                UiNode current = (UiNode) branches.removeAt(branches.size - 1);
-                if ((current.aggregateKinds & 0x400) == 0) {
-                    UiHelpers.addChildrenTo(branches, current);
-                    continue;
-                }
-                for (; current != null; current = current.child) {
-                    if ((current.kinds & 0x400) != 0) {
-                        NodeVector pending = null;
-                        while (current != null) {
-                            if (current instanceof FocusNode) {
-                                FocusNode target = (FocusNode) current;
-                                int next = count + 1;
-                                if (targets.length < next) {
-                                    targets = Arrays.copyOf(targets, Math.max(next, targets.length * 2));
-                                }
-                                targets[count] = target;
-                                count = next;
-                            } else if ((current.kinds & 0x400) != 0 && current instanceof DelegatingUiNode) {
-                                UiNode delegate = ((DelegatingUiNode) current).delegate;
-                                int matches = 0;
-                                for (; delegate != null; delegate = delegate.child) {
-                                    if ((delegate.kinds & 0x400) != 0) {
-                                        if (++matches == 1) {
-                                            current = delegate;
-                                        } else {
-                                            if (pending == null) {
-                                                pending = new NodeVector(new UiNode[16]);
-                                            }
-                                            if (current != null) {
-                                                pending.add(current);
-                                                current = null;
-                                            }
-                                            pending.add(delegate);
-                                        }
-                                    }
-                                }
-                                if (matches == 1) {
-                                    continue;
-                                }
-                            }
-                            current = UiHelpers.popOrNull(pending);
-                        }
-                        break;
-                    }
-                }
-            }
-            Arrays.sort(targets, 0, count, Comparators.focusOrder);
-            if (count > 0) {
-                int index = 0;
-                do {
-                    FocusNode target = (FocusNode) targets[index];
-                    if (CommonUtils.isFocusable(target) && focusSearchDown(target, nodeVisitor)) {
-                        return true;
-                    }
-                } while (++index < count);
-            }
-            return false;
-        }
-        ErrorReporter.throwIllegalState("visitChildren called on an unattached node");
-        return false;
-    }
-
-    /**
-     * The result is two shorter. i must leave two elements to drop, so it can be at most
-     * array.length - 2.
-     */
-    public static final Object[] removeTwo(int i, Object[] array) {
-        Object[] result = new Object[array.length - 2];
-        ArrayUtils.copyInto(array, result, 0, i, 6);
-        ArrayUtils.copyRange(array, result, i, i + 2, array.length);
-        return result;
-    }
-
-    /**
-     * The result is one shorter, and i must be a valid index of array.
-     */
-    public static final Object[] removeOne(int i, Object[] array) {
-        Object[] result = new Object[array.length - 1];
-        ArrayUtils.copyInto(array, result, 0, i, 6);
-        ArrayUtils.copyRange(array, result, i, i + 1, array.length);
-        return result;
-    }
-
-    /**
-     * This is a one-dimensional search among node's children, starting after the focused child
-     * node2. i is 1 for forwards and 2 for backwards. node must be an active parent.
-     */
-    public static final boolean focusSearch(FocusNode node, FocusNode node2, int i, NodeVisitor nodeVisitor) {
-        if (node.getFocusState() == FocusStatus.ActiveParent) {
-            Object[] targets = new FocusNode[16];
-            UiNode self = node.node;
-            if (self.attached) {
-                NodeVector branches = new NodeVector(new UiNode[16]);
-                UiNode firstChild = self.child;
-                if (firstChild == null) {
-                    UiHelpers.addChildrenTo(branches, self);
-                } else {
-                    branches.add(firstChild);
-                }
-                int count = 0;
-                while (branches.isNotEmpty()) {
-                    UiNode current = (UiNode) branches.removeAt(branches.size - 1);
-                    if ((current.aggregateKinds & 0x400) == 0) {
-                        UiHelpers.addChildrenTo(branches, current);
-                        continue;
-                    }
-                    for (; current != null; current = current.child) {
-                        if ((current.kinds & 0x400) != 0) {
-                            NodeVector pending = null;
-                            while (current != null) {
-                                if (current instanceof FocusNode) {
-                                    FocusNode target = (FocusNode) current;
-                                    int next = count + 1;
-                                    if (targets.length < next) {
-                                        targets = Arrays.copyOf(targets, Math.max(next, targets.length * 2));
-                                    }
-                                    targets[count] = target;
-                                    count = next;
-                                } else if ((current.kinds & 0x400) != 0 && current instanceof DelegatingUiNode) {
-                                    UiNode delegate = ((DelegatingUiNode) current).delegate;
-                                    int matches = 0;
-                                    for (; delegate != null; delegate = delegate.child) {
-                                        if ((delegate.kinds & 0x400) != 0) {
-                                            if (++matches == 1) {
-                                                current = delegate;
-                                            } else {
-                                                if (pending == null) {
-                                                    pending = new NodeVector(new UiNode[16]);
-                                                }
-                                                if (current != null) {
-                                                    pending.add(current);
-                                                    current = null;
-                                                }
-                                                pending.add(delegate);
-                                            }
-                                        }
-                                    }
-                                    if (matches == 1) {
-                                        continue;
-                                    }
-                                }
-                                current = UiHelpers.popOrNull(pending);
-                            }
-                            break;
-                        }
-                    }
-                }
-                Arrays.sort(targets, 0, count, Comparators.focusOrder);
-                // Direction 1 walks the sorted children forwards, direction 2 backwards
-                if (i != 1) {
-                    if (i != 2) {
-                        ErrorReporter.throwIllegalState("This function should only be used for 1-D focus search");
-                        return false;
-                    }
-                    int index = new IntStepRange(0, count - 1, 1).last;
-                    if (index >= 0) {
-                        boolean passedFocused = false;
-                        while (true) {
-                            if (passedFocused) {
-                                FocusNode target = (FocusNode) targets[index];
-                                if (CommonUtils.isFocusable(target) && focusSearchFrom(target, nodeVisitor)) {
-                                    return true;
-                                }
-                            }
-                            // Only entries after node2 in walk order are tried. node2 itself is
-                            // never retried, and when node2 is not among the children, nothing is
-                            // tried.
-                            if (CommonUtils.areEqual(targets[index], node2)) {
-                                passedFocused = true;
-                            }
-                            if (index == 0) {
-                                break;
-                            }
-                            index--;
-                        }
-                    }
-                } else {
-                    int last = new IntStepRange(0, count - 1, 1).last;
-                    if (last >= 0) {
-                        boolean passedFocused = false;
-                        int index = 0;
-                        while (true) {
-                            if (passedFocused) {
-                                FocusNode target = (FocusNode) targets[index];
-                                if (CommonUtils.isFocusable(target) && focusSearchDown(target, nodeVisitor)) {
-                                    return true;
-                                }
-                            }
-                            if (CommonUtils.areEqual(targets[index], node2)) {
-                                passedFocused = true;
-                            }
-                            if (index == last) {
-                                break;
-                            }
-                            index++;
-                        }
-                    }
-                }
-                // Only backward searches (direction 2) that found no later sibling get here. The
-                // parent itself is then visited, but only if it can take focus and some ancestor
-                // in the node tree is a focus target.
-                if (i != 1 && node.getFocusProperties().canFocus) {
-                    UiNode self2 = node.node;
-                    if (self2.attached) {
-                        UiNode parentNode = self2.parent;
-                        LayoutTreeNode layoutNode = UiHelpers.requireLayoutNode(node);
-                        UiNode found;
-                        search:
-                        while (true) {
-                            if (layoutNode == null) {
-                                found = null;
-                                break;
-                            }
-                            if ((((UiNode) layoutNode.nodes.head).aggregateKinds & 0x400) != 0) {
-                                for (; parentNode != null; parentNode = parentNode.parent) {
-                                    if ((parentNode.kinds & 0x400) != 0) {
-                                        found = parentNode;
-                                        NodeVector pending = null;
-                                        while (found != null) {
-                                            if (found instanceof FocusNode) {
-                                                break search;
-                                            }
-                                            if ((found.kinds & 0x400) != 0 && found instanceof DelegatingUiNode) {
-                                                UiNode delegate = ((DelegatingUiNode) found).delegate;
-                                                int matches = 0;
-                                                for (; delegate != null; delegate = delegate.child) {
-                                                    if ((delegate.kinds & 0x400) != 0) {
-                                                        if (++matches == 1) {
-                                                            found = delegate;
-                                                        } else {
-                                                            if (pending == null) {
-                                                                pending = new NodeVector(new UiNode[16]);
-                                                            }
-                                                            if (found != null) {
-                                                                pending.add(found);
-                                                                found = null;
-                                                            }
-                                                            pending.add(delegate);
-                                                        }
-                                                    }
-                                                }
-                                                if (matches == 1) {
-                                                    continue;
-                                                }
-                                            }
-                                            found = UiHelpers.popOrNull(pending);
-                                        }
-                                    }
-                                }
-                            }
-                            layoutNode = layoutNode.getParent();
-                            if (layoutNode != null) {
-                                NodeChainHolder nodes = layoutNode.nodes;
-                                if (nodes != null) {
-                                    parentNode = (TailNode) nodes.tail;
-                                    continue;
-                                }
-                            }
-                            parentNode = null;
-                        }
-                        if (found == null) {
-                            return false;
-                        }
-                        return (Boolean) nodeVisitor.visit(node);
-                    }
-                    ErrorReporter.throwIllegalState("visitAncestors called on an unattached node");
-                }
-                return false;
-            }
-            ErrorReporter.throwIllegalState("visitChildren called on an unattached node");
-            return false;
-        }
-        ErrorReporter.throwIllegalState("This function should only be used within a parent that has focus.");
-        return false;
-    }
-
     public static void setLightStatusBars(Window window, boolean z) {
         if (Build.VERSION.SDK_INT >= 35) {
             WindowCompatHelper.setDecorFitsApi35(window, z);
@@ -644,104 +253,13 @@ public abstract class AppInstaller {
         }
     }
 
-    public static final long getLongProperty(String str, long j, long j2, long j3) {
-        int marker = SystemPropsInit.marker;
-        String property = null;
-        try {
-            property = System.getProperty(str);
-        } catch (SecurityException e) {
-            // An inaccessible property counts as unset
-        }
-        if (property == null) {
-            return j;
-        }
-        Long parsed = StringParsing.toLongOrNull(property);
-        if (parsed == null) {
-            throw new IllegalStateException(("System property '" + str + "' has unrecognized value '" + property + "'").toString());
-        }
-        long longValue = parsed;
-        // Both bounds are inclusive. With range 1..2097150, a value of "0" throws here, whereas an
-        // unset property returns the default j without a range check.
-        if (j2 > longValue || longValue > j3) {
-            throw new IllegalStateException(("System property '" + str + "' should be in range " + j2 + ".." + j3
-                    + ", but is '" + longValue + "'").toString());
-        }
-        return longValue;
-    }
-
-    public static int getIntProperty(int i, int i2, String str) {
-        // The lower bound is always 1. The upper bound is Integer.MAX_VALUE when bit 8 of i2 is
-        // set and 2097150 otherwise. The default i is not range-checked.
-        return (int) getLongProperty(str, i, 1L, (i2 & 8) != 0 ? Integer.MAX_VALUE : 2097150);
-    }
-
-    public static final long scaleSize(long j, long j2) {
-        float width = SizeUtils.width(j);
-        long unspecified = ScaleFactors.UNSPECIFIED;
-        if (j2 != unspecified) {
-            // The scale factor packs x in the high 32 bits and y in the low 32 bits as float bits.
-            // A scale of (2, 0.5) applied to size (100, 40) gives (200, 20).
-            float scaledWidth = Float.intBitsToFloat((int) (j2 >> 32)) * width;
-            float height = SizeUtils.height(j);
-            if (j2 != unspecified) {
-                return ComposeUtils.packSize(scaledWidth, Float.intBitsToFloat((int) (j2 & 4294967295L)) * height);
-            }
-            UiHelpers.throwIllegalState("ScaleFactor is unspecified");
-            throw null;
-        }
-        UiHelpers.throwIllegalState("ScaleFactor is unspecified");
-        throw null;
-    }
-
-    public static final int mixBits(int i) {
-        int middle = 0x12492492 & i;
-        int high = 0x24924924 & i;
-        // Bits are taken in groups of three (bit 0, bit 1, bit 2 of each group). Bit 0 is kept,
-        // bit 1 becomes bit1 OR bit2, and bit 2 becomes bit1 AND bit2. For example, 4 (0b100)
-        // becomes 2 (0b010), while 6 and 2 stay unchanged. Bit 31 falls in the kept mask.
-        return i & 0xc9249249 | (high >> 1 | middle) | middle << 1 & high;
-    }
-
-    public static final BoundsRect measureBounds(Coordinates coordinates) {
-        BoundsRect bounds = LayoutUtils.boundsOf(coordinates);
-        long topLeft = coordinates.toWindow(MathUtils.packOffset(bounds.left, bounds.top));
-        // Only the top-left and bottom-right corners are mapped into window coordinates, and the
-        // result is built from those two points.
-        long bottomRight = coordinates.toWindow(MathUtils.packOffset(bounds.right, bounds.bottom));
-        return new BoundsRect(OffsetUtils.x(topLeft), OffsetUtils.y(topLeft), OffsetUtils.x(bottomRight), OffsetUtils.y(bottomRight));
-    }
-
-    public static final void showScaffold(Action action, UiModifier modifier, ItemProvider itemProvider, ContentLambda content, UiComposer composer, int i) {
-        composer.startRestartGroup(2002163445);
-        // Each parameter uses a three-bit slot in the change mask: 2, 16, 128 and 1024 mean
-        // unchanged, while 4, 32, 256 and 2048 mean changed. Body execution is skipped only when
-        // every slot reads unchanged (0x492) and the composer allows skipping.
-        if ((((composer.changedInstance(action) ? 4 : 2) | i | (composer.changed(modifier) ? 32 : 16) | (composer.changed(itemProvider) ? 256 : 128)
-                | (composer.changedInstance(content) ? 2048 : 1024)) & 0x493) == 1170 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            StateHolder latestAction = ComposeUtils.rememberUpdated(action, composer);
-            UiFunctions.lazyLayoutHost(ComposableLambdas.composableLambda(-1488997347,
-                    new androidx.compose.foundation.lazy.layout.b(itemProvider, modifier, content, latestAction), composer), composer, 6);
-        }
-        RestartScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.block = new RestartBlock(action, modifier, itemProvider, content, i, (byte) 1);
-        }
-    }
-
-    public static TextParagraph makeItem(String str, TextStyleSpec style, long j, DensityInfo density, FontResolver fontResolver, int i, int i2) {
-        EmptyItems empty = EmptyItems.INSTANCE;
-        return new TextParagraph(new ParagraphInfo(str, style, empty, empty, fontResolver, density), i, false, j);
-    }
-
-    public static final void showCard(Action action, ComposableContent content, UiComposer composer, int i) {
+    public static final void showCard(Function0 action, ComposableContent content, UiComposer composer, int i) {
         composer.startRestartGroup(1019301191);
         if ((i & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             UiHelpers.showDialog(action, new DialogOptions(false, false),
-                    ComposableLambdas.composableLambda(-1467296418, new CardContent(content, (byte) 0), composer), composer, 438);
+                    Effects.composableLambda(-1467296418, new CardContent(content, (byte) 0), composer), composer, 438);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -750,45 +268,45 @@ public abstract class AppInstaller {
     }
 
     public static final void showMainScreen(int i, UiComposer composer) {
-        ComposeToken structural = ComposeToken.STRUCTURAL;
+        EqualityPolicy structural = SharedToken.STRUCTURAL_POLICY;
         composer.startRestartGroup(-717862570);
         if (i == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Object remembered = composer.rememberedValue();
-            ComposeToken empty = ComposerConstants.EMPTY;
+            SharedToken empty = ComposerConstants.EMPTY;
             // Remembered slots are read back by position. The five rememberedValue calls must keep
             // this order on every composition, or each state would receive another's value.
             if (remembered == empty) {
-                remembered = new PreferenceStore(context);
+                remembered = new PinManager(context);
                 composer.updateRememberedValue(remembered);
             }
-            PreferenceStore store = (PreferenceStore) remembered;
+            PinManager store = (PinManager) remembered;
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = ComposeUtils.createState(store.load(), structural);
+                remembered2 = LockScreenUi.createMutableState(store.isPinEnabled(), structural);
                 composer.updateRememberedValue(remembered2);
             }
-            StateHolder valueState = (StateHolder) remembered2;
+            MutableHolder valueState = (MutableHolder) remembered2;
             Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
-                remembered3 = ComposeUtils.createState(Boolean.FALSE, structural);
+                remembered3 = LockScreenUi.createMutableState(Boolean.FALSE, structural);
                 composer.updateRememberedValue(remembered3);
             }
-            StateHolder firstDialog = (StateHolder) remembered3;
+            MutableHolder firstDialog = (MutableHolder) remembered3;
             Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
-                remembered4 = ComposeUtils.createState(Boolean.FALSE, structural);
+                remembered4 = LockScreenUi.createMutableState(Boolean.FALSE, structural);
                 composer.updateRememberedValue(remembered4);
             }
-            StateHolder secondDialog = (StateHolder) remembered4;
+            MutableHolder secondDialog = (MutableHolder) remembered4;
             Object remembered5 = composer.rememberedValue();
             if (remembered5 == empty) {
-                remembered5 = ComposeUtils.createState(Boolean.FALSE, structural);
+                remembered5 = LockScreenUi.createMutableState(Boolean.FALSE, structural);
                 composer.updateRememberedValue(remembered5);
             }
-            StateHolder thirdDialog = (StateHolder) remembered5;
+            MutableHolder thirdDialog = (MutableHolder) remembered5;
             if ((Boolean) firstDialog.getValue()) {
                 // Each dialog branch opens a replace group with its own key, and the hidden branch
                 // opens an empty group. Every branch therefore opens exactly one group, and the
@@ -799,12 +317,12 @@ public abstract class AppInstaller {
                     toggle = new StateToggle(firstDialog, (byte) 17);
                     composer.updateRememberedValue(toggle);
                 }
-                showCard((Action) toggle, ComposableLambdas.composableLambda(940208802,
+                showCard((Function0) toggle, Effects.composableLambda(940208802,
                         new DialogContent(store, context, firstDialog, valueState, (byte) 0), composer), composer, 54);
             } else {
                 composer.startReplaceGroup(-1222256948);
             }
-            composer.end(false);
+            composer.endGroup(false);
             if ((Boolean) secondDialog.getValue()) {
                 composer.startReplaceGroup(-1200569193);
                 Object toggle = composer.rememberedValue();
@@ -812,12 +330,12 @@ public abstract class AppInstaller {
                     toggle = new StateToggle(secondDialog, (byte) 18);
                     composer.updateRememberedValue(toggle);
                 }
-                showCard((Action) toggle, ComposableLambdas.composableLambda(-33238055,
+                showCard((Function0) toggle, Effects.composableLambda(-33238055,
                         new DialogContent(store, context, secondDialog, valueState, (byte) 1), composer), composer, 54);
             } else {
                 composer.startReplaceGroup(-1222256948);
             }
-            composer.end(false);
+            composer.endGroup(false);
             if ((Boolean) thirdDialog.getValue()) {
                 composer.startReplaceGroup(-1199922223);
                 Object toggle = composer.rememberedValue();
@@ -825,86 +343,76 @@ public abstract class AppInstaller {
                     toggle = new StateToggle(thirdDialog, (byte) 19);
                     composer.updateRememberedValue(toggle);
                 }
-                showCard((Action) toggle, ComposableLambdas.composableLambda(1821107482,
+                showCard((Function0) toggle, Effects.composableLambda(1821107482,
                         new DialogContent(store, context, thirdDialog, valueState, (byte) 2), composer), composer, 54);
             } else {
                 composer.startReplaceGroup(-1222256948);
             }
-            composer.end(false);
-            showSectionHeader(UiFunctions.stringResource(2131362089, composer), null, ComposableLambdas.composableLambda(1488006453,
-                    new MultiSection(valueState, firstDialog, thirdDialog, secondDialog, (byte) 1), composer), composer, 384, 2);
+            composer.endGroup(false);
+            showSectionHeader(UiHelpers.stringResource(2131362089, composer), null, Effects.composableLambda(1488006453,
+                    new StatsPanelContent(valueState, firstDialog, thirdDialog, secondDialog, (byte) 1), composer), composer, 384, 2);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IntRestartBlock(i, (byte) 7);
+            scope.block = new GroupRestarter(i, (byte) 7);
         }
     }
 
-    public static final long packFloatPair(float f, float f2) {
-        // f goes into the high 32 bits and f2 into the low 32 bits, which is the layout scaleSize
-        // unpacks. The mask stops a negative f2 from sign-extending over f. For example, (1f, 2f)
-        // gives 0x3F80000040000000.
-        long packed = (((long) Float.floatToRawIntBits(f2)) & 4294967295L) | (((long) Float.floatToRawIntBits(f)) << 32);
-        int marker = ScaleFactors.marker;
-        return packed;
-    }
-
-    public static final void showTouchSettings(SettingsRepository repository, SettingsSnapshot snapshot, UiComposer composer, int i) {
-        ComposeToken structural = ComposeToken.STRUCTURAL;
+    public static final void showTouchSettings(ConfigStore repository, SettingsSnapshot snapshot, UiComposer composer, int i) {
+        EqualityPolicy structural = SharedToken.STRUCTURAL_POLICY;
         composer.startRestartGroup(-493491725);
-        int changes = (composer.changedInstance(repository) ? 4 : 2) | i | (composer.changed(snapshot) ? 32 : 16);
+        int changes = (composer.changedInstance(repository) ? 4 : 2) | i | (composer.changedObject(snapshot) ? 32 : 16);
         if ((changes & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Object remembered = composer.rememberedValue();
-            ComposeToken empty = ComposerConstants.EMPTY;
+            SharedToken empty = ComposerConstants.EMPTY;
             if (remembered == empty) {
-                UiScope createdScope = ComposableLambdas.createScope(composer);
+                CoroutineScope createdScope = Effects.createScope(composer);
                 ScopeHolder holder = new ScopeHolder(createdScope);
                 composer.updateRememberedValue(holder);
                 remembered = holder;
             }
-            UiScope scope = ((ScopeHolder) remembered).scope;
+            CoroutineScope scope = ((ScopeHolder) remembered).scope;
             FocusHandle focusHandle = (FocusHandle) composer.consume(UiLocals.focusManager);
-            String packageName = snapshot.packageName;
-            float scale = snapshot.scale;
-            boolean enabled = snapshot.enabled;
-            String targetSdk = snapshot.targetSdk;
-            boolean androidUpdate = snapshot.androidUpdate;
-            boolean sdk30Plus = snapshot.sdk30Plus;
-            boolean mountingSupported = snapshot.mountingSupported;
-            String updaterUsed = snapshot.updaterUsed;
-            boolean textChanged = composer.changed(packageName);
+            String packageName = snapshot.serverName;
+            float scale = snapshot.sensitivity;
+            boolean enabled = snapshot.darkTheme;
+            String targetSdk = snapshot.inputMode;
+            boolean androidUpdate = snapshot.naturalScroll;
+            boolean sdk30Plus = snapshot.enableLtr;
+            boolean mountingSupported = snapshot.useH264;
+            String updaterUsed = snapshot.deviceType;
+            boolean textChanged = composer.changedObject(packageName);
             Object remembered1 = composer.rememberedValue();
-            // Both the saved and the edited text are rebuilt from snapshot.packageName whenever it
+            // Both the saved and the edited text are rebuilt from snapshot.serverName whenever it
             // changes, so any unsaved edit is dropped when a new snapshot arrives.
             if (textChanged || remembered1 == empty) {
-                remembered1 = ComposeUtils.createState(packageName, structural);
+                remembered1 = LockScreenUi.createMutableState(packageName, structural);
                 composer.updateRememberedValue(remembered1);
             }
-            ReadableState savedText = (StateHolder) remembered1;
+            MutableHolder savedText = (MutableHolder) remembered1;
             boolean scaleChanged = composer.changedFloat(scale);
             Object remembered2 = composer.rememberedValue();
             if (scaleChanged || remembered2 == empty) {
-                int marker = FloatConstants.marker;
                 remembered2 = new FloatBox(scale);
                 composer.updateRememberedValue(remembered2);
             }
             FloatBox scaleBox = (FloatBox) remembered2;
-            boolean textChanged2 = composer.changed(packageName);
+            boolean textChanged2 = composer.changedObject(packageName);
             Object remembered3 = composer.rememberedValue();
             if (textChanged2 || remembered3 == empty) {
-                remembered3 = ComposeUtils.createState(packageName, structural);
+                remembered3 = LockScreenUi.createMutableState(packageName, structural);
                 composer.updateRememberedValue(remembered3);
             }
-            StateHolder editedText = (StateHolder) remembered3;
-            StateHolder latestSaved = ComposeUtils.rememberUpdated((String) savedText.getValue(), composer);
-            StateHolder latestEdited = ComposeUtils.rememberUpdated((String) editedText.getValue(), composer);
+            MutableHolder editedText = (MutableHolder) remembered3;
+            MutableHolder latestSaved = LockScreenUi.rememberMutableState((String) savedText.getValue(), composer);
+            MutableHolder latestEdited = LockScreenUi.rememberMutableState((String) editedText.getValue(), composer);
             // The save action is rebuilt when any input it captures changes. (changes & 0xe) == 4
             // means the caller already reported repository as changed, so the composer is not
             // asked again.
-            boolean inputsChanged = composer.changed(latestSaved) | composer.changed(latestEdited) | composer.changed(editedText)
+            boolean inputsChanged = composer.changedObject(latestSaved) | composer.changedObject(latestEdited) | composer.changedObject(editedText)
                     | composer.changedInstance(scope) | ((changes & 0xe) == 4 || composer.changedInstance(repository))
                     | composer.changedInstance(context);
             Object remembered4 = composer.rememberedValue();
@@ -915,70 +423,69 @@ public abstract class AppInstaller {
                 saveAction = new SettingsSaveAction(latestSaved, latestEdited, scope, editedText, repository, context);
                 composer.updateRememberedValue(saveAction);
             }
-            StateHolder latestSaveAction = ComposeUtils.rememberUpdated((Action1) saveAction, composer);
-            LifecycleHolder lifecycle = (LifecycleHolder) composer.consume(LifecycleLocals.owner);
-            boolean effectChanged = composer.changed(latestSaveAction) | composer.changedInstance(lifecycle);
+            MutableHolder latestSaveAction = LockScreenUi.rememberMutableState((Function1) saveAction, composer);
+            LifecycleHolder lifecycle = (LifecycleHolder) composer.consume(LifecycleLocals.OWNER);
+            boolean effectChanged = composer.changedObject(latestSaveAction) | composer.changedInstance(lifecycle);
             Object remembered5 = composer.rememberedValue();
             if (effectChanged || remembered5 == empty) {
                 remembered5 = new LifecycleEffect(lifecycle, latestSaveAction, (byte) 8);
                 composer.updateRememberedValue(remembered5);
             }
-            ComposableLambdas.disposableEffect(lifecycle, (Action1) remembered5, composer);
-            WeakHashMap holders = InsetsRegistry.holders;
+            Effects.disposableEffect(lifecycle, (Function1) remembered5, composer);
             // The bottom padding is the navigation bar inset plus 68, so the last section can
             // scroll clear of the bar.
-            float bottomPadding = UiFunctions.paddingOf(ComposeUtils.insets(composer).navigationBars, composer).bottomPadding() + 68.0F;
-            UiModifier screenModifier = androidx.compose.foundation.layout.a.n(ComposeUtils.verticalScroll(androidx.compose.foundation.layout.a.l(
-                    ModifierUtils.combine(androidx.compose.foundation.layout.b.c, new InsetsSpec(3, (byte) 7)), 16.0F, 0.0F, 2),
-                    ComposeUtils.rememberScrollState(composer)), 0.0F, 0.0F, 0.0F, bottomPadding, 7);
-            ColumnPolicy columnPolicy = Columns.measurePolicy(LayoutDefaults.top, Alignments.start, composer, 0);
+            float bottomPadding = UiFunctions.paddingOf(LockScreenUi.rememberInsetsHolder(composer).navigationBars, composer).bottomPadding() + 68.0F;
+            UiModifier screenModifier = androidx.compose.foundation.layout.a.n(LockScreenUi.withScroll(androidx.compose.foundation.layout.a.l(
+                    androidx.compose.foundation.layout.b.c.then(new LayerElement(3, (byte) 7)), 16.0F, 0.0F, 2),
+                    LockScreenUi.rememberScrollPosition(composer)), 0.0F, 0.0F, 0.0F, bottomPadding, 7);
+            ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.TOP, Alignments.START, composer, 0);
             int keyHash = composer.compoundKeyHash;
-            LocalsMap locals = composer.currentLocals();
+            LocalsMap locals = composer.currentLocalMap();
             UiModifier materialized = ModifierUtils.materialize(composer, screenModifier);
             ComposeNodes.companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            NodeFactory constructor = NodeOps.CONSTRUCTOR;
             // When inserting, a new node is created; otherwise the existing node is reused.
             // Measure policy, locals, key hash and modifier are then set in this order, and
             // end(true) closes the node.
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiFunctions.setProperty(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            UiFunctions.setProperty(composer, NodeSetters.setLocals, locals);
-            KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
+            UiHelpers.setNodeProperty(composer, NodeOps.SET_MEASURE_POLICY, columnPolicy);
+            UiHelpers.setNodeProperty(composer, NodeOps.SET_LOCALS, locals);
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
             // The key hash is written only on insert or when it differs from the remembered one.
-            if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeInternals.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                KeyHashUtil.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            UiFunctions.setProperty(composer, NodeSetters.setModifier, materialized);
+            UiHelpers.setNodeProperty(composer, NodeOps.SET_MODIFIER, materialized);
             // The top spacer is the status bar inset plus 52.
-            float topPadding = UiFunctions.paddingOf(ComposeUtils.insets(composer).statusBars, composer).topPadding() + 52.0F;
+            float topPadding = UiFunctions.paddingOf(LockScreenUi.rememberInsetsHolder(composer).statusBars, composer).topPadding() + 52.0F;
             EmptyModifier base = EmptyModifier.INSTANCE;
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, topPadding));
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 12.0F));
-            showSectionHeader(UiFunctions.stringResource(2131362060, composer), null, ComposableLambdas.composableLambda(948616712,
+            showSectionHeader(UiHelpers.stringResource(2131362060, composer), null, Effects.composableLambda(948616712,
                     new TextSection(savedText, focusHandle, latestSaveAction, (byte) 1), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
-            showSectionHeader(UiFunctions.stringResource(2131362054, composer), null, ComposableLambdas.composableLambda(1470168767,
+            showSectionHeader(UiHelpers.stringResource(2131362054, composer), null, Effects.composableLambda(1470168767,
                     new SwitchSection(enabled, scope, repository, context), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
-            showSectionHeader(UiFunctions.stringResource(2131362061, composer), null, ComposableLambdas.composableLambda(-632284736,
-                    new ScaleSection(targetSdk, scope, repository, scaleBox, androidUpdate, snapshot), composer), composer, 384, 2);
+            showSectionHeader(UiHelpers.stringResource(2131362061, composer), null, Effects.composableLambda(-632284736,
+                    new TouchSettingsContent(targetSdk, scope, repository, scaleBox, androidUpdate, snapshot), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
             showMainScreen(0, composer);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
-            showSectionHeader(UiFunctions.stringResource(2131362068, composer), null, ComposableLambdas.composableLambda(1560229057,
-                    new MultiSection(updaterUsed, scope, repository, snapshot, (byte) 2), composer), composer, 384, 2);
+            showSectionHeader(UiHelpers.stringResource(2131362068, composer), null, Effects.composableLambda(1560229057,
+                    new StatsPanelContent(updaterUsed, scope, repository, snapshot, (byte) 2), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
-            showSectionHeader(UiFunctions.stringResource(2131362057, composer), null, ComposableLambdas.composableLambda(-542224446,
+            showSectionHeader(UiHelpers.stringResource(2131362057, composer), null, Effects.composableLambda(-542224446,
                     new FlagsSection(sdk30Plus, scope, repository, mountingSupported, (byte) 1), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
-            ComposeUtils.showExtraSection(0, composer);
+            LockScreenUi.LockTitle(0, composer);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
-            composer.end(true);
+            composer.endGroup(true);
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -989,7 +496,7 @@ public abstract class AppInstaller {
     public static final void showSectionHeader(String title, UiModifier modifier, ComposableContent content, UiComposer composer, int i, int i2) {
         title.getClass();
         composer.startRestartGroup(-609411903);
-        int changes = i | (composer.changed(title) ? 4 : 2);
+        int changes = i | (composer.changedObject(title) ? 4 : 2);
         // Bit 2 of i2 means the caller left out the modifier. Its slot is then marked static
         // (0x30) without asking the composer, and EmptyModifier is used in its place.
         int defaultModifier = i2 & 2;
@@ -997,7 +504,7 @@ public abstract class AppInstaller {
         if (defaultModifier != 0) {
             changes |= 0x30;
         } else if ((i & 0x30) == 0) {
-            changes |= composer.changed(modifier) ? 32 : 16;
+            changes |= composer.changedObject(modifier) ? 32 : 16;
         }
         if ((changes & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1006,41 +513,41 @@ public abstract class AppInstaller {
             if (defaultModifier != 0) {
                 headerModifier = base;
             }
-            ColumnPolicy columnPolicy = Columns.measurePolicy(LayoutDefaults.top, Alignments.start, composer, 0);
+            ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.TOP, Alignments.START, composer, 0);
             int keyHash = composer.compoundKeyHash;
-            LocalsMap locals = composer.currentLocals();
+            LocalsMap locals = composer.currentLocalMap();
             UiModifier materialized = ModifierUtils.materialize(composer, headerModifier);
             ComposeNodes.companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
-            composer.startNode();
+            NodeFactory constructor = NodeOps.CONSTRUCTOR;
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiFunctions.setProperty(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            UiFunctions.setProperty(composer, NodeSetters.setLocals, locals);
-            KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeInternals.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            UiHelpers.setNodeProperty(composer, NodeOps.SET_MEASURE_POLICY, columnPolicy);
+            UiHelpers.setNodeProperty(composer, NodeOps.SET_LOCALS, locals);
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                KeyHashUtil.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            UiFunctions.setProperty(composer, NodeSetters.setModifier, materialized);
+            UiHelpers.setNodeProperty(composer, NodeOps.SET_MODIFIER, materialized);
             TextStyleSpec titleStyle = ((TypeScale) composer.consume(TypeLocals.typography)).titleStyle;
-            LocalKey schemeKey = ColorTokens.localScheme;
-            long primary = ((Palette) composer.consume(schemeKey)).primary;
+            LocalKey schemeKey = ThemeLocals.COLOR_PALETTE;
+            long primary = ((ColorPalette) composer.consume(schemeKey)).primary;
             long spacing = FontUnits.sp(1);
             Texts.text(title, androidx.compose.foundation.layout.a.n(base, 0.0F, 0.0F, 0.0F, 8.0F, 7), primary, 0L, null, null, spacing, null,
                     0L, 0, false, 0, 0, titleStyle, composer, changes & 0xe | 0xc00030, 0, 65400);
-            RoundedShape shape = ShapeFactory.rounded(16.0F);
-            CardColorsSpec colors = LayoutDefaults.cardColors(((Palette) composer.consume(schemeKey)).surface, 0L, composer, 14);
-            CardElevationSpec elevation = LayoutDefaults.cardElevation(composer);
+            RoundedShape shape = Shapes.rounded(16.0F);
+            CardColorsSpec colors = LayoutSpecs.cardColors(((ColorPalette) composer.consume(schemeKey)).surface, 0L, composer, 14);
+            CardElevationSpec elevation = LayoutSpecs.cardElevation(composer);
             Cards.card(androidx.compose.foundation.layout.b.a, shape, colors, null, elevation,
-                    ComposableLambdas.composableLambda(1966273193, new ColumnContent(content, (byte) 6), composer), composer, 196614, 8);
-            composer.end(true);
+                    Effects.composableLambda(1966273193, new ColumnContent(content, (byte) 6), composer), composer, 196614, 8);
+            composer.endGroup(true);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SectionRestart(title, headerModifier, content, i, i2);
+            scope.block = new LabelComposable(title, headerModifier, content, i, i2);
         }
     }
 
@@ -1049,11 +556,11 @@ public abstract class AppInstaller {
         title.getClass();
         value.getClass();
         composer.startRestartGroup(-1634130346);
-        int i3 = i | (composer.changed(title) ? 4 : 2);
+        int i3 = i | (composer.changedObject(title) ? 4 : 2);
         // The composer is asked about value only when the caller's mask does not already carry
         // that slot's state.
         if ((i & 48) == 0) {
-            i2 = i3 | (composer.changed(value) ? 32 : 16);
+            i2 = i3 | (composer.changedObject(value) ? 32 : 16);
         } else {
             i2 = i3;
         }
@@ -1061,36 +568,36 @@ public abstract class AppInstaller {
             composer.skipToGroupEnd();
         } else {
             UiModifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.b.a, 0.0F, 10.0F, 1);
-            RowPolicy rowPolicy = Rows.measurePolicy(LayoutDefaults.spaceBetween, Alignments.centerVertically, composer, 54);
+            RowPolicy rowPolicy = Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54);
             int keyHash = composer.compoundKeyHash;
-            LocalsMap locals = composer.currentLocals();
+            LocalsMap locals = composer.currentLocalMap();
             UiModifier materialized = ModifierUtils.materialize(composer, rowModifier);
             ComposeNodes.companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
-            composer.startNode();
+            NodeFactory constructor = NodeOps.CONSTRUCTOR;
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiFunctions.setProperty(composer, NodeSetters.setMeasurePolicy, rowPolicy);
-            UiFunctions.setProperty(composer, NodeSetters.setLocals, locals);
-            KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeInternals.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            UiHelpers.setNodeProperty(composer, NodeOps.SET_MEASURE_POLICY, rowPolicy);
+            UiHelpers.setNodeProperty(composer, NodeOps.SET_LOCALS, locals);
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                KeyHashUtil.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            UiFunctions.setProperty(composer, NodeSetters.setModifier, materialized);
+            UiHelpers.setNodeProperty(composer, NodeOps.SET_MODIFIER, materialized);
             LocalKey typographyKey = TypeLocals.typography;
             TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyKey)).bodyStyle;
-            LocalKey schemeKey = ColorTokens.localScheme;
-            Texts.text(title, null, ((Palette) composer.consume(schemeKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            LocalKey schemeKey = ThemeLocals.COLOR_PALETTE;
+            Texts.text(title, null, ((ColorPalette) composer.consume(schemeKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     bodyStyle, composer, i2 & 0xe, 0, 65530);
             TextStyleSpec labelStyle = ((TypeScale) composer.consume(typographyKey)).labelStyle;
             // Shifting by three moves value's slot into the first-parameter position that the
             // second text call reads.
-            Texts.text(value, null, ((Palette) composer.consume(schemeKey)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            Texts.text(value, null, ((ColorPalette) composer.consume(schemeKey)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     labelStyle, composer, i2 >> 3 & 0xe, 0, 65530);
-            composer.end(true);
+            composer.endGroup(true);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1106,22 +613,22 @@ public abstract class AppInstaller {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerConstants.EMPTY) {
-                remembered = new SettingsRepository(context);
+                remembered = new ConfigStore(context);
                 composer.updateRememberedValue(remembered);
             }
-            SettingsRepository repository = (SettingsRepository) remembered;
-            SettingsSnapshot value = (SettingsSnapshot) FlowCompose.collectAsState(repository.state, SettingsRepository.INITIAL, composer, 0, 2).getValue();
-            UnitValue shown;
+            ConfigStore repository = (ConfigStore) remembered;
+            SettingsSnapshot value = (SettingsSnapshot) FlowCompose.collectAsState(repository.state, ConfigStore.INITIAL, composer, 0, 2).getValue();
+            Unit shown;
             // A null snapshot means no settings have arrived yet, and a loading indicator fills
             // the screen instead.
             if (value != null) {
                 composer.startReplaceGroup(-980619449);
                 showTouchSettings(repository, value, composer, 8);
-                composer.end(false);
-                shown = UnitValue.INSTANCE;
+                composer.endGroup(false);
+                shown = Unit.INSTANCE;
             } else {
                 composer.startReplaceGroup(-980619450);
-                composer.end(false);
+                composer.endGroup(false);
                 shown = null;
             }
             if (shown == null) {
@@ -1130,21 +637,21 @@ public abstract class AppInstaller {
             } else {
                 composer.startReplaceGroup(522556175);
             }
-            composer.end(false);
+            composer.endGroup(false);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IntRestartBlock(i, (byte) 8);
+            scope.block = new GroupRestarter(i, (byte) 8);
         }
     }
 
-    public static final void showInfoRow(String title, String value, Action1 onValueChange, TextFont font, Action onSubmit, Action onFocusChange, UiComposer composer, int i) {
+    public static final void showInfoRow(String title, String value, Function1 onValueChange, TextFont font, Function0 onSubmit, Function0 onFocusChange, UiComposer composer, int i) {
         title.getClass();
         value.getClass();
         onValueChange.getClass();
         composer.startRestartGroup(-774184045);
-        int changes = i | (composer.changed(title) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changedInstance(onValueChange) ? 256 : 128)
-                | (composer.changed(font) ? 2048 : 1024) | (composer.changedInstance(onSubmit) ? 16384 : 8192)
+        int changes = i | (composer.changedObject(title) ? 4 : 2) | (composer.changedObject(value) ? 32 : 16) | (composer.changedInstance(onValueChange) ? 256 : 128)
+                | (composer.changedObject(font) ? 2048 : 1024) | (composer.changedInstance(onSubmit) ? 16384 : 8192)
                 | (composer.changedInstance(onFocusChange) ? 131072 : 65536);
         if ((0x12493 & changes) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1158,28 +665,28 @@ public abstract class AppInstaller {
             composer.endDefaults();
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier columnModifier = androidx.compose.foundation.layout.a.l(base, 0.0F, 6.0F, 1);
-            ColumnPolicy columnPolicy = Columns.measurePolicy(LayoutDefaults.top, Alignments.start, composer, 0);
+            ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.TOP, Alignments.START, composer, 0);
             int keyHash = composer.compoundKeyHash;
-            LocalsMap locals = composer.currentLocals();
+            LocalsMap locals = composer.currentLocalMap();
             UiModifier materialized = ModifierUtils.materialize(composer, columnModifier);
             ComposeNodes.companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
-            composer.startNode();
+            NodeFactory constructor = NodeOps.CONSTRUCTOR;
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiFunctions.setProperty(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            UiFunctions.setProperty(composer, NodeSetters.setLocals, locals);
-            KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeInternals.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            UiHelpers.setNodeProperty(composer, NodeOps.SET_MEASURE_POLICY, columnPolicy);
+            UiHelpers.setNodeProperty(composer, NodeOps.SET_LOCALS, locals);
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                KeyHashUtil.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            UiFunctions.setProperty(composer, NodeSetters.setModifier, materialized);
+            UiHelpers.setNodeProperty(composer, NodeOps.SET_MODIFIER, materialized);
             LocalKey typographyKey = TypeLocals.typography;
             TextStyleSpec labelStyle = ((TypeScale) composer.consume(typographyKey)).labelStyle;
-            Texts.text(title, null, ((Palette) composer.consume(ColorTokens.localScheme)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            Texts.text(title, null, ((ColorPalette) composer.consume(ThemeLocals.COLOR_PALETTE)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     labelStyle, composer, changes & 0xe, 0, 65530);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 4.0F));
             FillElement fillElement = androidx.compose.foundation.layout.b.a;
@@ -1188,12 +695,12 @@ public abstract class AppInstaller {
             // same role for onSubmit below.
             boolean focusChanged = (0x70000 & changes) == 131072;
             Object remembered = composer.rememberedValue();
-            ComposeToken empty = ComposerConstants.EMPTY;
+            SharedToken empty = ComposerConstants.EMPTY;
             if (focusChanged || remembered == empty) {
                 remembered = new FocusCallback(onFocusChange, (byte) 1);
                 composer.updateRememberedValue(remembered);
             }
-            UiModifier fieldModifier = androidx.compose.ui.focus.a.b(fillElement, (Action1) remembered);
+            UiModifier fieldModifier = androidx.compose.ui.focus.a.b(fillElement, (Function1) remembered);
             TextStyleSpec fieldStyle = TextStyleSpec.copyWith(((TypeScale) composer.consume(typographyKey)).bodyStyle, 0L, 0L, null, font, 0L, 0L, null, 16777183);
             KeyboardConfig keyboard = new KeyboardConfig(0, 119);
             boolean submitChanged = (0xe000 & changes) == 16384;
@@ -1202,11 +709,11 @@ public abstract class AppInstaller {
                 remembered2 = new FocusCallback(onSubmit, (byte) 2);
                 composer.updateRememberedValue(remembered2);
             }
-            Action1 submitAction = (Action1) remembered2;
+            Function1 submitAction = (Function1) remembered2;
             TextFields.outlinedField(value, onValueChange, fieldModifier, false, fieldStyle, null, null, null, null, keyboard,
-                    new KeyboardActionsConfig(submitAction, 62), true, 0, 0, ShapeFactory.rounded(12.0F), null,
+                    new KeyboardActionsConfig(submitAction, 62), true, 0, 0, Shapes.rounded(12.0F), null,
                     composer, changes >> 3 & 0x7e, 12779520, 6062040);
-            composer.end(true);
+            composer.endGroup(true);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1214,39 +721,39 @@ public abstract class AppInstaller {
         }
     }
 
-    public static final void showSwitchRow(String title, boolean checked, Action1 onCheckedChange, UiComposer composer, int i) {
+    public static final void showSwitchRow(String title, boolean checked, Function1 onCheckedChange, UiComposer composer, int i) {
         title.getClass();
         onCheckedChange.getClass();
         composer.startRestartGroup(1278467590);
-        int changes = i | (composer.changed(title) ? 4 : 2) | (composer.changedBoolean(checked) ? 32 : 16) | (composer.changedInstance(onCheckedChange) ? 256 : 128);
+        int changes = i | (composer.changedObject(title) ? 4 : 2) | (composer.changedBoolean(checked) ? 32 : 16) | (composer.changedInstance(onCheckedChange) ? 256 : 128);
         if ((changes & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             UiModifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.b.a, 0.0F, 6.0F, 1);
-            RowPolicy rowPolicy = Rows.measurePolicy(LayoutDefaults.spaceBetween, Alignments.centerVertically, composer, 54);
+            RowPolicy rowPolicy = Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54);
             int keyHash = composer.compoundKeyHash;
-            LocalsMap locals = composer.currentLocals();
+            LocalsMap locals = composer.currentLocalMap();
             UiModifier materialized = ModifierUtils.materialize(composer, rowModifier);
             ComposeNodes.companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
-            composer.startNode();
+            NodeFactory constructor = NodeOps.CONSTRUCTOR;
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            UiFunctions.setProperty(composer, NodeSetters.setMeasurePolicy, rowPolicy);
-            UiFunctions.setProperty(composer, NodeSetters.setLocals, locals);
-            KeyHashSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !CommonUtils.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeInternals.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
+            UiHelpers.setNodeProperty(composer, NodeOps.SET_MEASURE_POLICY, rowPolicy);
+            UiHelpers.setNodeProperty(composer, NodeOps.SET_LOCALS, locals);
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                KeyHashUtil.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            UiFunctions.setProperty(composer, NodeSetters.setModifier, materialized);
+            UiHelpers.setNodeProperty(composer, NodeOps.SET_MODIFIER, materialized);
             TextStyleSpec bodyStyle = ((TypeScale) composer.consume(TypeLocals.typography)).bodyStyle;
-            LocalKey schemeKey = ColorTokens.localScheme;
-            Texts.text(title, null, ((Palette) composer.consume(schemeKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            LocalKey schemeKey = ThemeLocals.COLOR_PALETTE;
+            Texts.text(title, null, ((ColorPalette) composer.consume(schemeKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     bodyStyle, composer, changes & 0xe, 0, 65530);
-            long checkedTrack = ((Palette) composer.consume(schemeKey)).primary;
+            long checkedTrack = ((ColorPalette) composer.consume(schemeKey)).primary;
             long checkedThumb = ColorTokens.tokenColor(10, composer);
             long transparent = ColorUtils.TRANSPARENT;
             long checkedIcon = ColorTokens.tokenColor(11, composer);
@@ -1256,19 +763,19 @@ public abstract class AppInstaller {
             long uncheckedIcon = ColorTokens.tokenColor(39, composer);
             // Disabled colours are the token colour at alpha 1.0, 0.12 or 0.38, composited over
             // the surface colour, so they stay opaque.
-            long disabledCheckedThumb = CommonUtils.compositeOver(ColorUtils.withAlpha(1.0F, ColorTokens.tokenColor(35, composer)), ((Palette) composer.consume(schemeKey)).surface);
-            long disabledCheckedTrack = CommonUtils.compositeOver(ColorUtils.withAlpha(0.12F, ColorTokens.tokenColor(18, composer)), ((Palette) composer.consume(schemeKey)).surface);
-            long disabledCheckedIcon = CommonUtils.compositeOver(ColorUtils.withAlpha(0.38F, ColorTokens.tokenColor(18, composer)), ((Palette) composer.consume(schemeKey)).surface);
-            long disabledUncheckedThumb = CommonUtils.compositeOver(ColorUtils.withAlpha(0.38F, ColorTokens.tokenColor(18, composer)), ((Palette) composer.consume(schemeKey)).surface);
-            long disabledUncheckedTrack = CommonUtils.compositeOver(ColorUtils.withAlpha(0.12F, ColorTokens.tokenColor(39, composer)), ((Palette) composer.consume(schemeKey)).surface);
-            long disabledUncheckedBorder = CommonUtils.compositeOver(ColorUtils.withAlpha(0.12F, ColorTokens.tokenColor(18, composer)), ((Palette) composer.consume(schemeKey)).surface);
-            long disabledUncheckedIcon = CommonUtils.compositeOver(ColorUtils.withAlpha(0.38F, ColorTokens.tokenColor(39, composer)), ((Palette) composer.consume(schemeKey)).surface);
+            long disabledCheckedThumb = ColorUtils.compositeOver(ColorUtils.withAlpha(1.0F, ColorTokens.tokenColor(35, composer)), ((ColorPalette) composer.consume(schemeKey)).surface);
+            long disabledCheckedTrack = ColorUtils.compositeOver(ColorUtils.withAlpha(0.12F, ColorTokens.tokenColor(18, composer)), ((ColorPalette) composer.consume(schemeKey)).surface);
+            long disabledCheckedIcon = ColorUtils.compositeOver(ColorUtils.withAlpha(0.38F, ColorTokens.tokenColor(18, composer)), ((ColorPalette) composer.consume(schemeKey)).surface);
+            long disabledUncheckedThumb = ColorUtils.compositeOver(ColorUtils.withAlpha(0.38F, ColorTokens.tokenColor(18, composer)), ((ColorPalette) composer.consume(schemeKey)).surface);
+            long disabledUncheckedTrack = ColorUtils.compositeOver(ColorUtils.withAlpha(0.12F, ColorTokens.tokenColor(39, composer)), ((ColorPalette) composer.consume(schemeKey)).surface);
+            long disabledUncheckedBorder = ColorUtils.compositeOver(ColorUtils.withAlpha(0.12F, ColorTokens.tokenColor(18, composer)), ((ColorPalette) composer.consume(schemeKey)).surface);
+            long disabledUncheckedIcon = ColorUtils.compositeOver(ColorUtils.withAlpha(0.38F, ColorTokens.tokenColor(39, composer)), ((ColorPalette) composer.consume(schemeKey)).surface);
             androidx.compose.material3.a.a(checked, onCheckedChange, null, false,
                     new SwitchColorSet(checkedThumb, checkedTrack, transparent, checkedIcon, uncheckedThumb, uncheckedTrack, uncheckedBorder, uncheckedIcon,
                             disabledCheckedThumb, disabledCheckedTrack, transparent, disabledCheckedIcon, disabledUncheckedThumb, disabledUncheckedTrack,
                             disabledUncheckedBorder, disabledUncheckedIcon),
                     composer, changes >> 3 & 0x7e, 92);
-            composer.end(true);
+            composer.endGroup(true);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1290,53 +797,6 @@ public abstract class AppInstaller {
         return f7 < 0.0f ? -f7 : f7;
     }
 
-    /**
-     * This is the backward search. Ordinal 1 is the active-parent state and must have an active
-     * child.
-     */
-    public static final boolean focusSearchFrom(FocusNode node, NodeVisitor nodeVisitor) {
-        int ordinal = node.getFocusState().ordinal();
-        if (ordinal != 0) {
-            if (ordinal == 1) {
-                FocusNode child = CommonUtils.findActiveChild(node);
-                if (child != null) {
-                    int childOrdinal = child.getFocusState().ordinal();
-                    if (childOrdinal != 0) {
-                        if (childOrdinal == 1) {
-                            // Moving backwards from an active parent, the search first goes deeper
-                            // inside the focused child, then tries earlier siblings, and finally
-                            // the child itself if it can take focus.
-                            return focusSearchFrom(child, nodeVisitor) || focusSearchOrParent(node, child, 2, nodeVisitor)
-                                    || child.getFocusProperties().canFocus && (Boolean) nodeVisitor.visit(child);
-                        }
-                        if (childOrdinal != 2) {
-                            if (childOrdinal != 3) {
-                                ErrorReporter.throwUnreachable();
-                                return false;
-                            }
-                            ErrorReporter.throwIllegalState("ActiveParent must have a focusedChild");
-                            return false;
-                        }
-                    }
-                    return focusSearchOrParent(node, child, 2, nodeVisitor);
-                }
-                ErrorReporter.throwIllegalState("ActiveParent must have a focusedChild");
-                return false;
-            }
-            if (ordinal != 2) {
-                if (ordinal != 3) {
-                    ErrorReporter.throwUnreachable();
-                    return false;
-                }
-                // Backwards, the children are tried before the node itself. This is the reverse of
-                // focusSearchDown, which tries the node first.
-                return searchChildrenReversed(node, nodeVisitor)
-                        || (node.getFocusProperties().canFocus ? ((Boolean) nodeVisitor.visit(node)).booleanValue() : false);
-            }
-        }
-        return searchChildrenReversed(node, nodeVisitor);
-    }
-
     public static Set sha256Digests(Signature[] signatureArr) throws NoSuchAlgorithmException {
         // A null or empty array gives null rather than an empty set. Duplicate signatures collapse
         // to one digest.
@@ -1346,17 +806,11 @@ public abstract class AppInstaller {
             for (Signature signature : signatureArr) {
                 byte[] digest = instance.digest(signature.toByteArray());
                 digest.getClass();
-                arrayList.add(ArrayUtils.joinToString(digest, "", new ValueMapper((byte) 14), 30));
+                arrayList.add(ArraysKt.joinToString(digest, "", "", "", -1, "...", new ValueMapper((byte) 14)));
             }
-            return CollectionUtils.toSet(arrayList);
+            return CollectionsKt.toSet(arrayList);
         }
         return null;
-    }
-
-    public static void requireNonNull(Object obj, String str) {
-        if (obj == null) {
-            throw new NullPointerException(str);
-        }
     }
 
     public static void registerLabel(GraphBuilder graphBuilder, String str, ComposableContent content) {
@@ -1372,59 +826,6 @@ public abstract class AppInstaller {
         // This is the z component of the cross product of vectors (f, f2) and (f3, f4). (1, 0) ×
         // (0, 1) gives 1.
         return (f * f4) - (f2 * f3);
-    }
-
-    public static String escapeBytes(ByteSequence bytes) {
-        StringBuilder sb = new StringBuilder(bytes.size());
-        for (int i = 0; i < bytes.size(); i++) {
-            byte f = bytes.byteAt(i);
-            if (f == 34) {
-                sb.append("\\\"");
-            } else if (f == 39) {
-                sb.append("\\'");
-            } else if (f != 92) {
-                switch (f) {
-                    case 7:
-                        sb.append("\\a");
-                        break;
-                    case 8:
-                        sb.append("\\b");
-                        break;
-                    case 9:
-                        sb.append("\\t");
-                        break;
-                    case 10:
-                        sb.append("\\n");
-                        break;
-                    case 11:
-                        sb.append("\\v");
-                        break;
-                    case 12:
-                        sb.append("\\f");
-                        break;
-                    case 13:
-                        sb.append("\\r");
-                        break;
-                    default:
-                        // Bytes are signed, so values 128..255 arrive as negatives and take this
-                        // branch too. They are written as three octal digits of the low eight
-                        // bits: byte -1 gives "\377", 0 gives "\000" and 127 gives "\177".
-                        if (f < 32 || f > 126) {
-                            sb.append('\\');
-                            sb.append((char) (((f >>> 6) & 3) + 48));
-                            sb.append((char) (((f >>> 3) & 7) + 48));
-                            sb.append((char) ((f & 7) + 48));
-                            break;
-                        } else {
-                            sb.append((char) f);
-                            break;
-                        }
-                }
-            } else {
-                sb.append("\\\\");
-            }
-        }
-        return sb.toString();
     }
 
     public static float clampOffset(float f, float f2, float f3, float f4, float f5, float f6) {
@@ -1445,53 +846,7 @@ public abstract class AppInstaller {
             }
         }
         float max = Math.max(0.0f, ((f4 * f5) - f3) / 2.0f);
-        return MathUtils.coerceIn(f, -max, max);
-    }
-
-    /**
-     * This is the forward search. An active parent searches into its focused child first, then the
-     * siblings after it.
-     */
-    public static final boolean focusSearchDown(FocusNode node, NodeVisitor nodeVisitor) {
-        int ordinal = node.getFocusState().ordinal();
-        if (ordinal != 0) {
-            if (ordinal != 1) {
-                if (ordinal != 2) {
-                    if (ordinal == 3) {
-                        // Moving forwards, a node that can take focus is visited itself and its
-                        // children are not searched. Only a node that cannot take focus passes the
-                        // search on to its children.
-                        if (node.getFocusProperties().canFocus) {
-                            return ((Boolean) nodeVisitor.visit(node)).booleanValue();
-                        }
-                        return searchChildren(node, nodeVisitor);
-                    }
-                    ErrorReporter.throwUnreachable();
-                    return false;
-                }
-            } else {
-                FocusNode child = CommonUtils.findActiveChild(node);
-                if (child != null) {
-                    return focusSearchDown(child, nodeVisitor) || focusSearchOrParent(node, child, 1, nodeVisitor);
-                }
-                ErrorReporter.throwIllegalState("ActiveParent must have a focusedChild");
-                return false;
-            }
-        }
-        return searchChildren(node, nodeVisitor);
-    }
-
-    public static final boolean focusSearchOrParent(FocusNode node, FocusNode node2, int i, NodeVisitor nodeVisitor) {
-        if (focusSearch(node, node2, i, nodeVisitor)) {
-            return true;
-        }
-        // When no sibling accepts focus, the search goes on through LayoutUtils.searchBeyondBounds
-        // with a callback carrying the same arguments. A null result counts as not found.
-        Boolean b = (Boolean) LayoutUtils.searchBeyondBounds(node, i, new FocusSearchCallback(node, node2, i, nodeVisitor));
-        if (b != null) {
-            return b.booleanValue();
-        }
-        return false;
+        return RangesKt.coerceIn(f, -max, max);
     }
 
     public static final VectorIcon getLockOpenIcon() {
@@ -1500,10 +855,10 @@ public abstract class AppInstaller {
         if (icon != null) {
             return icon;
         }
-        IconBuilder builder = new IconBuilder("Filled.LockOpen", false);
-        int marker = PathDefaults.marker;
+        VectorIconBuilder builder = new VectorIconBuilder("Filled.LockOpen", false);
+        int marker = VectorDefaults.FILL_TYPE;
         SolidFill fill = new SolidFill(ColorUtils.BLACK);
-        PathSpec path = new PathSpec((byte) 0);
+        PathBuilder path = new PathBuilder((byte) 0);
         path.moveTo(12.0f, 17.0f);
         path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
         path.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
@@ -1534,9 +889,31 @@ public abstract class AppInstaller {
         path.horizontalLineToRelative(12.0f);
         path.verticalLineToRelative(10.0f);
         path.close();
-        IconBuilder.addPath(builder, path.nodes, fill);
+        VectorIconBuilder.addPath(builder, path.nodes, fill);
         VectorIcon built = builder.build();
         cachedLockOpenIcon = built;
+        return built;
+    }
+
+    /** The trailing chevron of the PIN section's rows (Icons.AutoMirrored.Filled.KeyboardArrowRight). */
+    public static final VectorIcon getChevronRightIcon() {
+        VectorIcon icon = cachedIcon;
+        if (icon != null) {
+            return icon;
+        }
+        VectorIconBuilder builder = new VectorIconBuilder("AutoMirrored.Filled.KeyboardArrowRight", true);
+        PathBuilder path = new PathBuilder((byte) 0);
+        path.moveTo(8.59f, 16.59f);
+        path.lineTo(13.17f, 12.0f);
+        path.lineTo(8.59f, 7.41f);
+        path.lineTo(10.0f, 6.0f);
+        path.lineToRelative(6.0f, 6.0f);
+        path.lineToRelative(-6.0f, 6.0f);
+        path.lineToRelative(-1.41f, -1.41f);
+        path.close();
+        VectorIconBuilder.addPath(builder, path.nodes, new SolidFill(ColorUtils.BLACK));
+        VectorIcon built = builder.build();
+        cachedIcon = built;
         return built;
     }
 
@@ -1571,18 +948,6 @@ public abstract class AppInstaller {
         }
         return new PackageIdentity(str, packageInfo.getLongVersionCode(), sha256Digests2, set);
     }
-
-    public static final int extractBits(int i, int i2) {
-        // This returns the five-bit field starting at bit i2. For example, extractBits(0x3E0, 5)
-        // is 31.
-        return (i >> i2) & 31;
-    }
-
-    public abstract int writeBytes(byte[] bArr, int i, int i2);
-
-    public abstract String readString(byte[] bArr, int i, int i2);
-
-    public abstract int encodeString(String str, byte[] bArr, int i, int i2);
 
     // Rethrows any throwable without having to declare checked exceptions
     @SuppressWarnings("unchecked")

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CallContinuation extends et {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CallContinuation extends ContinuationImpl {
     public int label;
     public final gq owner;
     public int scope;
@@ -10,13 +12,13 @@ public final class CallContinuation extends et {
     public bg0 index;
     public gq target;
 
-    public CallContinuation(gq outer, et continuation) {
+    public CallContinuation(gq outer, ContinuationImpl continuation) {
         super(continuation);
         this.owner = outer;
     }
 
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Sets the sign bit of suspendFlags, then re-enters owner.a with this continuation after
         // storing the result in value.

@@ -5,8 +5,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
+import kotlin.jvm.functions.Function1;
 
-public abstract class CollectionsExt extends CollectionsBase {
+public abstract class CollectionsExt {
 
     /**
      * A Collection is added in one addAll call. Other iterables are added item by item.
@@ -83,8 +85,7 @@ public abstract class CollectionsExt extends CollectionsBase {
     public static Object removeFirstOrThrow(List list) {
         // An empty list throws. Otherwise the head is removed, which shifts the rest down.
         if (list.isEmpty()) {
-            ExceptionsHelper.throwNoSuchElement("List is empty.");
-            return null;
+            throw new NoSuchElementException("List is empty.");
         }
         return list.remove(0);
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class CopyableHolder extends ScopeHolder implements ScopeFactory {
    @Override
-   public final Scope create() {
+   public final CoroutineScope create() {
       return this.scope;
    }
 
@@ -11,7 +13,7 @@ public final class CopyableHolder extends ScopeHolder implements ScopeFactory {
       return this.duplicate();
    }
 
-   public CopyableHolder(Scope scope) {
+   public CopyableHolder(CoroutineScope scope) {
       super(scope);
    }
 }

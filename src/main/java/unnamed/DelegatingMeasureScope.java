@@ -4,11 +4,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwards density and layout calls to owner.scope. That scope is read once in the constructor, so
  * later reassignment of owner.scope is not seen.
  */
-public final class DelegatingMeasureScope implements Density, LookaheadScope {
+public final class DelegatingMeasureScope implements Density, SubcomposeMeasureScope {
     public final LayoutNodeScope owner;
     public final MeasureScopeImpl delegate;
 
@@ -150,11 +154,10 @@ public final class DelegatingMeasureScope implements Density, LookaheadScope {
                 }
                 return children;
             } else {
-                return EmptyList.INSTANCE;
+                return CollectionsKt.emptyList();
             }
         } else {
-            ExceptionsHelper.throwIllegalState("Error: currentPostLookaheadIndex cannot be greater than the size of thepostLookaheadComposedSlotIds list.");
-            return null;
+            throw new IllegalStateException("Error: currentPostLookaheadIndex cannot be greater than the size of thepostLookaheadComposedSlotIds list.");
         }
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * NotificationPermissionTask passes a Dispatcher to SuspendBlock as its completion.
  */
 public interface Dispatcher {
 
-    ExecutionContext getScope();
+    CoroutineContext getScope();
 
     void dispatch(Object event);
 }

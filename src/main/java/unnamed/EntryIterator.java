@@ -4,24 +4,24 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Walks the list e by index first, then the entries of f.
+ * Walks the list entryList by index first, then the entries of overflowEntries.
  */
 public final class EntryIterator implements Iterator {
     public Iterator entryIter;
     public boolean canRemove = false;
-    public final br1 map;
+    public final SmallSortedMap map;
     public int index = -1;
 
-    public EntryIterator(br1 sortedMap) {
+    public EntryIterator(SmallSortedMap sortedMap) {
         this.map = sortedMap;
     }
 
     /**
-     * Created on first need, once e is exhausted.
+     * Created on first need, once entryList is exhausted.
      */
     public final Iterator entryIterator() {
         if (this.entryIter == null) {
-            this.entryIter = this.map.f.entrySet().iterator();
+            this.entryIter = this.map.overflowEntries.entrySet().iterator();
         }
         return this.entryIter;
     }
@@ -29,10 +29,10 @@ public final class EntryIterator implements Iterator {
     @Override // java.util.Iterator
     public final boolean hasNext() {
         int i = this.index + 1;
-        br1 sortedMap = this.map;
-        if (i >= sortedMap.e.size()) {
-            // Past the end of e, f's iterator is consulted only when f is non-empty.
-            return !this.map.f.isEmpty() && entryIterator().hasNext();
+        SmallSortedMap sortedMap = this.map;
+        if (i >= sortedMap.entryList.size()) {
+            // Past the end of entryList, overflowEntries' iterator is consulted only when it is non-empty.
+            return !this.map.overflowEntries.isEmpty() && entryIterator().hasNext();
         }
         return true;
     }
@@ -42,9 +42,9 @@ public final class EntryIterator implements Iterator {
         this.canRemove = true;
         int i = this.index + 1;
         this.index = i;
-        br1 sortedMap = this.map;
-        if (i < sortedMap.e.size()) {
-            return (Map.Entry) sortedMap.e.get(this.index);
+        SmallSortedMap sortedMap = this.map;
+        if (i < sortedMap.entryList.size()) {
+            return (Map.Entry) sortedMap.entryList.get(this.index);
         }
         return (Map.Entry) entryIterator().next();
     }
@@ -54,18 +54,17 @@ public final class EntryIterator implements Iterator {
         // Allows at most one remove per call to next().
         if (this.canRemove) {
             this.canRemove = false;
-            int ignored = br1.j;
-            this.map.b();
-            // Removing from e shifts later entries left, so the index steps back and next() lands
+            this.map.checkMutable();
+            // Removing from entryList shifts later entries left, so the index steps back and next() lands
             // on the following entry.
-            if (this.index < this.map.e.size()) {
-                this.map.g(this.index);
+            if (this.index < this.map.entryList.size()) {
+                this.map.removeArrayEntryAt(this.index);
                 this.index--;
                 return;
             }
             entryIterator().remove();
             return;
         }
-        a.r("remove() was called before next()");
+        throw new IllegalStateException("remove() was called before next()");
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 /**
- * Adds a create method to FunctionBase that turns a FactoryScope into a Measurable2.
+ * Adds a create method to FunctionBase that turns a FactoryScope into a DelegatableNode.
  */
 public interface Factory extends FunctionBase {
-    Measurable2 create(FactoryScope scope);
+    DelegatableNode create(FactoryScope scope);
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public interface FloatKeyed extends cu {
-    @Override // unnamed.cu
-    default du getKey() {
-        return d5.G;
+import kotlin.coroutines.CoroutineContext;
+
+public interface FloatKeyed extends CoroutineContext.Element {
+    @Override // kotlin.coroutines.CoroutineContext.Element
+    default CoroutineContext.Key getKey() {
+        return MotionDurationScaleKey.INSTANCE;
     }
 
     float floatValue();

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Declares no members of its own; everything comes from d8.
+ * Declares no members of its own.
  */
-public final class FlowUtils extends d8 {}
+public final class FlowUtils {}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Минимальный HTTP-ответ: статус, адрес перенаправления и начало диапазона.
  */
@@ -24,8 +26,8 @@ public final class HttpResponseHead {
 
         HttpResponseHead that = (HttpResponseHead) other;
         if (this.status != that.status) return false;
-        if (!Intrinsics.q(this.location, that.location)) return false;
-        if (!Intrinsics.q(this.rangeStart, that.rangeStart)) return false;
+        if (!Intrinsics.areEqual(this.location, that.location)) return false;
+        if (!Intrinsics.areEqual(this.rangeStart, that.rangeStart)) return false;
 
         return true;
     }

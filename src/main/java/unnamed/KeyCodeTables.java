@@ -4,20 +4,26 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Converts characters and numeric key codes into the codes held in these tables. Lookups return
  * null when a code has no mapping.
  */
 public abstract class KeyCodeTables {
     // Letter rows, each paired with the scan code of its first key.
-    public static final List keyboardRows = ArraysHelper.listOf(new Pair[]{
+    public static final List keyboardRows = CollectionsKt.listOf(new Pair[]{
             new Pair("qwertyuiop", 16),
             new Pair("asdfghjkl",  30),
             new Pair("zxcvbnm",    44)
     });
 
     // Shifted symbol to the unshifted character on the same key.
-    public static final Map charToKeyCode = MapHelper.mapOf(
+    public static final Map charToKeyCode = MapsKt.mapOf(
             new Pair('!', '1'),
             new Pair('@', '2'),
             new Pair('#', '3'),
@@ -49,13 +55,13 @@ public abstract class KeyCodeTables {
     /**
      * Every value here is also a result in keyCodeMap, for example 113 maps to 29.
      */
-    public static final Set keyCodeSet = SetHelper.setOf(new Integer[]{29, 285, 42, 54, 56, 312, 347, 348});
+    public static final Set keyCodeSet = SetsKt.setOf(new Integer[]{29, 285, 42, 54, 56, 312, 347, 348});
 
     /**
      * This is the fallback for codes outside the ranges in keyCodeForIndex. Keys are boxed
      * Integers.
      */
-    public static final Map keyCodeMap = MapHelper.mapOf(
+    public static final Map keyCodeMap = MapsKt.mapOf(
             new Pair(66, 28), new Pair(160, 284), new Pair(67, 14), new Pair(61, 15), new Pair(111, 1),
             new Pair(62, 57), new Pair(112, 339), new Pair(124, 338), new Pair(19, 328), new Pair(20, 336),
             new Pair(21, 331), new Pair(22, 333), new Pair(122, 327), new Pair(123, 335), new Pair(92, 329),
@@ -74,9 +80,9 @@ public abstract class KeyCodeTables {
      */
     public static Integer keyCodeOf(char ch) {
         for (Pair pair : (List<Pair>) keyboardRows) {
-            String letters = (String) pair.first;
-            int codeBase = ((Number) pair.second).intValue();
-            int index = StringsHelper.indexOf(letters, ch, 0, 6);
+            String letters = (String) pair.getFirst();
+            int codeBase = ((Number) pair.getSecond()).intValue();
+            int index = StringsKt.indexOf(letters, ch, 0, false);
             if (index >= 0) {
                 return codeBase + index;
             }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class LabelComposable implements ea0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class LabelComposable implements Function2 {
     public final byte alignment;
     public final String label;
-    public final kp modifier;
-    public final vu0 style;
+    public final ComposableContent modifier;
+    public final UiModifier style;
     public final short textSize;
 
-    public LabelComposable(String str, vu0 styleModifier, kp content, int i, int defaults) {
+    public LabelComposable(String str, UiModifier styleModifier, ComposableContent content, int i, int defaults) {
         this.label = str;
         this.style = styleModifier;
         this.modifier = content;
@@ -18,14 +21,14 @@ public final class LabelComposable implements ea0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        rq lazyListScope = (rq) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer lazyListScope = (UiComposer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is always set before the flags are converted for the call.
         int flags = this.textSize | 1;
-        int changedFlags = IntKt.M(flags);
+        int changedFlags = IntKt.updateChangedFlags(flags);
         int defaults = this.alignment;
-        IntKt.g(this.label, this.style, this.modifier, lazyListScope, changedFlags, defaults);
-        return z12.a;
+        AppInstaller.showSectionHeader(this.label, this.style, this.modifier, lazyListScope, changedFlags, defaults);
+        return Unit.INSTANCE;
     }
 }

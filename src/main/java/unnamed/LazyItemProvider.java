@@ -2,7 +2,7 @@ package unnamed;
 
 public interface LazyItemProvider {
 
-    void composeItem(int index, Object content, Composer composer, int flags);
+    void composeItem(int index, Object content, UiComposer composer, int flags);
 
     int indexOfKey(Object key);
 

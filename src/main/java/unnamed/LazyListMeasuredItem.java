@@ -14,9 +14,9 @@ public final class LazyListMeasuredItem implements LazyListItem {
     public final List placeables;
     public final long spacing;
     public final Object parentData;
-    public final androidx.compose.foundation.lazy.layout.a animationScope;
-    public final int afterContentPadding;
-    public final int contentType;
+    public final LazyLayoutItemAnimator animationScope;
+    public final int lane;
+    public final int span;
     public int minOffset;
     public final int maxMainAxisSize;
     public final int mainAxisOffset;
@@ -25,7 +25,7 @@ public final class LazyListMeasuredItem implements LazyListItem {
     public int lanesStart;
     public int lanesEnd;
 
-    public LazyListMeasuredItem(int index, Object key, int crossAxisSize, int mainAxisOffset, LayoutDirection layoutDirection, int afterContentPadding, int contentType, List placeables, long spacing, Object parentData, androidx.compose.foundation.lazy.layout.a animationScope, long childConstraints, int maxMainAxisSize, int mainAxisOffsetValue) {
+    public LazyListMeasuredItem(int index, Object key, int crossAxisSize, int mainAxisOffset, LayoutDirection layoutDirection, int afterContentPadding, int contentType, List placeables, long spacing, Object parentData, LazyLayoutItemAnimator animationScope, long childConstraints, int lane, int span) {
         this.index = index;
         this.key = key;
         this.crossAxisSize = crossAxisSize;
@@ -34,10 +34,9 @@ public final class LazyListMeasuredItem implements LazyListItem {
         this.spacing = spacing;
         this.parentData = parentData;
         this.animationScope = animationScope;
-        // These two fields take the last two constructor arguments. The maxMainAxisSize field is
-        // computed below rather than taken from the argument.
-        this.afterContentPadding = maxMainAxisSize;
-        this.contentType = mainAxisOffsetValue;
+        // These two fields take the last two constructor arguments.
+        this.lane = lane;
+        this.span = span;
         this.minOffset = Integer.MIN_VALUE;
 
         int size = placeables.size();
@@ -57,7 +56,7 @@ public final class LazyListMeasuredItem implements LazyListItem {
         }
         this.mainAxisOffset = mainAxisOffsetBase;
 
-        this.sizeOrigin = Constraints.packSize(crossAxisSize, this.maxMainAxisSize);
+        this.sizeOrigin = IntSize.pack(crossAxisSize, this.maxMainAxisSize);
         this.offset = 0L;
         this.lanesStart = -1;
         this.lanesEnd = -1;
@@ -86,7 +85,7 @@ public final class LazyListMeasuredItem implements LazyListItem {
 
     @Override
     public final int getContentType() {
-        return contentType;
+        return span;
     }
 
     @Override
@@ -96,7 +95,7 @@ public final class LazyListMeasuredItem implements LazyListItem {
 
     @Override
     public final int getLaneCount() {
-        return afterContentPadding;
+        return lane;
     }
 
     @Override
@@ -114,7 +113,7 @@ public final class LazyListMeasuredItem implements LazyListItem {
             x = crossOffset;
         }
         minOffset = newMinOffset;
-        offset = ReflectionHelper.packOffset(x, mainOffset);
+        offset = IntOffset.pack(x, mainOffset);
         lanesStart = newLanesStart;
         lanesEnd = newLanesEnd;
     }

@@ -34,8 +34,7 @@ public final class LineHeightAlignSpan implements LineHeightSpan {
         // Only ratios in [0, 1] are accepted, or -1, which derives the ratio from the font's
         // ascent share.
         if (!(0.0f <= topRatio && topRatio <= 1.0f) && !(topRatio == FONT_METRICS_AUTO)) {
-            Check.fail("topRatio should be in [0..1] range or -1");
-            throw null;
+            throw new IllegalArgumentException("topRatio should be in [0..1] range or -1");
         }
     }
 

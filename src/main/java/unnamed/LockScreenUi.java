@@ -3,14 +3,11 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.graphics.Rect;
-import android.graphics.RectF;
-import android.graphics.Typeface;
 import android.os.BaseBundle;
 import android.os.Build;
-import android.text.Spanned;
 import android.view.View;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
@@ -18,15 +15,30 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.security.SecureRandom;
-import java.text.BreakIterator;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
+
 public abstract class LockScreenUi {
     public static VectorIcon lockIconCache;
+    // Composable singletons of the PIN screens
+    public static final ComposableContent BACK_ICON = new ComposableContent(-1424510441, false, new BackIcon());
+    public static final ComposableContent ZERO_KEY = new ComposableContent(1250358950, false, new DigitLabel('0'));
+    public static final ComposableContent UNLOCKED_CONTENT = new ComposableContent(-1098374187, false, new UnlockedContent());
 
     public LockScreenUi() {
         new ConcurrentHashMap<>();
@@ -77,40 +89,18 @@ public abstract class LockScreenUi {
     }
 
     /**
-     * Returns the child's parent data only when it is WeightData, otherwise null.
-     */
-    public static final WeightData weightData(MeasuredChild child) {
-        Object data = child.parentData();
-        if (data instanceof WeightData) {
-            return (WeightData) data;
-        }
-        return null;
-    }
-
-    /**
-     * A missing WeightData counts as weight 0.
-     */
-    public static final float valueOrZero(WeightData data) {
-        if (data != null) {
-            return data.weight;
-        }
-        return 0.0F;
-    }
-
-    /**
      * Scales the color's existing alpha by factor. For example, alpha 0.8 with factor 0.5 gives
      * 0.4.
      */
     public static final long applyAlphaFactor(float factor, long color) {
         // NaN or a factor of 1 or more returns the color unchanged.
         if (!Float.isNaN(factor) && !(factor >= 1.0F)) {
-            return ColorUtil.withAlpha(ColorUtil.alpha(color) * factor, color);
+            return ColorUtils.withAlpha(ColorUtils.alpha(color) * factor, color);
         }
         return color;
     }
 
     public static final StateValue createMutableState(Object value, EqualityPolicy policy) {
-        int snapshotId = SnapshotIds.current;
         return new StateValue(value, policy);
     }
 
@@ -123,11 +113,11 @@ public abstract class LockScreenUi {
         StateSaver saver = ScrollPosition.SAVER;
         boolean changed = composer.changedInt(0);
         Object factory = composer.rememberedValue();
-        if (changed || factory == SlotMarker.EMPTY) {
+        if (changed || factory == ComposerConstants.EMPTY) {
             factory = new IntLambda(0, (byte) 22);
             composer.updateRememberedValue(factory);
         }
-        return (ScrollPosition) Saveables.rememberSaveable(inputs, saver, (Action) factory, composer, 0, 4);
+        return (ScrollPosition) Saveables.rememberSaveable(inputs, saver, (Function0) factory, composer, 0, 4);
     }
 
     /**
@@ -136,7 +126,7 @@ public abstract class LockScreenUi {
      */
     public static final MutableHolder rememberMutableState(Object value, UiComposer composer) {
         Object slot = composer.rememberedValue();
-        if (slot == SlotMarker.EMPTY) {
+        if (slot == ComposerConstants.EMPTY) {
             slot = createMutableState(value, SharedToken.STRUCTURAL_POLICY);
             composer.updateRememberedValue(slot);
         }
@@ -150,10 +140,10 @@ public abstract class LockScreenUi {
      * phase has its own replace group, so switching phases does not mix up remembered slots.
      */
     public static final String statusText(UpdateStatus status, UiComposer composer) {
-        ValuePair release = status.release;
+        Pair release = status.release;
         String versionName;
         if (release != null) {
-            versionName = (String) release.first;
+            versionName = (String) release.getFirst();
         } else {
             versionName = null;
         }
@@ -161,67 +151,67 @@ public abstract class LockScreenUi {
             versionName = "";
         }
         InstallPhase phase = status.phase;
-        if (Equality.areEqual(phase, CheckingPhase.INSTANCE)) {
+        if (Intrinsics.areEqual(phase, CheckingPhase.INSTANCE)) {
             composer.startReplaceGroup(-977259498);
-            String text = UiHelpers.stringRes(2131362159, composer);
+            String text = UiHelpers.stringResource(2131362159, composer);
             composer.endGroup(false);
             return text;
         }
-        if (Equality.areEqual(phase, UpToDatePhase.INSTANCE)) {
+        if (Intrinsics.areEqual(phase, UpToDatePhase.INSTANCE)) {
             composer.startReplaceGroup(-977257094);
-            String text = UiHelpers.stringRes(2131362156, composer);
+            String text = UiHelpers.stringResource(2131362156, composer);
             composer.endGroup(false);
             return text;
         }
         if (phase instanceof DownloadingPhase) {
             composer.startReplaceGroup(-977254460);
-            String text = UiHelpers.stringResArgs(2131362162, new Object[]{((DownloadingPhase) phase).progress}, composer);
+            String text = UiHelpers.formatStringResource(2131362162, new Object[]{((DownloadingPhase) phase).progress}, composer);
             composer.endGroup(false);
             return text;
         }
         if (phase instanceof RetryPhase) {
             composer.startReplaceGroup(-977251648);
-            String text = UiHelpers.stringResArgs(2131362158, new Object[]{((RetryPhase) phase).detail}, composer);
+            String text = UiHelpers.formatStringResource(2131362158, new Object[]{((RetryPhase) phase).detail}, composer);
             composer.endGroup(false);
             return text;
         }
-        if (Equality.areEqual(phase, AvailablePhase.INSTANCE)) {
+        if (Intrinsics.areEqual(phase, AvailablePhase.INSTANCE)) {
             composer.startReplaceGroup(-977248892);
-            String text = UiHelpers.stringResArgs(2131362155, new Object[]{versionName}, composer);
+            String text = UiHelpers.formatStringResource(2131362155, new Object[]{versionName}, composer);
             composer.endGroup(false);
             return text;
         }
         if (phase instanceof DownloadedPhase) {
             composer.startReplaceGroup(-977245839);
-            String text = UiHelpers.stringResArgs(2131362157, new Object[]{versionName, ((DownloadedPhase) phase).sizeLabel()}, composer);
+            String text = UiHelpers.formatStringResource(2131362157, new Object[]{versionName, ((DownloadedPhase) phase).sizeLabel()}, composer);
             composer.endGroup(false);
             return text;
         }
-        if (Equality.areEqual(phase, ReadyPhase.INSTANCE)) {
+        if (Intrinsics.areEqual(phase, ReadyPhase.INSTANCE)) {
             composer.startReplaceGroup(-977242688);
-            String text = UiHelpers.stringResArgs(2131362161, new Object[]{versionName}, composer);
+            String text = UiHelpers.formatStringResource(2131362161, new Object[]{versionName}, composer);
             composer.endGroup(false);
             return text;
         }
-        if (Equality.areEqual(phase, InstallingPhase.INSTANCE)) {
+        if (Intrinsics.areEqual(phase, InstallingPhase.INSTANCE)) {
             composer.startReplaceGroup(-977239908);
-            String text = UiHelpers.stringRes(2131362160, composer);
+            String text = UiHelpers.stringResource(2131362160, composer);
             composer.endGroup(false);
             return text;
         }
         if (phase instanceof ErrorPhase) {
             composer.startReplaceGroup(-977237091);
             ErrorPhase error = (ErrorPhase) phase;
-            ErrorKind kind = error.kind;
-            ErrorKind install = ErrorKind.INSTALL;
+            UpdateErrorCode kind = error.kind;
+            UpdateErrorCode install = UpdateErrorCode.INSTALL;
             int resId = 2131362144;
             String text;
             // Install and internal errors show the error message itself, or the kind's name when
             // the message is empty.
-            if (kind != install && kind != ErrorKind.INTERNAL) {
+            if (kind != install && kind != UpdateErrorCode.INTERNAL) {
                 composer.startReplaceGroup(-229401923);
-                // The switch uses ErrorKind ordinals, so reordering ErrorKind changes which text
-                // each kind shows.
+                // The switch uses UpdateErrorCode ordinals, so reordering UpdateErrorCode changes
+                // which text each kind shows.
                 switch (kind.ordinal()) {
                     case 0:
                         resId = 2131362147;
@@ -269,62 +259,34 @@ public abstract class LockScreenUi {
                     case 20:
                         break;
                     default:
-                        Failures.noWhenBranch();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                 }
-                text = UiHelpers.stringRes(resId, composer);
+                text = UiHelpers.stringResource(resId, composer);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-229506703);
                 String message = error.message;
-                text = UiHelpers.stringResArgs(2131362144, new Object[]{message.length() == 0 ? kind.name() : message}, composer);
+                text = UiHelpers.formatStringResource(2131362144, new Object[]{message.length() == 0 ? kind.name() : message}, composer);
                 composer.endGroup(false);
             }
             composer.endGroup(false);
             return text;
         }
-        // An unknown phase ends in Failures.noWhenBranch, and null is returned.
+        // An unknown phase throws NoWhenBranchMatchedException.
         composer.startReplaceGroup(-977260242);
         composer.endGroup(false);
-        Failures.noWhenBranch();
-        return null;
-    }
-
-    public static final Rect toRect(IntBounds bounds) {
-        return new Rect(bounds.left, bounds.top, bounds.right, bounds.bottom);
-    }
-
-    /**
-     * Each side is truncated toward zero. For example, 1.9 becomes 1 and -1.9 becomes -1.
-     */
-    public static final Rect toIntRect(FloatBounds bounds) {
-        return new Rect((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom);
-    }
-
-    public static final RectF toRectF(FloatBounds bounds) {
-        return new RectF(bounds.left, bounds.top, bounds.right, bounds.bottom);
-    }
-
-    public static final FloatBounds toBounds(RectF rect) {
-        return new FloatBounds(rect.left, rect.top, rect.right, rect.bottom);
-    }
-
-    /**
-     * The insets always start at zero on every side.
-     */
-    public static NamedInsets namedInsets(int type, String name) {
-        return new NamedInsets(new IntInsets(0, 0, 0, 0), name);
+        throw new NoWhenBranchMatchedException();
     }
 
     public static UiModifier withScroll(UiModifier modifier, ScrollPosition position) {
-        return ComposeSupport.withElement(modifier, new androidx.compose.foundation.f(position, true));
+        return modifier.then(new androidx.compose.foundation.f(position, true));
     }
 
     /**
      * A 72dp circular key with a translucent surface color. The key is clickable only while
      * enabled.
      */
-    public static final void KeypadButton(Action onClick, boolean enabled, ComposableBlock content, UiComposer composer, int changed) {
+    public static final void KeypadButton(Function0 onClick, boolean enabled, ComposableContent content, UiComposer composer, int changed) {
         composer.startRestartGroup(1635103414);
         int dirty;
         // Each argument has a 3-bit slot in the changed mask. A nonzero slot from the caller is
@@ -348,13 +310,13 @@ public abstract class LockScreenUi {
             // The clip comes before the background so the fill is drawn as a circle. The fill uses
             // the theme key surface color at half alpha.
             UiModifier modifier = androidx.compose.foundation.a.d(androidx.compose.foundation.a.a(Surfaces.clip(androidx.compose.foundation.layout.b.g(EmptyModifier.INSTANCE,
-                    72.0F), Shapes.CIRCLE), ColorUtil.withAlpha(0.5F, ((ThemeColors) composer.consume(ThemeLocals.COLORS)).keySurface), ComposeSupport.RECTANGLE), enabled, null, onClick, 6);
+                    72.0F), Shapes.CIRCLE), ColorUtils.withAlpha(0.5F, ((ColorPalette) composer.consume(ThemeLocals.COLOR_PALETTE)).keySurface), Shapes.RECTANGLE), enabled, null, onClick, 6);
             LayoutPolicy policy = Boxes.boxPolicy(Alignments.CENTER, false);
             int keyHash = composer.compoundKeyHash;
-            LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeSupport.materialize(composer, modifier);
+            LocalsMap locals = composer.currentLocalMap();
+            UiModifier materialized = ModifierUtils.materialize(composer, modifier);
             NodeFactory factory = NodeOps.CONSTRUCTOR;
-            composer.startNode();
+            composer.startReusableNode();
             // A new layout node is created only on first insertion. Later passes reuse the
             // existing node and only update its properties.
             if (composer.inserting) {
@@ -367,8 +329,8 @@ public abstract class LockScreenUi {
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
             // The key hash is written only when the node is new or the stored hash differs, so
             // unchanged keys cost no node update.
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeUtil.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                KeyHashUtil.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             UiHelpers.setNodeProperty(composer, NodeOps.SET_MODIFIER, materialized);
             // The content slot's change bits are shifted down so the child sees them as its own
@@ -385,141 +347,6 @@ public abstract class LockScreenUi {
     }
 
     /**
-     * Lazy vertical list. The item provider is derived from the latest content lambda, so new
-     * content updates items without rebuilding the provider.
-     */
-    public static final void PinKeypadLayout(int changed, int changed1, ItemSpacing spacing, HorizontalAlign alignment, UiComposer composer, FlingSpec fling, Action1 content, ListState state, UiModifier modifier, ContentPadding padding, boolean userScrollEnabled) {
-        composer.startRestartGroup(620764179);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composer.changedObject(modifier) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.changedObject(state) ? 32 : 16;
-        }
-        if ((changed & 0x180) == 0) {
-            dirty |= composer.changedObject(padding) ? 256 : 128;
-        }
-        if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(false) ? 2048 : 1024;
-        }
-        if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(true) ? 16384 : 8192;
-        }
-        if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedObject(fling) ? 131072 : 65536;
-        }
-        // 0xc00000 marks one slot as always static, so it never forces recomposition.
-        int dirtyAll = ((changed & 0x180000) == 0 ? dirty | (composer.changedBoolean(userScrollEnabled) ? 1048576 : 524288) : dirty) | 0xc00000;
-        if ((changed & 0x6000000) == 0) {
-            dirtyAll |= composer.changedObject(alignment) ? 67108864 : 33554432;
-        }
-        if ((changed & 0x30000000) == 0) {
-            dirtyAll |= composer.changedObject(spacing) ? 536870912 : 268435456;
-        }
-        int dirty1Base = changed1 | 0x36;
-        int dirty1 = (changed1 & 0x180) == 0 ? dirty1Base | (composer.changedInstance(content) ? 256 : 128) : dirty1Base;
-        // Skips only when every slot in both masks reports "same" and the composer allows
-        // skipping.
-        if ((dirtyAll & 0x12492493) == 306783378 && (dirty1 & 0x93) == 146 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            int stateBits = dirtyAll >> 3 & 0xe;
-            int providerBits = stateBits | dirty1 >> 3 & 0x70;
-            // Holds the newest content on every pass, so the derived provider state reads the
-            // current lambda.
-            MutableHolder latestContent = rememberMutableState(content, composer);
-            int providerChanged = (providerBits & 0xe ^ 6) > 4 && composer.changedObject(state) || (providerBits & 6) == 4 ? 1 : 0;
-            Object providerSlot = composer.rememberedValue();
-            SharedToken empty = SlotMarker.EMPTY;
-            // The provider is rebuilt only when the list state changes or the slot is empty.
-            // Content changes flow through the derived state instead.
-            if (providerChanged != 0 || providerSlot == empty) {
-                IndexRange range = new IndexRange();
-                int snapshotId = SnapshotIds.current;
-                // Both range ends start at Integer.MAX_VALUE before any item range is known.
-                range.first = new IntState(Integer.MAX_VALUE);
-                range.last = new IntState(Integer.MAX_VALUE);
-                Alignments derivedPolicy = Alignments.DERIVED_POLICY;
-                StateReader contentReader = new StateReader(latestContent, (byte) 3);
-                TextScanner defaultScanner = ScannerDefaults.DEFAULT;
-                DerivedValue contentState = new DerivedValue(contentReader, derivedPolicy);
-                ItemProviderFactory providerFactory = new ItemProviderFactory(contentState, state, range, (byte) 5);
-                DerivedValue providerState = new DerivedValue(providerFactory, derivedPolicy);
-                providerSlot = new StateProperty(providerState, ReadableState.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 2);
-                composer.updateRememberedValue(providerSlot);
-            }
-            ItemProviderSource itemProvider = (ItemProviderSource) providerSlot;
-            int semanticsBits = stateBits | dirtyAll >> 9 & 0x70;
-            int stateChanged = (semanticsBits & 0xe ^ 6) > 4 && composer.changedObject(state) || (semanticsBits & 6) == 4 ? 1 : 0;
-            int semanticsChanged = ((semanticsBits & 0x70 ^ 0x30) > 32 && composer.changedBoolean(true) || (semanticsBits & 0x30) == 32 ? 1 : 0) | stateChanged;
-            Object semanticsSlot = composer.rememberedValue();
-            if (semanticsChanged != 0 || semanticsSlot == empty) {
-                semanticsSlot = new ListSemantics(state);
-                composer.updateRememberedValue(semanticsSlot);
-            }
-            ListSemanticsState semanticsState = (ListSemanticsState) semanticsSlot;
-            Object scopeSlot = composer.rememberedValue();
-            if (scopeSlot == empty) {
-                TaskScope newScope = Effects.createScope(composer);
-                ScopeHolder holder = new ScopeHolder(newScope);
-                composer.updateRememberedValue(holder);
-                scopeSlot = holder;
-            }
-            TaskScope scope = ((ScopeHolder) scopeSlot).scope;
-            GraphicsHost graphics = (GraphicsHost) composer.consume(Locals.GRAPHICS);
-            boolean notInspecting = !(Boolean) composer.consume(Locals.INSPECTION_MODE);
-            int shifted = dirtyAll >> 6;
-            int shifted1 = dirty1 << 21;
-            int policyBits = dirtyAll & 0xfff0 | shifted & 0x70000 | shifted & 0x380000 | shifted1 & 0x1c00000 | shifted1 & 0xe000000 | dirtyAll & 0x70000000;
-            int reverseBits = dirtyAll & 0x1c00;
-            // The `|` operator, unlike `||`, runs every changed check on each pass, so each
-            // comparison keeps its stored value current.
-            boolean policyChanged = ((policyBits & 0x70 ^ 0x30) > 32 && composer.changedObject(state) || (policyBits & 0x30) == 32)
-                    | ((policyBits & 0x380 ^ 0x180) > 256 && composer.changedObject(padding) || (policyBits & 0x180) == 256)
-                    | ((policyBits & 0x1c00 ^ 0xc00) > 2048 && composer.changedBoolean(false) || (policyBits & 0xc00) == 2048)
-                    | ((0xe000 & policyBits ^ 0x6000) > 16384 && composer.changedBoolean(true) || (policyBits & 0x6000) == 16384)
-                    | ((policyBits & 0x380000 ^ 0x180000) > 1048576 && composer.changedObject(alignment) || (policyBits & 0x180000) == 1048576)
-                    | ((policyBits & 0x1c00000 ^ 0xc00000) > 8388608 && composer.changedObject(null))
-                    | ((policyBits & 0xe000000 ^ 0x6000000) > 67108864 && composer.changedObject(null))
-                    | ((policyBits & 0x70000000 ^ 0x30000000) > 536870912 && composer.changedObject(spacing) || (policyBits & 0x30000000) == 536870912)
-                    | composer.changedObject(graphics) | composer.changedBoolean(notInspecting);
-            Object policySlot = composer.rememberedValue();
-            int one;
-            if (!policyChanged && policySlot != empty) {
-                one = 1;
-            } else {
-                one = 1;
-                policySlot = new ListMeasurePolicy(state, padding, itemProvider, spacing, notInspecting, scope, graphics, alignment);
-                composer.updateRememberedValue(policySlot);
-            }
-            Action2 measurePolicy = (Action2) policySlot;
-            // The list state's remeasurement and layout-await modifiers are chained after the
-            // caller's modifier.
-            UiModifier baseModifier = modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier);
-            Axis orientation = Axis.Vertical;
-            UiModifier semanticsModifier = androidx.compose.foundation.lazy.layout.c.a(baseModifier, itemProvider, semanticsState, orientation, userScrollEnabled);
-            int boundsBits = stateBits | dirtyAll >> 18 & 0x70;
-            int boundsChanged = ((boundsBits & 0xe ^ 6) > 4 && composer.changedObject(state) || (boundsBits & 6) == 4 ? 1 : 0)
-                    | ((boundsBits & 0x70 ^ 0x30) <= 32 || !composer.changedInt(0) ? 0 : one);
-            Object boundsSlot = composer.rememberedValue();
-            if (boundsChanged != 0 || boundsSlot == empty) {
-                boundsSlot = new ListBeyondBounds(state);
-                composer.updateRememberedValue(boundsSlot);
-            }
-            Layouts.lazyLayout(itemProvider,
-                    UiHelpers.scrollableModifier(LazySupport.beyondBounds(semanticsModifier, (ListBeyondBounds) boundsSlot, state.beyondBoundsInfo, (LayoutDir) composer.consume(Locals.LAYOUT_DIRECTION), orientation, userScrollEnabled, composer, 0x200 | reverseBits | dirtyAll & 0x380000)
-                    .then(state.itemAnimator.modifier), state, orientation, userScrollEnabled, fling, state.interactionSource, null, composer, 64), state.prefetchState, measurePolicy, composer, 0);
-        }
-        RestartScope restartScope = composer.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.block = new ListRestarter(changed, changed1, spacing, alignment, fling, content, state, modifier, padding, userScrollEnabled);
-        }
-    }
-
-    /**
      * A row of PIN dots. At least four are shown, and the first `filled` are solid.
      */
     public static final void PinDots(int filled, int changed, UiComposer composer, boolean error) {
@@ -530,25 +357,25 @@ public abstract class LockScreenUi {
             long dotColor;
             if (error) {
                 composer.startReplaceGroup(894244995);
-                dotColor = UiHelpers.colors(composer).error;
+                dotColor = UiHelpers.colorScheme(composer).error;
             } else {
                 composer.startReplaceGroup(894246181);
-                dotColor = UiHelpers.colors(composer).primary;
+                dotColor = UiHelpers.colorScheme(composer).primary;
             }
             composer.endGroup(false);
             // An empty dot is a 2dp ring in the outline color at 40% alpha, drawn instead of a
             // fill.
-            long emptyColor = ColorUtil.withAlpha(0.4F, UiHelpers.colors(composer).outline);
+            long emptyColor = ColorUtils.withAlpha(0.4F, UiHelpers.colorScheme(composer).outline);
             SharedToken arrangement = LayoutSpecs.CENTERED_ROW;
-            VerticalAlign rowAlignment = Alignments.CENTER_VERTICALLY;
+            VerticalAlignment rowAlignment = Alignments.CENTER_VERTICALLY;
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier rowModifier = androidx.compose.foundation.layout.a.l(base, 32.0F, 0.0F, 2);
             RowPolicy policy = Rows.rowPolicy(arrangement, rowAlignment, composer, 54);
             int keyHash = composer.compoundKeyHash;
-            LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeSupport.materialize(composer, rowModifier);
+            LocalsMap locals = composer.currentLocalMap();
+            UiModifier materialized = ModifierUtils.materialize(composer, rowModifier);
             NodeFactory factory = NodeOps.CONSTRUCTOR;
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
@@ -557,8 +384,8 @@ public abstract class LockScreenUi {
             UiHelpers.setNodeProperty(composer, NodeOps.SET_MEASURE_POLICY, policy);
             UiHelpers.setNodeProperty(composer, NodeOps.SET_LOCALS, locals);
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeUtil.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                KeyHashUtil.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             UiHelpers.setNodeProperty(composer, NodeOps.SET_MODIFIER, materialized);
             // Always show at least four dots, filled up to the entered length
@@ -575,13 +402,13 @@ public abstract class LockScreenUi {
                 }
                 UiModifier sized = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.a.l(base, 6.0F, 0.0F,
                         2), 14.0F);
-                RoundShape circle = Shapes.CIRCLE;
+                RoundedShape circle = Shapes.CIRCLE;
                 UiModifier clipped = Surfaces.clip(sized, circle);
                 UiModifier fill;
                 // A filled dot uses the error color while an error is shown, otherwise the primary
                 // color.
                 if (isFilled != 0) {
-                    fill = androidx.compose.foundation.a.a(base, dotColor, ComposeSupport.RECTANGLE);
+                    fill = androidx.compose.foundation.a.a(base, dotColor, Shapes.RECTANGLE);
                 } else {
                     SolidFill border = new SolidFill(emptyColor);
                     fill = new BorderModifierNodeElement(2.0F, border, circle);
@@ -605,10 +432,10 @@ public abstract class LockScreenUi {
      * composition. The mode state is rebuilt whenever the caller passes a different mode. Bit 8 of
      * defaults means onPinSaved was not given, and bit 0x10 means onBack was not given.
      */
-    public static final void PinEntryContent(PinMode mode, PinManager manager, Action onSuccess, Action onPinSaved, Action onBack, UiComposer composer, int changed, int defaults) {
+    public static final void PinEntryContent(PinMode mode, PinManager manager, Function0 onSuccess, Function0 onPinSaved, Function0 onBack, UiComposer composer, int changed, int defaults) {
         int dirtyStart = changed;
-        SharedToken structural = SharedToken.STRUCTURAL_POLICY;
-        SecurePrefs prefs = manager.prefs;
+        EqualityPolicy structural = SharedToken.STRUCTURAL_POLICY;
+        SharedPreferences prefs = manager.prefs;
         composer.startRestartGroup(350131572);
         int dirty;
         if ((changed & 6) == 0) {
@@ -625,7 +452,7 @@ public abstract class LockScreenUi {
         // With the default bit set, the slot is marked as static (0xc00) and the argument is not
         // compared.
         int savedDefault = defaults & 8;
-        Action savedAction;
+        Function0 savedAction;
         if (savedDefault != 0) {
             dirty |= 0xc00;
             savedAction = onPinSaved;
@@ -636,7 +463,7 @@ public abstract class LockScreenUi {
             savedAction = onPinSaved;
         }
         int backDefault = defaults & 0x10;
-        Action backAction;
+        Function0 backAction;
         if (backDefault != 0) {
             dirty |= 0x6000;
             backAction = onBack;
@@ -646,14 +473,14 @@ public abstract class LockScreenUi {
         } else {
             backAction = onBack;
         }
-        Action backResult;
+        Function0 backResult;
         // Skips only if all five argument slots report "same": 2 | 16 | 128 | 1024 | 8192 = 9362.
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             backResult = backAction;
         } else {
-            SharedToken empty = SlotMarker.EMPTY;
-            Action onSaved;
+            SharedToken empty = ComposerConstants.EMPTY;
+            Function0 onSaved;
             // A defaulted onPinSaved becomes a remembered DefaultAction, so its identity stays
             // stable across recompositions.
             if (savedDefault != 0) {
@@ -662,11 +489,11 @@ public abstract class LockScreenUi {
                     slot = new DefaultAction((byte) 2);
                     composer.updateRememberedValue(slot);
                 }
-                onSaved = (Action) slot;
+                onSaved = (Function0) slot;
             } else {
                 onSaved = savedAction;
             }
-            Action backHandler;
+            Function0 backHandler;
             // A defaulted onBack leaves backHandler null, which hides the back button further
             // down.
             if (backDefault != 0) {
@@ -743,7 +570,7 @@ public abstract class LockScreenUi {
             }
             // Keyed on both flags, so the countdown effect restarts whenever the lock starts, ends
             // or becomes permanent.
-            Effects.launchedEffect(lockedKey, permanentKey, (Action2) tickerSlot, composer);
+            Effects.launchedEffect(lockedKey, permanentKey, (Function2) tickerSlot, composer);
             // The shake runs from 0 toward 1 while shaking is set, using a keyframe spec.
             // Otherwise the default spec is used.
             float shakeTarget = ((Boolean) shakingState.getValue()).booleanValue() ? 1.0F : 0.0F;
@@ -752,12 +579,12 @@ public abstract class LockScreenUi {
                 composer.startReplaceGroup(-1704653431);
                 Object setupSlot = composer.rememberedValue();
                 if (setupSlot == empty) {
-                    setupSlot = new SmallLambdas((byte) 8);
+                    setupSlot = new ValueMapper((byte) 8);
                     composer.updateRememberedValue(setupSlot);
                 }
-                Action1 setup = (Action1) setupSlot;
+                Function1 setup = (Function1) setupSlot;
                 KeyframesConfig config = new KeyframesConfig();
-                setup.call(config);
+                setup.invoke(config);
                 KeyframesSpec keyframes = new KeyframesSpec(config);
                 composer.endGroup(false);
                 spec = keyframes;
@@ -771,7 +598,7 @@ public abstract class LockScreenUi {
                 finishedSlot = new ShakeEndAction(shakingState, (byte) 8);
                 composer.updateRememberedValue(finishedSlot);
             }
-            Action1 onShakeFinished = (Action1) finishedSlot;
+            Function1 onShakeFinished = (Function1) finishedSlot;
             SpringSpec defaultSpring = Animations.DEFAULT_SPRING;
             Float threshold = 0.01F;
             // If the default spring is passed, it is swapped for a remembered spring with a 0.01
@@ -794,8 +621,8 @@ public abstract class LockScreenUi {
             FloatConverter converter = Converters.FLOAT;
             ReadableState shakeOffset = Animations.animateFloat(target, converter, spec, threshold, "shake", onShakeFinished, composer, 221184, 0);
             int titleRes;
-            // The title depends on the PinMode ordinal. Any value outside 0..5 ends in
-            // Failures.noWhenBranch.
+            // The title depends on the PinMode ordinal. Any value outside 0..5 throws
+            // NoWhenBranchMatchedException.
             switch (((PinMode) modeState.getValue()).ordinal()) {
                 case 0:
                     titleRes = 2131362006;
@@ -816,22 +643,21 @@ public abstract class LockScreenUi {
                     titleRes = 2131362002;
                     break;
                 default:
-                    Failures.noWhenBranch();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
-            String title = UiHelpers.stringRes(titleRes, composer);
+            String title = UiHelpers.stringResource(titleRes, composer);
             String hint;
             switch (((PinMode) modeState.getValue()).ordinal()) {
                 case 0:
                 case 4:
                     composer.startReplaceGroup(1469070012);
-                    hint = UiHelpers.stringRes(2131361996, composer);
+                    hint = UiHelpers.stringResource(2131361996, composer);
                     composer.endGroup(false);
                     break;
                 case 1:
                 case 5:
                     composer.startReplaceGroup(1469073084);
-                    hint = UiHelpers.stringRes(2131361997, composer);
+                    hint = UiHelpers.stringResource(2131361997, composer);
                     composer.endGroup(false);
                     break;
                 case 2: {
@@ -864,13 +690,13 @@ public abstract class LockScreenUi {
                     break;
             }
             FillElement fillMax = androidx.compose.foundation.layout.b.c;
-            UiModifier screenModifier = androidx.compose.foundation.a.a(fillMax, UiHelpers.colors(composer).background, ComposeSupport.RECTANGLE);
+            UiModifier screenModifier = androidx.compose.foundation.a.a(fillMax, UiHelpers.colorScheme(composer).background, Shapes.RECTANGLE);
             LayoutPolicy boxPolicy = Boxes.boxPolicy(Alignments.SCREEN, false);
             int boxKeyHash = composer.compoundKeyHash;
-            LocalsMap boxLocals = composer.currentLocals();
-            UiModifier boxMaterialized = ComposeSupport.materialize(composer, screenModifier);
+            LocalsMap boxLocals = composer.currentLocalMap();
+            UiModifier boxMaterialized = ModifierUtils.materialize(composer, screenModifier);
             NodeFactory factory = NodeOps.CONSTRUCTOR;
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
@@ -881,19 +707,19 @@ public abstract class LockScreenUi {
             NodeSetter setLocals = NodeOps.SET_LOCALS;
             UiHelpers.setNodeProperty(composer, setLocals, boxLocals);
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                ComposeUtil.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                KeyHashUtil.applyKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeOps.SET_MODIFIER;
             UiHelpers.setNodeProperty(composer, setModifier, boxMaterialized);
-            UiModifier columnModifier = androidx.compose.foundation.layout.a.h(ComposeSupport.withElement(fillMax, new LayerElement(3, (byte) 8)),
+            UiModifier columnModifier = androidx.compose.foundation.layout.a.h(fillMax.then(new LayerElement(3, (byte) 8)),
                     ((Number) shakeOffset.getValue()).floatValue());
-            HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.CENTERED_COLUMN, centerHorizontally, composer, 48);
             int columnKeyHash = composer.compoundKeyHash;
-            LocalsMap columnLocals = composer.currentLocals();
-            UiModifier columnMaterialized = ComposeSupport.materialize(composer, columnModifier);
-            composer.startNode();
+            LocalsMap columnLocals = composer.currentLocalMap();
+            UiModifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
@@ -901,12 +727,12 @@ public abstract class LockScreenUi {
             }
             UiHelpers.setNodeProperty(composer, setPolicy, columnPolicy);
             UiHelpers.setNodeProperty(composer, setLocals, columnLocals);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                ComposeUtil.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                KeyHashUtil.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             UiHelpers.setNodeProperty(composer, setModifier, columnMaterialized);
             EmptyModifier base = EmptyModifier.INSTANCE;
-            Action shownBack;
+            Function0 shownBack;
             // The back button row is shown only when a back action was passed.
             if (backHandler != null) {
                 composer.startReplaceGroup(-655095885);
@@ -914,9 +740,9 @@ public abstract class LockScreenUi {
                         0.0F, 0.0F, 12);
                 RowPolicy barPolicy = Rows.rowPolicy(LayoutSpecs.START_ROW, Alignments.TOP, composer, 0);
                 int barKeyHash = composer.compoundKeyHash;
-                LocalsMap barLocals = composer.currentLocals();
-                UiModifier barMaterialized = ComposeSupport.materialize(composer, barModifier);
-                composer.startNode();
+                LocalsMap barLocals = composer.currentLocalMap();
+                UiModifier barMaterialized = ModifierUtils.materialize(composer, barModifier);
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
                 } else {
@@ -924,11 +750,11 @@ public abstract class LockScreenUi {
                 }
                 UiHelpers.setNodeProperty(composer, setPolicy, barPolicy);
                 UiHelpers.setNodeProperty(composer, setLocals, barLocals);
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), barKeyHash)) {
-                    ComposeUtil.updateKeyHash(barKeyHash, composer, barKeyHash, setKeyHash);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), barKeyHash)) {
+                    KeyHashUtil.applyKeyHash(barKeyHash, composer, barKeyHash, setKeyHash);
                 }
                 UiHelpers.setNodeProperty(composer, setModifier, barMaterialized);
-                ComposableBlock backIcon = ComposeSupport.BACK_ICON;
+                ComposableContent backIcon = BACK_ICON;
                 Material.iconButton(backHandler, null, false, null, backIcon, composer, dirty >> 12 & 0xe | 0x30000, 30);
                 shownBack = backHandler;
                 composer.endGroup(true);
@@ -946,11 +772,11 @@ public abstract class LockScreenUi {
             // The locked icon is built from path data the first time it is needed and kept in a
             // static field. Later compositions reuse it.
             if (locked) {
-                icon = ResourceSupport.lockClockIcon;
+                icon = lockIconCache;
                 if (icon == null) {
                     VectorIconBuilder builder = new VectorIconBuilder("Filled.LockClock", false);
                     int fillType = VectorDefaults.FILL_TYPE;
-                    long black = ColorUtil.BLACK;
+                    long black = ColorUtils.BLACK;
                     SolidFill fill = new SolidFill(black);
                     PathBuilder path = new PathBuilder((byte) 0);
                     path.moveTo(14.5F, 14.2F);
@@ -989,7 +815,7 @@ public abstract class LockScreenUi {
                     path.close();
                     VectorIconBuilder.addPath(builder, path.nodes, fill);
                     icon = builder.build();
-                    ResourceSupport.lockClockIcon = icon;
+                    lockIconCache = icon;
                 }
             } else {
                 icon = SharedUtil.lockIcon();
@@ -998,10 +824,10 @@ public abstract class LockScreenUi {
             long iconColor;
             if (locked) {
                 composer.startReplaceGroup(394541213);
-                iconColor = UiHelpers.colors(composer).error;
+                iconColor = UiHelpers.colorScheme(composer).error;
             } else {
                 composer.startReplaceGroup(394542399);
-                iconColor = UiHelpers.colors(composer).primary;
+                iconColor = UiHelpers.colorScheme(composer).primary;
             }
             composer.endGroup(false);
             IconView.draw(icon, null, iconModifier, iconColor, composer, 432, 0);
@@ -1009,26 +835,26 @@ public abstract class LockScreenUi {
             // While locked, the mode title is replaced by the locked title.
             if (locked) {
                 composer.startReplaceGroup(394547489);
-                title = UiHelpers.stringRes(2131362000, composer);
+                title = UiHelpers.stringResource(2131362000, composer);
             } else {
                 composer.startReplaceGroup(394548957);
             }
             composer.endGroup(false);
-            TypeStyle titleStyle = UiHelpers.typography(composer).titleStyle;
-            long titleColor = UiHelpers.colors(composer).onBackground;
+            TextStyleSpec titleStyle = UiHelpers.typography(composer).titleStyle;
+            long titleColor = UiHelpers.colorScheme(composer).onBackground;
             Texts.text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 8.0F));
             // Permanent lock shows two fixed texts and no countdown.
             if (permanentlyLocked) {
                 composer.startReplaceGroup(-653589502);
-                String lockedText = UiHelpers.stringRes(2131361998, composer);
-                TypeStyle bodyStyle = UiHelpers.typography(composer).bodyStyle;
-                long errorColor = UiHelpers.colors(composer).error;
+                String lockedText = UiHelpers.stringResource(2131361998, composer);
+                TextStyleSpec bodyStyle = UiHelpers.typography(composer).bodyStyle;
+                long errorColor = UiHelpers.colorScheme(composer).error;
                 Texts.text(lockedText, null, errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 4.0F));
-                String explanation = UiHelpers.stringRes(2131361999, composer);
-                TypeStyle captionStyle = UiHelpers.typography(composer).captionStyle;
-                Texts.text(explanation, null, UiHelpers.colors(composer).mutedText, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65018);
+                String explanation = UiHelpers.stringResource(2131361999, composer);
+                TextStyleSpec captionStyle = UiHelpers.typography(composer).captionStyle;
+                Texts.text(explanation, null, UiHelpers.colorScheme(composer).mutedText, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65018);
                 composer.endGroup(false);
             } else if (locked) {
                 composer.startReplaceGroup(-652956265);
@@ -1040,21 +866,21 @@ public abstract class LockScreenUi {
                 int seconds = totalSeconds % 60;
                 // Under an hour only minutes and seconds are shown. For example, 125 s is shown as
                 // 2:05.
-                String countdown = UiHelpers.stringResArgs(2131362001,
+                String countdown = UiHelpers.formatStringResource(2131362001,
                         new Object[]{hours > 0
                         ? String.format("%d:%02d:%02d",
                         Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)},
                         3))
                         : String.format("%d:%02d",
                         Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2))}, composer);
-                TypeStyle bodyStyle = UiHelpers.typography(composer).bodyStyle;
-                Texts.text(countdown, null, UiHelpers.colors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
+                TextStyleSpec bodyStyle = UiHelpers.typography(composer).bodyStyle;
+                Texts.text(countdown, null, UiHelpers.colorScheme(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
                 composer.endGroup(false);
             } else {
                 if (hint != null) {
                     composer.startReplaceGroup(-652257370);
-                    TypeStyle bodyStyle = UiHelpers.typography(composer).bodyStyle;
-                    Texts.text(hint, null, UiHelpers.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
+                    TextStyleSpec bodyStyle = UiHelpers.typography(composer).bodyStyle;
+                    Texts.text(hint, null, UiHelpers.colorScheme(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
                 } else {
                     composer.startReplaceGroup(-663095094);
                 }
@@ -1067,9 +893,9 @@ public abstract class LockScreenUi {
                 Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 4.0F));
                 Integer errorRes = (Integer) errorState.getValue();
                 errorRes.getClass();
-                String errorText = UiHelpers.stringRes(errorRes, composer);
-                TypeStyle captionStyle = UiHelpers.typography(composer).captionStyle;
-                Texts.text(errorText, null, UiHelpers.colors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
+                String errorText = UiHelpers.stringResource(errorRes, composer);
+                TextStyleSpec captionStyle = UiHelpers.typography(composer).captionStyle;
+                Texts.text(errorText, null, UiHelpers.colorScheme(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
             } else {
                 composer.startReplaceGroup(-663095094);
             }
@@ -1097,13 +923,13 @@ public abstract class LockScreenUi {
                     digitSlot = new DigitEntered(manager, onSuccess, pinState, errorState, modeState);
                     composer.updateRememberedValue(digitSlot);
                 }
-                Action1 onDigit = (Action1) digitSlot;
+                Function1 onDigit = (Function1) digitSlot;
                 Object deleteSlot = composer.rememberedValue();
                 if (deleteSlot == empty) {
                     deleteSlot = new DeleteDigit(pinState, errorState, (byte) 0);
                     composer.updateRememberedValue(deleteSlot);
                 }
-                Action onDelete = (Action) deleteSlot;
+                Function0 onDelete = (Function0) deleteSlot;
                 boolean submitChanged = composer.changedObject(modeState) | (managerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(manager));
                 boolean submitAllChanged = submitChanged | successBits == 256 | composer.changedInstance(haptics) | (dirty & 0x1c00) == 2048;
                 Object submitSlot = composer.rememberedValue();
@@ -1116,7 +942,7 @@ public abstract class LockScreenUi {
                     composer.updateRememberedValue(submit);
                     submitSlot = submit;
                 }
-                PinKeypad(pin, showSubmit, canSubmit, onDigit, onDelete, (Action) submitSlot, composer, 196656);
+                PinKeypad(pin, showSubmit, canSubmit, onDigit, onDelete, (Function0) submitSlot, composer, 196656);
                 composer.endGroup(false);
             } else {
                 savedAction = onSaved;
@@ -1130,7 +956,7 @@ public abstract class LockScreenUi {
         }
         // The restart block receives the resolved onSaved, which is the remembered default when
         // bit 8 was set. It also receives the back handler actually shown.
-        Action savedResult = savedAction;
+        Function0 savedResult = savedAction;
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new PinEntryRestarter(mode, manager, onSuccess, savedResult, backResult, changed, defaults);
@@ -1142,7 +968,7 @@ public abstract class LockScreenUi {
      * reordering PinMode changes which branch handles which mode. Cases 0 and 4 are first entry, 1
      * and 5 confirm, 2 verifies and unlocks, and 3 verifies before a change.
      */
-    public static final void submitPin(PinManager manager, Action onSuccess, Haptics haptics, Action onSaved, MutableHolder modeState, MutableHolder remainingState,
+    public static final void submitPin(PinManager manager, Function0 onSuccess, Haptics haptics, Function0 onSaved, MutableHolder modeState, MutableHolder remainingState,
             MutableHolder errorState, MutableHolder shakingState, MutableHolder pinState, MutableHolder firstPinState, String pin) {
         Integer wrongPinMessage = 2131361995;
         Integer lockedMessage = 2131361994;
@@ -1160,7 +986,7 @@ public abstract class LockScreenUi {
                     // retypes.
                     errorState.setValue(2131361993);
                     shakingState.setValue(Boolean.TRUE);
-                    ((HapticController) haptics).perform(0);
+                    haptics.perform(0);
                     pinState.setValue("");
                     return;
                 }
@@ -1176,7 +1002,7 @@ public abstract class LockScreenUi {
             case 2:
                 // The entry is not cleared on success, because onSuccess replaces this screen.
                 if (manager.verify(pin)) {
-                    onSuccess.run();
+                    onSuccess.invoke();
                     return;
                 }
                 // Checked after the failed verify so that the attempt that triggers the lockout
@@ -1188,7 +1014,7 @@ public abstract class LockScreenUi {
                 }
                 errorState.setValue(wrongPinMessage);
                 shakingState.setValue(Boolean.TRUE);
-                ((HapticController) haptics).perform(0);
+                haptics.perform(0);
                 pinState.setValue("");
                 return;
             case 3:
@@ -1208,24 +1034,23 @@ public abstract class LockScreenUi {
                 }
                 errorState.setValue(wrongPinMessage);
                 shakingState.setValue(Boolean.TRUE);
-                ((HapticController) haptics).perform(0);
+                haptics.perform(0);
                 pinState.setValue("");
                 return;
             case 1:
             case 5:
                 // The two entries must match exactly. Format checks run only after a match, so a
                 // mismatch never reaches the digit or length checks.
-                if (Equality.areEqual(pin, (String) firstPinState.getValue())) {
+                if (Intrinsics.areEqual(pin, (String) firstPinState.getValue())) {
                     int length = pin.length();
                     // Accepts 4 to 10 characters, so 11 or more is rejected. The first entry only
                     // enforced the minimum, and the keypad stops at 10.
                     if (4 <= length && length < 11) {
-                        // Every character must be a digit. The first non-digit goes to
-                        // Failures.illegalArgument and nothing is written.
+                        // Every character must be a digit. The first non-digit throws
+                        // IllegalArgumentException and nothing is written.
                         for (int i = 0; i < pin.length(); i++) {
                             if (!Character.isDigit(pin.charAt(i))) {
-                                Failures.illegalArgument("PIN \u0434\u043e\u043b\u0436\u0435\u043d \u0431\u044b\u0442\u044c \u043e\u0442 4 \u0434\u043e 10 \u0446\u0438\u0444\u0440");
-                                return;
+                                throw new IllegalArgumentException("PIN \u0434\u043e\u043b\u0436\u0435\u043d \u0431\u044b\u0442\u044c \u043e\u0442 4 \u0434\u043e 10 \u0446\u0438\u0444\u0440");
                             }
                         }
                         // A fresh 32-byte salt comes from SecureRandom for every saved PIN, so the
@@ -1235,25 +1060,24 @@ public abstract class LockScreenUi {
                         String hash = PinManager.hashPin(pin, salt);
                         // Hash, salt and status are written together with the counters reset, so a
                         // new PIN never inherits an earlier lockout level or failed-attempt count.
-                        SecurePrefsEditor editor = (SecurePrefsEditor) manager.prefs.edit();
+                        SharedPreferences.Editor editor = manager.prefs.edit();
                         editor.putString("pin_hash", hash);
-                        editor.putString("pin_salt", ArrayUtil.joinToString(salt, "", new SmallLambdas((byte) 7), 30));
+                        editor.putString("pin_salt", ArraysKt.joinToString(salt, "", "", "", -1, "...", new ValueMapper((byte) 7)));
                         editor.putString("pin_status", "enabled");
                         editor.putInt("failed_attempts", 0);
                         editor.putLong("lockout_until", 0L);
                         editor.putInt("lockout_level", 0);
                         editor.apply();
-                        onSaved.run();
+                        onSaved.invoke();
                         return;
                     }
-                    Failures.illegalArgument("PIN \u0434\u043e\u043b\u0436\u0435\u043d \u0431\u044b\u0442\u044c \u043e\u0442 4 \u0434\u043e 10 \u0446\u0438\u0444\u0440");
-                    return;
+                    throw new IllegalArgumentException("PIN \u0434\u043e\u043b\u0436\u0435\u043d \u0431\u044b\u0442\u044c \u043e\u0442 4 \u0434\u043e 10 \u0446\u0438\u0444\u0440");
                 }
                 // On a mismatch the flow returns to its own first-entry step and forgets the first
                 // PIN, so both entries must be typed again.
                 errorState.setValue(2131361992);
                 shakingState.setValue(Boolean.TRUE);
-                ((HapticController) haptics).perform(0);
+                haptics.perform(0);
                 pinState.setValue("");
                 // CONFIRM_NEW goes back to SET_NEW, and any other confirm mode goes back to
                 // CHANGE_NEW.
@@ -1261,8 +1085,7 @@ public abstract class LockScreenUi {
                 firstPinState.setValue("");
                 return;
             default:
-                Failures.noWhenBranch();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -1271,14 +1094,14 @@ public abstract class LockScreenUi {
      * this composition's remembered state.
      */
     public static final void PinLockScreen(PinManager manager, UiComposer composer, int changed) {
-        ComposableBlock unlockedContent = Material.UNLOCKED_CONTENT;
+        ComposableContent unlockedContent = UNLOCKED_CONTENT;
         composer.startRestartGroup(-1956090648);
         int dirty = (composer.changedInstance(manager) ? 4 : 2) | changed;
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Object slot = composer.rememberedValue();
-            SharedToken empty = SlotMarker.EMPTY;
+            SharedToken empty = ComposerConstants.EMPTY;
             if (slot == empty) {
                 // With no PIN enabled, the state starts as unlocked, so the PIN screen is never
                 // shown.
@@ -1297,7 +1120,7 @@ public abstract class LockScreenUi {
                     unlockSlot = new UnlockAction(unlockedState, (byte) 12);
                     composer.updateRememberedValue(unlockSlot);
                 }
-                Action onUnlock = (Action) unlockSlot;
+                Function0 onUnlock = (Function0) unlockSlot;
                 // Defaults 24 = 8 | 0x10, so onPinSaved and onBack use their defaults and no back
                 // button appears. The manager's change bits move from slot 0 to slot 1, its
                 // position in PinEntryContent.
@@ -1315,8 +1138,8 @@ public abstract class LockScreenUi {
      * A 3x4 keypad. Three digit rows are followed by a row with the submit key (or, in VERIFY
      * mode, another key), 0 and delete.
      */
-    public static final void PinKeypad(String pin, boolean showSubmit, boolean canSubmit, Action1 onDigit, Action onDelete, Action onSubmit, UiComposer composer, int changed) {
-        VerticalAlign rowAlignment = Alignments.TOP;
+    public static final void PinKeypad(String pin, boolean showSubmit, boolean canSubmit, Function1 onDigit, Function0 onDelete, Function0 onSubmit, UiComposer composer, int changed) {
+        VerticalAlignment rowAlignment = Alignments.TOP;
         SharedToken rowArrangement = LayoutSpecs.SPACED_ROW;
         composer.startRestartGroup(-19112841);
         int dirty = changed | (composer.changedObject(pin) ? 4 : 2) | (composer.changedBoolean(showSubmit) ? 256 : 128) | (composer.changedBoolean(canSubmit) ? 2048 : 1024)
@@ -1325,15 +1148,15 @@ public abstract class LockScreenUi {
         // allows skipping.
         if ((0x92493 & dirty) != 599186 || !composer.getSkipping()) {
             Haptics haptics = (Haptics) composer.consume(Locals.HAPTICS);
-            HorizontalAlign centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             UiModifier columnModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.b.k(EmptyModifier.INSTANCE, 300.0F, 1),
                     16.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.CENTERED_COLUMN, centerHorizontally, composer, 48);
             int columnKeyHash = composer.compoundKeyHash;
-            LocalsMap columnLocals = composer.currentLocals();
-            UiModifier columnMaterialized = ComposeSupport.materialize(composer, columnModifier);
+            LocalsMap columnLocals = composer.currentLocalMap();
+            UiModifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
             NodeFactory columnFactory = NodeOps.CONSTRUCTOR;
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(columnFactory);
             } else {
@@ -1342,19 +1165,19 @@ public abstract class LockScreenUi {
             UiHelpers.setNodeProperty(composer, NodeOps.SET_MEASURE_POLICY, columnPolicy);
             UiHelpers.setNodeProperty(composer, NodeOps.SET_LOCALS, columnLocals);
             NodeSetter columnSetKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                ComposeUtil.updateKeyHash(columnKeyHash, composer, columnKeyHash, columnSetKeyHash);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                KeyHashUtil.applyKeyHash(columnKeyHash, composer, columnKeyHash, columnSetKeyHash);
             }
             UiHelpers.setNodeProperty(composer, NodeOps.SET_MODIFIER, columnMaterialized);
             // Fixed digit layout. Row order here is the on-screen order, top to bottom.
-            List rows = Lists.listOf(new List[]{Lists.listOf(new Character[]{'1', '2', '3'}), Lists.listOf(new Character[]{'4', '5', '6'}),
-                    Lists.listOf(new Character[]{'7', '8', '9'})});
+            List rows = CollectionsKt.listOf(new List[]{CollectionsKt.listOf(new Character[]{'1', '2', '3'}), CollectionsKt.listOf(new Character[]{'4', '5', '6'}),
+                    CollectionsKt.listOf(new Character[]{'7', '8', '9'})});
             composer.startReplaceGroup(1476105304);
             Iterator iterator = rows.iterator();
             SharedToken empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                empty = SlotMarker.EMPTY;
+                empty = ComposerConstants.EMPTY;
                 if (!hasNext) {
                     break;
                 }
@@ -1362,10 +1185,10 @@ public abstract class LockScreenUi {
                 UiModifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.b.a, 0.0F, 4.0F, 1);
                 RowPolicy rowPolicy = Rows.rowPolicy(rowArrangement, rowAlignment, composer, 6);
                 int rowKeyHash = composer.compoundKeyHash;
-                LocalsMap rowLocals = composer.currentLocals();
-                UiModifier rowMaterialized = ComposeSupport.materialize(composer, rowModifier);
+                LocalsMap rowLocals = composer.currentLocalMap();
+                UiModifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
                 NodeFactory rowFactory = NodeOps.CONSTRUCTOR;
-                composer.startNode();
+                composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rowFactory);
                 } else {
@@ -1374,8 +1197,8 @@ public abstract class LockScreenUi {
                 UiHelpers.setNodeProperty(composer, NodeOps.SET_MEASURE_POLICY, rowPolicy);
                 UiHelpers.setNodeProperty(composer, NodeOps.SET_LOCALS, rowLocals);
                 NodeSetter rowSetKeyHash = NodeOps.SET_KEY_HASH;
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                    ComposeUtil.updateKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    KeyHashUtil.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                 }
                 UiHelpers.setNodeProperty(composer, NodeOps.SET_MODIFIER, rowMaterialized);
                 composer.startReplaceGroup(387017673);
@@ -1384,12 +1207,12 @@ public abstract class LockScreenUi {
                     boolean callbacksChanged = composer.changedInstance(haptics) | (dirty & 0xe000) == 16384;
                     // The digit is kept in its own slot, so a tap action is rebuilt only when the
                     // digit at this position or a captured callback changes.
-                    Object previous = composer.nextSlot();
+                    Object previous = composer.rememberedValue();
                     boolean digitChanged;
                     if (previous instanceof Character && digit == ((Character) previous).charValue()) {
                         digitChanged = false;
                     } else {
-                        composer.updateValue(character);
+                        composer.updateRememberedValue(character);
                         digitChanged = true;
                     }
                     boolean tapChanged = digitChanged | callbacksChanged;
@@ -1399,7 +1222,7 @@ public abstract class LockScreenUi {
                         composer.updateRememberedValue(tapSlot);
                     }
                     // Digit keys are disabled at 10 characters, the most a saved PIN may have.
-                    KeypadButton((Action) tapSlot, pin.length() < 10, Effects.composableLambda(-1753496822, new DigitLabel(digit), composer), composer, 384);
+                    KeypadButton((Function0) tapSlot, pin.length() < 10, Effects.composableLambda(-1753496822, new DigitLabel(digit), composer), composer, 384);
                 }
                 composer.endGroup(false);
                 composer.endGroup(true);
@@ -1408,10 +1231,10 @@ public abstract class LockScreenUi {
             UiModifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.b.a, 0.0F, 4.0F, 1);
             RowPolicy rowPolicy = Rows.rowPolicy(rowArrangement, rowAlignment, composer, 6);
             int rowKeyHash = composer.compoundKeyHash;
-            LocalsMap rowLocals = composer.currentLocals();
-            UiModifier rowMaterialized = ComposeSupport.materialize(composer, rowModifier);
+            LocalsMap rowLocals = composer.currentLocalMap();
+            UiModifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
             NodeFactory rowFactory = NodeOps.CONSTRUCTOR;
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(rowFactory);
             } else {
@@ -1420,8 +1243,8 @@ public abstract class LockScreenUi {
             UiHelpers.setNodeProperty(composer, NodeOps.SET_MEASURE_POLICY, rowPolicy);
             UiHelpers.setNodeProperty(composer, NodeOps.SET_LOCALS, rowLocals);
             NodeSetter rowSetKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                ComposeUtil.updateKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                KeyHashUtil.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
             }
             UiHelpers.setNodeProperty(composer, NodeOps.SET_MODIFIER, rowMaterialized);
             // The submit key is enabled only when canSubmit is true.
@@ -1433,7 +1256,7 @@ public abstract class LockScreenUi {
                     submitSlot = new KeyAction(haptics, onSubmit, (byte) 0);
                     composer.updateRememberedValue(submitSlot);
                 }
-                KeypadButton((Action) submitSlot, canSubmit, Effects.composableLambda(-1670791071, new SubmitLabel(canSubmit), composer), composer, dirty >> 6 & 0x70 | 0x180);
+                KeypadButton((Function0) submitSlot, canSubmit, Effects.composableLambda(-1670791071, new SubmitLabel(canSubmit), composer), composer, dirty >> 6 & 0x70 | 0x180);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-686398239);
@@ -1445,7 +1268,7 @@ public abstract class LockScreenUi {
                 }
                 // In VERIFY mode this key uses the same submit action but is enabled as soon as
                 // one digit is typed.
-                KeypadButton((Action) submitSlot, pin.length() > 0, Effects.composableLambda(1334783082, new TextLabel(pin, (byte) 4), composer), composer, 384);
+                KeypadButton((Function0) submitSlot, pin.length() > 0, Effects.composableLambda(1334783082, new TextLabel(pin, (byte) 4), composer), composer, 384);
                 composer.endGroup(false);
             }
             boolean zeroChanged = composer.changedInstance(haptics) | (dirty & 0xe000) == 16384;
@@ -1455,7 +1278,7 @@ public abstract class LockScreenUi {
                 composer.updateRememberedValue(zeroSlot);
             }
             // The 0 key follows the same 10-character limit as the other digits.
-            KeypadButton((Action) zeroSlot, pin.length() < 10, ComposeSupport.ZERO_KEY, composer, 384);
+            KeypadButton((Function0) zeroSlot, pin.length() < 10, ZERO_KEY, composer, 384);
             boolean hapticsChanged = composer.changedInstance(haptics);
             Object deleteSlot = composer.rememberedValue();
             if (hapticsChanged || deleteSlot == empty) {
@@ -1463,7 +1286,7 @@ public abstract class LockScreenUi {
                 composer.updateRememberedValue(deleteSlot);
             }
             // Delete is enabled only while there is something to delete.
-            KeypadButton((Action) deleteSlot, pin.length() > 0, Effects.composableLambda(-1976085699, new TextLabel(pin, (byte) 5), composer), composer, 384);
+            KeypadButton((Function0) deleteSlot, pin.length() > 0, Effects.composableLambda(-1976085699, new TextLabel(pin, (byte) 5), composer), composer, 384);
             composer.endGroup(true);
             composer.endGroup(true);
         } else {
@@ -1473,74 +1296,6 @@ public abstract class LockScreenUi {
         if (restartScope != null) {
             restartScope.block = new PinKeypadRestarter(pin, showSubmit, canSubmit, onDigit, onDelete, onSubmit, changed);
         }
-    }
-
-    /**
-     * Finds the first node in the layout node's modifier chain that is a SemanticsSource and that
-     * carries kind bit 8. The search is depth-first through delegating nodes. If no such node
-     * exists, found stays null and found.getClass() throws NullPointerException.
-     */
-    public static final SemanticsEntry semanticsNodeOf(TreeNode layoutNode, boolean mergingEnabled) {
-        ModifierNode current = (ModifierNode) layoutNode.nodes.head;
-        int mask = current.aggregateKinds & 8;
-        ModifierNode found = null;
-        // If the head's aggregate mask lacks bit 8, the chain is not searched at all.
-        if (mask != 0) {
-            search: for (; current != null; current = current.child) {
-                if ((current.kinds & 8) != 0) {
-                    ModifierNode candidate = current;
-                    NodeStack stack = null;
-                    while (candidate != null) {
-                        if (candidate instanceof SemanticsSource) {
-                            found = candidate;
-                            break search;
-                        }
-                        // The delegates of a delegating node are searched in order. A single
-                        // matching delegate is followed inline, and only two or more use the
-                        // stack.
-                        if ((candidate.kinds & 8) != 0 && candidate instanceof DelegatingNode) {
-                            ModifierNode delegate = ((DelegatingNode) candidate).delegate;
-                            int count = 0;
-                            for (; delegate != null; delegate = delegate.child) {
-                                if ((delegate.kinds & 8) != 0) {
-                                    // For the first match the candidate just moves to it. From the
-                                    // second match on, the held candidate and every further match
-                                    // are pushed onto the stack.
-                                    if (++count == 1) {
-                                        candidate = delegate;
-                                    } else {
-                                        if (stack == null) {
-                                            stack = new NodeStack(new ModifierNode[16]);
-                                        }
-                                        if (candidate != null) {
-                                            stack.push(candidate);
-                                            candidate = null;
-                                        }
-                                        stack.push(delegate);
-                                    }
-                                }
-                            }
-                            // Exactly one matching delegate means the search continues with it,
-                            // without popping the stack.
-                            if (count == 1) {
-                                continue;
-                            }
-                        }
-                        candidate = Stacks.pop(stack);
-                    }
-                }
-                // Once the aggregate mask lacks bit 8, no later node in the chain can match, so
-                // the walk stops.
-                if ((current.aggregateKinds & 8) == 0) {
-                    break;
-                }
-            }
-        }
-        found.getClass();
-        ModifierNode inner = ((ModifierNode) (SemanticsSource) found).node;
-        SemanticsConfig config = layoutNode.semanticsConfig();
-        config.getClass();
-        return new SemanticsEntry(inner, mergingEnabled, layoutNode, config);
     }
 
     /**
@@ -1560,14 +1315,11 @@ public abstract class LockScreenUi {
     public static final long textRange(int start, int end) {
         if (start >= 0) {
             if (end >= 0) {
-                int marker = TextRanges.MARKER;
                 return end & 0xffffffffL | (long) start << 32;
             }
-            RangeChecks.failWithRange("end cannot be negative. [start: ", start, ", end: ", end, 93);
-            return 0L;
+            throw new IllegalArgumentException("end cannot be negative. [start: " + start + ", end: " + end + ']');
         }
-        RangeChecks.failWithRange("start cannot be negative. [start: ", start, ", end: ", end, 93);
-        return 0L;
+        throw new IllegalArgumentException("start cannot be negative. [start: " + start + ", end: " + end + ']');
     }
 
     /**
@@ -1583,20 +1335,20 @@ public abstract class LockScreenUi {
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Object slot = composer.rememberedValue();
-            if (slot == SlotMarker.EMPTY) {
-                slot = UpdateManager.COMPANION.getInstance(context);
+            if (slot == ComposerConstants.EMPTY) {
+                slot = AppUpdater.sharedLock.getInstance(context);
                 composer.updateRememberedValue(slot);
             }
-            UpdateManager manager = (UpdateManager) slot;
-            ReadableState state = Flows.collect(manager.state, composer);
-            ValuePair release = ((UpdateStatus) state.getValue()).release;
+            AppUpdater manager = (AppUpdater) slot;
+            ReadableState state = FlowCompose.collectAsState(manager.stateFlow, composer);
+            Pair release = ((UpdateStatus) state.getValue()).release;
             UpdateStatus status = (UpdateStatus) state.getValue();
-            ValuePair currentRelease = status.release;
+            Pair currentRelease = status.release;
             InstallPhase phase = status.phase;
             // Outside the downloaded, ready and installing phases, a release the user dismissed
             // stays hidden. In those three phases the dismissal is ignored.
-            if ((!(phase instanceof DownloadedPhase) && !Equality.areEqual(phase, ReadyPhase.INSTANCE) && !Equality.areEqual(phase, InstallingPhase.INSTANCE)
-                    ? currentRelease == null || ((String) currentRelease.first).equals(status.dismissedVersion) : currentRelease == null) || release == null) {
+            if ((!(phase instanceof DownloadedPhase) && !Intrinsics.areEqual(phase, ReadyPhase.INSTANCE) && !Intrinsics.areEqual(phase, InstallingPhase.INSTANCE)
+                    ? currentRelease == null || ((String) currentRelease.getFirst()).equals(status.dismissedVersion) : currentRelease == null) || release == null) {
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restarter = new ErrorDialogRestarter(modifier, changed, (byte) 1);
@@ -1605,9 +1357,9 @@ public abstract class LockScreenUi {
                 }
                 return;
             }
-            Surfaces.card(androidx.compose.foundation.layout.b.k(modifier, 560.0F, 1).then(androidx.compose.foundation.layout.b.a),
-                    Shapes.rounded(16.0F), LayoutSpecs.cardColors(((ThemeColors) composer.consume(ThemeLocals.COLORS)).cardSurface, 0L, composer, 14), new Elevations(6.0F, 1.0F, 6.0F), null,
-                    Effects.composableLambda(1686256426, new UpdateCardBody(release, state, manager, (byte) 2), composer), composer, 196608, 16);
+            Cards.card(androidx.compose.foundation.layout.b.k(modifier, 560.0F, 1).then(androidx.compose.foundation.layout.b.a),
+                    Shapes.rounded(16.0F), LayoutSpecs.cardColors(((ColorPalette) composer.consume(ThemeLocals.COLOR_PALETTE)).cardSurface, 0L, composer, 14), null, new CardElevationSpec(6.0F, 1.0F, 6.0F),
+                    Effects.composableLambda(1686256426, new UpdateCardBody(release, state, manager, (byte) 2), composer), composer, 196608, 8);
         }
         restartScope = composer.endRestartGroup();
         if (restartScope == null) {
@@ -1627,14 +1379,14 @@ public abstract class LockScreenUi {
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Object slot = composer.rememberedValue();
-            SharedToken empty = SlotMarker.EMPTY;
+            SharedToken empty = ComposerConstants.EMPTY;
             if (slot == empty) {
-                slot = UpdateManager.COMPANION.getInstance(context);
+                slot = AppUpdater.sharedLock.getInstance(context);
                 composer.updateRememberedValue(slot);
             }
-            UpdateManager manager = (UpdateManager) slot;
-            ReadableState state = Flows.collect(manager.state, composer);
-            LifecycleSource lifecycle = (LifecycleSource) composer.consume(LifecycleLocals.OWNER);
+            AppUpdater manager = (AppUpdater) slot;
+            ReadableState state = FlowCompose.collectAsState(manager.stateFlow, composer);
+            LifecycleHolder lifecycle = (LifecycleHolder) composer.consume(LifecycleLocals.OWNER);
             boolean bindingChanged = composer.changedInstance(manager) | composer.changedInstance(lifecycle);
             Object bindingSlot = composer.rememberedValue();
             if (bindingChanged || bindingSlot == empty) {
@@ -1643,7 +1395,7 @@ public abstract class LockScreenUi {
             }
             // Keyed on the lifecycle owner, so a new owner disposes the old binding before binding
             // the manager again.
-            Effects.disposableEffect(lifecycle, (Action1) bindingSlot, composer);
+            Effects.disposableEffect(lifecycle, (Function1) bindingSlot, composer);
             PromptKind prompt = ((UpdateStatus) state.getValue()).prompt;
             // With no prompt, the restart group is closed here and the method returns before any
             // dialog is composed.
@@ -1655,10 +1407,10 @@ public abstract class LockScreenUi {
                 }
                 return;
             }
-            ValuePair release = ((UpdateStatus) state.getValue()).release;
+            Pair release = ((UpdateStatus) state.getValue()).release;
             String versionName;
             if (release != null) {
-                versionName = (String) release.first;
+                versionName = (String) release.getFirst();
             } else {
                 versionName = null;
             }
@@ -1668,32 +1420,31 @@ public abstract class LockScreenUi {
             // Prompt ordinals 0 and 1 put the version name into the message. A missing version
             // name becomes "". Ordinal 2 has no version.
             int ordinal = prompt.ordinal();
-            TextTriple texts;
+            Triple texts;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         composer.startReplaceGroup(1313769723);
                         composer.endGroup(false);
-                        Failures.noWhenBranch();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(1313787294);
-                    texts = new TextTriple(UiHelpers.stringRes(2131362141, composer), UiHelpers.stringRes(2131362140, composer), UiHelpers.stringRes(2131362136, composer));
+                    texts = new Triple(UiHelpers.stringResource(2131362141, composer), UiHelpers.stringResource(2131362140, composer), UiHelpers.stringResource(2131362136, composer));
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1313778855);
-                    texts = new TextTriple(UiHelpers.stringRes(2131362139, composer), UiHelpers.stringResArgs(2131362137, new Object[]{versionName}, composer),
-                            UiHelpers.stringRes(2131362135, composer));
+                    texts = new Triple(UiHelpers.stringResource(2131362139, composer), UiHelpers.formatStringResource(2131362137, new Object[]{versionName}, composer),
+                            UiHelpers.stringResource(2131362135, composer));
                     composer.endGroup(false);
                 }
             } else {
                 composer.startReplaceGroup(1313770688);
-                texts = new TextTriple(UiHelpers.stringRes(2131362139, composer), UiHelpers.stringResArgs(2131362138, new Object[]{versionName}, composer), UiHelpers.stringRes(2131362130, composer));
+                texts = new Triple(UiHelpers.stringResource(2131362139, composer), UiHelpers.formatStringResource(2131362138, new Object[]{versionName}, composer), UiHelpers.stringResource(2131362130, composer));
                 composer.endGroup(false);
             }
-            String title = (String) texts.first;
-            String message = (String) texts.second;
-            String confirmLabel = (String) texts.third;
+            String title = (String) texts.getFirst();
+            String message = (String) texts.getSecond();
+            String confirmLabel = (String) texts.getThird();
             // The dismiss action is rebuilt when the manager or the prompt kind changes, so it
             // always dismisses the prompt on screen.
             boolean dismissChanged = composer.changedInstance(manager) | composer.changedInt(prompt.ordinal());
@@ -1702,7 +1453,7 @@ public abstract class LockScreenUi {
                 dismissSlot = new PromptDismiss(manager, prompt, (byte) 1);
                 composer.updateRememberedValue(dismissSlot);
             }
-            Material.alertDialog((Action) dismissSlot, Effects.composableLambda(573862144, new PromptConfirmButton(prompt, context, manager, confirmLabel), composer), null,
+            Material.alertDialog((Function0) dismissSlot, Effects.composableLambda(573862144, new PromptConfirmButton(prompt, context, manager, confirmLabel), composer), null,
                     Effects.composableLambda(-482869058, new PromptDismissButton(manager, prompt, (byte) 7), composer), Effects.composableLambda(-1539600260, new TextLabel(title, (byte) 6), composer),
                     Effects.composableLambda(-2067965861, new TextLabel(message, (byte) 7), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772592);
         }
@@ -1721,13 +1472,13 @@ public abstract class LockScreenUi {
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Object slot = composer.rememberedValue();
-            if (slot == SlotMarker.EMPTY) {
-                slot = UpdateManager.COMPANION.getInstance(context);
+            if (slot == ComposerConstants.EMPTY) {
+                slot = AppUpdater.sharedLock.getInstance(context);
                 composer.updateRememberedValue(slot);
             }
-            UpdateManager manager = (UpdateManager) slot;
-            MutableHolder state = Flows.collect(manager.state, composer);
-            Layouts.section(UiHelpers.stringRes(2131362099, composer), null, Effects.composableLambda(636676148, new UpdateSectionBody(state, manager, (byte) 2), composer), composer, 384, 2);
+            AppUpdater manager = (AppUpdater) slot;
+            MutableHolder state = FlowCompose.collectAsState(manager.stateFlow, composer);
+            AppInstaller.showSectionHeader(UiHelpers.stringResource(2131362099, composer), null, Effects.composableLambda(636676148, new UpdateSectionBody(state, manager, (byte) 2), composer), composer, 384, 2);
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -1750,7 +1501,7 @@ public abstract class LockScreenUi {
         if (index >= 0 && index < size) {
             return;
         }
-        Failures.indexOutOfBounds(ComposeUtil.describe("index: ", index, ", size: ", size));
+        throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
     }
 
     /**
@@ -1760,7 +1511,7 @@ public abstract class LockScreenUi {
         if (index >= 0 && index <= size) {
             return;
         }
-        Failures.indexOutOfBounds(ComposeUtil.describe("index: ", index, ", size: ", size));
+        throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
     }
 
     /**
@@ -1775,7 +1526,7 @@ public abstract class LockScreenUi {
         if (fromIndex <= toIndex) {
             return;
         }
-        Failures.illegalArgument(ComposeUtil.describe("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
+        throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
     }
 
     /**
@@ -1783,11 +1534,10 @@ public abstract class LockScreenUi {
      * (3, 10). A range already in bounds is returned as the same long.
      */
     public static final long coerceRange(long range, int max) {
-        int marker = TextRanges.MARKER;
         int start = (int) (range >> 32);
-        int clampedStart = SharedUtil.clamp(start, 0, max);
+        int clampedStart = RangesKt.coerceIn(start, 0, max);
         int end = (int) (0xffffffffL & range);
-        int clampedEnd = SharedUtil.clamp(end, 0, max);
+        int clampedEnd = RangesKt.coerceIn(end, 0, max);
         if (clampedStart == start && clampedEnd == end) {
             return range;
         }
@@ -1814,112 +1564,13 @@ public abstract class LockScreenUi {
         }
         boolean changed = composer.changedInstance(holder) | composer.changedInstance(view);
         Object slot = composer.rememberedValue();
-        if (changed || slot == SlotMarker.EMPTY) {
+        if (changed || slot == ComposerConstants.EMPTY) {
             slot = new InsetsBinding(holder, view, (byte) 17);
             composer.updateRememberedValue(slot);
         }
         // Keyed on the holder, so the binding is disposed and redone only when the holder changes.
-        Effects.disposableEffect(holder, (Action1) slot, composer);
+        Effects.disposableEffect(holder, (Function1) slot, composer);
         return holder;
-    }
-
-    public static final Object runBlock(TaskRunner runner, Action2 block, Resume resume) {
-        return runner.run(new ScopedTask(block, null, (byte) 1), resume);
-    }
-
-    /**
-     * Returns the offset of the next character boundary after offset. Emoji data is used when it
-     * has loaded (loadState 1), otherwise BreakIterator. At the end of the text, BreakIterator
-     * returns BreakIterator.DONE.
-     */
-    public static final int nextCharBoundary(int offset, String text) {
-        boolean configured = EmojiSupport.isConfigured();
-        Integer result = null;
-        EmojiSupport emoji;
-        if (!configured || (emoji = EmojiSupport.get()).loadState() != 1) {
-            emoji = null;
-        }
-        if (emoji != null) {
-            TextScanner scanner = emoji.metadata.processor;
-            scanner.getClass();
-            int spanEnd;
-            found: {
-                if (offset >= 0 && offset < text.length()) {
-                    if ((Object) text instanceof Spanned) {
-                        Spanned spanned = (Spanned) (Object) text;
-                        EmojiMarkerSpan[] spans = spanned.getSpans(offset, offset + 1, EmojiMarkerSpan.class);
-                        if (spans.length > 0) {
-                            spanEnd = spanned.getSpanEnd(spans[0]);
-                            break found;
-                        }
-                    }
-                    // Only 16 characters on each side are scanned. For example, offset 5 in a
-                    // 100-character text scans [0, 21).
-                    spanEnd = ((BoundaryCollector) scanner.scan(text, Math.max(0, offset - 16), Math.min(text.length(), offset + 16), Integer.MAX_VALUE, true,
-                            new BoundaryCollector(offset))).end;
-                } else {
-                    spanEnd = -1;
-                }
-            }
-            Integer boxed = spanEnd;
-            if (spanEnd != -1) {
-                result = boxed;
-            }
-        }
-        if (result != null) {
-            return result;
-        }
-        // This path runs when emoji data is unavailable, the offset is out of range, or the scan
-        // finds no boundary (-1).
-        BreakIterator characterInstance = BreakIterator.getCharacterInstance();
-        characterInstance.setText(text);
-        return characterInstance.following(offset);
-    }
-
-    /**
-     * Mirror of nextCharBoundary. It returns the boundary before offset, and BreakIterator.DONE at
-     * the start of the text.
-     */
-    public static final int previousCharBoundary(int offset, String text) {
-        boolean configured = EmojiSupport.isConfigured();
-        Integer result = null;
-        EmojiSupport emoji;
-        if (!configured || (emoji = EmojiSupport.get()).loadState() != 1) {
-            emoji = null;
-        }
-        if (emoji != null) {
-            // Looks at the character just before offset. At offset 0 it checks character 0.
-            int position = Math.max(0, offset - 1);
-            TextScanner scanner = emoji.metadata.processor;
-            scanner.getClass();
-            int spanStart;
-            found: {
-                if (position >= 0 && position < text.length()) {
-                    if ((Object) text instanceof Spanned) {
-                        Spanned spanned = (Spanned) (Object) text;
-                        EmojiMarkerSpan[] spans = spanned.getSpans(position, position + 1, EmojiMarkerSpan.class);
-                        if (spans.length > 0) {
-                            spanStart = spanned.getSpanStart(spans[0]);
-                            break found;
-                        }
-                    }
-                    spanStart = ((BoundaryCollector) scanner.scan(text, Math.max(0, position - 16), Math.min(text.length(), position + 16), Integer.MAX_VALUE,
-                            true, new BoundaryCollector(position))).start;
-                } else {
-                    spanStart = -1;
-                }
-            }
-            Integer boxed = spanStart;
-            if (spanStart != -1) {
-                result = boxed;
-            }
-        }
-        if (result != null) {
-            return result;
-        }
-        BreakIterator characterInstance = BreakIterator.getCharacterInstance();
-        characterInstance.setText(text);
-        return characterInstance.preceding(offset);
     }
 
     /**
@@ -1927,7 +1578,7 @@ public abstract class LockScreenUi {
      * there is none.
      */
     public static final TreeOwner findTreeOwner(View view) {
-        return (TreeOwner) SequenceUtil.firstOrNull(SequenceUtil.mapNotNull(SequenceUtil.generate(view, ViewTreeLambdas.PARENT), ViewTreeLambdas.OWNER));
+        return (TreeOwner) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, ViewTreeLambdas.PARENT), ViewTreeLambdas.OWNER));
     }
 
     /**
@@ -1937,69 +1588,11 @@ public abstract class LockScreenUi {
     public static final long halveSize(long size) {
         // This bit pattern marks an unspecified size
         if (size != 9205357640488583168L) {
-            return SharedUtil.sizeOf(Float.intBitsToFloat((int) (size >> 32)) / 2.0F,
+            return packSize(Float.intBitsToFloat((int) (size >> 32)) / 2.0F,
                     Float.intBitsToFloat((int) (size & 0xffffffffL)) / 2.0F);
         }
-        Failures.illegalState("Size is unspecified");
-        return 0L;
+        throw new IllegalStateException("Size is unspecified");
     }
-
-    /**
-     * Same walk as semanticsNodeOf, but it skips inactive sources and returns null when nothing
-     * matches.
-     */
-    public static final SemanticsSource findSemanticsNode(TreeNode layoutNode) {
-        ModifierNode current = (ModifierNode) layoutNode.nodes.head;
-        int mask = current.aggregateKinds & 8;
-        ModifierNode found = null;
-        if (mask != 0) {
-            search: for (; current != null; current = current.child) {
-                if ((current.kinds & 8) != 0) {
-                    ModifierNode candidate = current;
-                    NodeStack stack = null;
-                    while (candidate != null) {
-                        if (candidate instanceof SemanticsSource) {
-                            // An inactive source is neither returned nor searched further. The
-                            // next candidate comes from the stack.
-                            if (((SemanticsSource) candidate).isActive()) {
-                                found = candidate;
-                                break search;
-                            }
-                        } else if ((candidate.kinds & 8) != 0 && candidate instanceof DelegatingNode) {
-                            ModifierNode delegate = ((DelegatingNode) candidate).delegate;
-                            int count = 0;
-                            for (; delegate != null; delegate = delegate.child) {
-                                if ((delegate.kinds & 8) != 0) {
-                                    if (++count == 1) {
-                                        candidate = delegate;
-                                    } else {
-                                        if (stack == null) {
-                                            stack = new NodeStack(new ModifierNode[16]);
-                                        }
-                                        if (candidate != null) {
-                                            stack.push(candidate);
-                                            candidate = null;
-                                        }
-                                        stack.push(delegate);
-                                    }
-                                }
-                            }
-                            if (count == 1) {
-                                continue;
-                            }
-                        }
-                        candidate = Stacks.pop(stack);
-                    }
-                }
-                if ((current.aggregateKinds & 8) == 0) {
-                    break;
-                }
-            }
-        }
-        return (SemanticsSource) found;
-    }
-
-    public abstract Typeface getTypeface(Context context, FontSpec[] fonts);
 
     public LockScreenUi(int unused) {}
 }

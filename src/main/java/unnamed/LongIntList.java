@@ -5,7 +5,7 @@ import java.util.RandomAccess;
 /**
  * RandomAccess marks index lookup as fast for generic list algorithms.
  */
-public abstract class LongIntList extends ProtoListBase implements RandomAccess, PrimitiveList {
+public abstract class LongIntList extends AbstractProtobufList implements RandomAccess, PrimitiveNonBoxingCollection {
     public abstract void setCount(int count);
 
     public abstract void setTimestamp(long timestamp);

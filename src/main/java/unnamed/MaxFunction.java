@@ -3,11 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.MapsKt;
 
 /**
  * Layout policy that sizes itself to the largest of its children.
  */
-public final class MaxFunction implements LayoutPolicy {
+public final class MaxFunction extends LayoutPolicy {
     /**
      * Receives the size computed by measure. Which passes may write it is governed by initialized.
      */
@@ -19,6 +22,7 @@ public final class MaxFunction implements LayoutPolicy {
     public boolean initialized;
 
     public MaxFunction(MeasuredSizeOwner owner) {
+        super(null, null);
         this.owner = owner;
     }
 
@@ -26,15 +30,14 @@ public final class MaxFunction implements LayoutPolicy {
      * Each intrinsic query returns the largest child value for the given cross-axis size, or 0
      * when there are no children.
      */
-    @Override
-    public final int minIntrinsicWidth(IntrinsicScope ownerScope, List measurables, int height) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope ownerScope, List measurables, int height) {
         Iterator iterator = measurables.iterator();
         if (!iterator.hasNext()) {
             return 0;
         }
-        Comparable maxValue = ((LayoutChild) iterator.next()).minIntrinsicWidth(height);
+        Comparable maxValue = ((Measurable) iterator.next()).minIntrinsicWidth(height);
         while (iterator.hasNext()) {
-            Comparable nextValue = ((LayoutChild) iterator.next()).minIntrinsicWidth(height);
+            Comparable nextValue = ((Measurable) iterator.next()).minIntrinsicWidth(height);
             // compareTo > 0 means the running maximum is larger, so it is carried forward.
             // Otherwise the new value replaces it.
             if (maxValue.compareTo(nextValue) > 0) {
@@ -45,15 +48,14 @@ public final class MaxFunction implements LayoutPolicy {
         return maxValue != null ? ((Number) maxValue).intValue() : 0;
     }
 
-    @Override
-    public int minIntrinsicHeight(IntrinsicScope ownerScope, List measurables, int width) {
+    public int minIntrinsicHeight(IntrinsicMeasureScope ownerScope, List measurables, int width) {
         Iterator iterator = measurables.iterator();
         if (!iterator.hasNext()) {
             return 0;
         }
-        Comparable maxValue = ((LayoutChild) iterator.next()).minIntrinsicHeight(width);
+        Comparable maxValue = ((Measurable) iterator.next()).minIntrinsicHeight(width);
         while (iterator.hasNext()) {
-            Comparable nextValue = ((LayoutChild) iterator.next()).minIntrinsicHeight(width);
+            Comparable nextValue = ((Measurable) iterator.next()).minIntrinsicHeight(width);
             if (maxValue.compareTo(nextValue) > 0) {
                 nextValue = maxValue;
             }
@@ -62,15 +64,14 @@ public final class MaxFunction implements LayoutPolicy {
         return maxValue != null ? ((Number) maxValue).intValue() : 0;
     }
 
-    @Override
-    public int maxIntrinsicHeight(IntrinsicScope ownerScope, List measurables, int width) {
+    public int maxIntrinsicHeight(IntrinsicMeasureScope ownerScope, List measurables, int width) {
         Iterator iterator = measurables.iterator();
         if (!iterator.hasNext()) {
             return 0;
         }
-        Comparable maxValue = ((LayoutChild) iterator.next()).maxIntrinsicHeight(width);
+        Comparable maxValue = ((Measurable) iterator.next()).maxIntrinsicHeight(width);
         while (iterator.hasNext()) {
-            Comparable nextValue = ((LayoutChild) iterator.next()).maxIntrinsicHeight(width);
+            Comparable nextValue = ((Measurable) iterator.next()).maxIntrinsicHeight(width);
             if (maxValue.compareTo(nextValue) > 0) {
                 nextValue = maxValue;
             }
@@ -79,15 +80,14 @@ public final class MaxFunction implements LayoutPolicy {
         return maxValue != null ? ((Number) maxValue).intValue() : 0;
     }
 
-    @Override
-    public int maxIntrinsicWidth(IntrinsicScope ownerScope, List measurables, int height) {
+    public int maxIntrinsicWidth(IntrinsicMeasureScope ownerScope, List measurables, int height) {
         Iterator iterator = measurables.iterator();
         if (!iterator.hasNext()) {
             return 0;
         }
-        Comparable maxValue = ((LayoutChild) iterator.next()).maxIntrinsicWidth(height);
+        Comparable maxValue = ((Measurable) iterator.next()).maxIntrinsicWidth(height);
         while (iterator.hasNext()) {
-            Comparable nextValue = ((LayoutChild) iterator.next()).maxIntrinsicWidth(height);
+            Comparable nextValue = ((Measurable) iterator.next()).maxIntrinsicWidth(height);
             if (maxValue.compareTo(nextValue) > 0) {
                 nextValue = maxValue;
             }
@@ -101,23 +101,22 @@ public final class MaxFunction implements LayoutPolicy {
      * possibly from different children: children 30x10 and 20x40 give 30x40. With no children the
      * size is 0x0.
      */
-    @Override
-    public final LayoutResult measure(LayoutScope scope, List measurables, long constraints) {
+    public final MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
         List placeables = new ArrayList(measurables.size());
         int size = measurables.size();
         for (int i = 0; i < size; i++) {
-            placeables.add(((LayoutChild) measurables.get(i)).measure(constraints));
+            placeables.add(((Measurable) measurables.get(i)).measure(constraints));
         }
 
         Object widest = placeables.isEmpty() ? null : placeables.get(0);
         if (!placeables.isEmpty()) {
-            int widestWidth = ((MeasuredChild) widest).width;
+            int widestWidth = ((Placeable) widest).width;
             int lastIndex = placeables.size() - 1;
             if (1 <= lastIndex) {
                 int index = 1;
                 while (true) {
                     Object next = placeables.get(index);
-                    int width = ((MeasuredChild) next).width;
+                    int width = ((Placeable) next).width;
                     // The strict comparison keeps the first child on ties.
                     if (widestWidth < width) {
                         widest = next;
@@ -130,17 +129,17 @@ public final class MaxFunction implements LayoutPolicy {
                 }
             }
         }
-        MeasuredChild widestChild = (MeasuredChild) widest;
+        Placeable widestChild = (Placeable) widest;
         int maxWidth = widestChild != null ? widestChild.width : 0;
         Object tallest = placeables.isEmpty() ? null : placeables.get(0);
         if (!placeables.isEmpty()) {
-            int tallestHeight = ((MeasuredChild) tallest).height;
+            int tallestHeight = ((Placeable) tallest).height;
             int lastIndex = placeables.size() - 1;
             if (1 <= lastIndex) {
                 int index = 1;
                 while (true) {
                     Object next = placeables.get(index);
-                    int height = ((MeasuredChild) next).height;
+                    int height = ((Placeable) next).height;
                     if (tallestHeight < height) {
                         tallest = next;
                         tallestHeight = height;
@@ -152,7 +151,7 @@ public final class MaxFunction implements LayoutPolicy {
                 }
             }
         }
-        MeasuredChild tallestChild = (MeasuredChild) tallest;
+        Placeable tallestChild = (Placeable) tallest;
 
         int maxHeight = tallestChild != null ? tallestChild.height : 0;
         boolean lookingAhead = scope.isLookingAhead();
@@ -161,13 +160,13 @@ public final class MaxFunction implements LayoutPolicy {
         if (lookingAhead) {
             // Marking first means every later ordinary pass skips the write below.
             this.initialized = true;
-            pair.measuredSize.setValue(new PackedSize(Constraints.e(maxWidth, maxHeight)));
+            pair.measuredSize.setValue(new IntSize(IntSize.pack(maxWidth, maxHeight)));
         } else if (!this.initialized) {
             // Until a look-ahead pass has run, ordinary passes still publish the size.
-            pair.measuredSize.setValue(new PackedSize(Constraints.e(maxWidth, maxHeight)));
+            pair.measuredSize.setValue(new IntSize(IntSize.pack(maxWidth, maxHeight)));
         }
 
-        EmptyMap p = EmptyMap.d;
+        Map p = MapsKt.emptyMap();
 
         // The layout uses the same maxima published to owner, and all placeables go to the
         // callback.

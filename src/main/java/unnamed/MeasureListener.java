@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Both callbacks do nothing by default, so implementers override only what they use.
  */
-public interface MeasureListener extends Measurable2 {
-    default void onMeasured(Measurement measurement) {}
+public interface MeasureListener extends DelegatableNode {
+    default void onMeasured(LayoutCoordinates measurement) {}
 
     default void onSizeChanged(long size) {}
 }

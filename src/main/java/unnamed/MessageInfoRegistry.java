@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class MessageInfoRegistry implements MessageInfoSource {
+public final class MessageInfoRegistry implements MessageInfoFactory {
 
     /**
      * Array order is priority: the first factory reporting support wins. A null array throws
      * NullPointerException.
      */
-    public MessageInfoSource[] factories;
+    public MessageInfoFactory[] factories;
 
     @Override
     public final boolean isSupported(Class messageType) {
-        for (MessageInfoSource factory : this.factories) {
+        for (MessageInfoFactory factory : this.factories) {
             if (factory.isSupported(messageType)) {
                 return true;
             }
@@ -19,8 +19,8 @@ public final class MessageInfoRegistry implements MessageInfoSource {
     }
 
     @Override
-    public final MessageInfo createMessageInfo(Class messageType) {
-        for (MessageInfoSource factory : this.factories) {
+    public final RawMessageInfo createMessageInfo(Class messageType) {
+        for (MessageInfoFactory factory : this.factories) {
             if (factory.isSupported(messageType)) {
                 return factory.createMessageInfo(messageType);
             }

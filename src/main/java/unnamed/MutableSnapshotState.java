@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class MutableSnapshotState extends lt1 {
-    public a0 state;
+public final class MutableSnapshotState extends StateRecord {
+    public PersistentList state;
     public int version;
     public int writeCount;
 
-    public MutableSnapshotState(a0 initial) {
+    public MutableSnapshotState(PersistentList initial) {
         this.state = initial;
     }
 
-    @Override // unnamed.lt1
-    public final void copyFrom(lt1 record) {
-        // All three fields are copied while holding z02.i, so they move together with respect to
+    @Override // unnamed.StateRecord
+    public final void copyFrom(StateRecord record) {
+        // All three fields are copied while holding SnapshotLock.sync, so they move together with respect to
         // other holders of that lock.
-        synchronized (z02.i) {
+        synchronized (SnapshotLock.sync) {
             record.getClass();
             this.state = ((MutableSnapshotState) record).state;
             this.version = ((MutableSnapshotState) record).version;
@@ -21,8 +21,8 @@ public final class MutableSnapshotState extends lt1 {
         }
     }
 
-    @Override // unnamed.lt1
-    public final lt1 createInstance() {
+    @Override // unnamed.StateRecord
+    public final StateRecord createInstance() {
         // The new record shares state, but version and writeCount start at zero.
         return new MutableSnapshotState(this.state);
     }

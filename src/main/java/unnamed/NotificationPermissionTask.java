@@ -9,19 +9,31 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ru.mivovia.android.RdNative;
 
 /**
  * One block class shared by five kinds, 0 to 4; kind 4 takes the default branches. create builds a
  * fresh instance with the same kind and payload, and invoke runs it.
  */
-public final class NotificationPermissionTask extends SuspendBlock implements Callback2 {
+public final class NotificationPermissionTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final byte kind;
     public final Object payload;
     public Object subject;
 
-    public NotificationPermissionTask(Object subject, Object payload, Dispatcher completion, byte kind) {
+    public NotificationPermissionTask(Object subject, Object payload, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.subject = subject;
@@ -31,7 +43,7 @@ public final class NotificationPermissionTask extends SuspendBlock implements Ca
     /**
      * Leaves subject null; create assigns it afterwards for kinds 0 and 1.
      */
-    public NotificationPermissionTask(Object payload, Dispatcher completion, byte kind) {
+    public NotificationPermissionTask(Object payload, Continuation completion, byte kind) {
         super(2, completion);
         this.kind = kind;
         this.payload = payload;
@@ -40,35 +52,35 @@ public final class NotificationPermissionTask extends SuspendBlock implements Ca
     @Override
     public final Object invoke(Object argument, Object completion) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                TaskScope scope = (TaskScope) argument;
-                return ((NotificationPermissionTask) create((Dispatcher) completion, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) argument;
+                return ((NotificationPermissionTask) create(scope, (Continuation) completion)).invokeSuspend(unit);
             }
             case 1: {
                 Priority priority = (Priority) argument;
-                return ((NotificationPermissionTask) create((Dispatcher) completion, priority)).invokeSuspend(unit);
+                return ((NotificationPermissionTask) create(priority, (Continuation) completion)).invokeSuspend(unit);
             }
             case 2: {
-                TaskScope scope = (TaskScope) argument;
-                ((NotificationPermissionTask) create((Dispatcher) completion, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) argument;
+                ((NotificationPermissionTask) create(scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                TaskScope scope = (TaskScope) argument;
-                return ((NotificationPermissionTask) create((Dispatcher) completion, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) argument;
+                return ((NotificationPermissionTask) create(scope, (Continuation) completion)).invokeSuspend(unit);
             }
             default: {
-                TaskScope scope = (TaskScope) argument;
-                ((NotificationPermissionTask) create((Dispatcher) completion, scope)).invokeSuspend(unit);
+                CoroutineScope scope = (CoroutineScope) argument;
+                ((NotificationPermissionTask) create(scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Dispatcher create(Dispatcher completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         byte kind = this.kind;
         Object payload = this.payload;
         switch (kind) {
@@ -86,7 +98,7 @@ public final class NotificationPermissionTask extends SuspendBlock implements Ca
                 // Kinds 2 to 4 ignore value and carry over this instance's subject.
                 return new NotificationPermissionTask((Context) this.subject, (HostActivity) payload, completion, (byte) 2);
             case 3:
-                return new NotificationPermissionTask((String) this.subject, (HostEntry) payload, completion, (byte) 3);
+                return new NotificationPermissionTask((String) this.subject, (EndpointInfo) payload, completion, (byte) 3);
             default:
                 return new NotificationPermissionTask((AppUpdater) this.subject, (UpdateOffer) payload, completion, (byte) 4);
         }
@@ -96,17 +108,17 @@ public final class NotificationPermissionTask extends SuspendBlock implements Ca
     public final Object invokeSuspend(Object result) {
         byte kind = this.kind;
         boolean outcome = false;
-        UnitValue launchResult = null;
+        Unit launchResult = null;
         switch (kind) {
             case 0: {
-                Results.throwOnFailure(result);
-                TaskScope scope = (TaskScope) this.subject;
+                ResultKt.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.subject;
                 JobSlot slot = (JobSlot) this.payload;
                 // Takes the previous handle and clears the slot in one step; the previous handle
                 // is handed to the new block.
-                TaskHandle previous = (TaskHandle) slot.current.getAndSet(null);
+                Job previous = (Job) slot.current.getAndSet(null);
                 AtomicReference current = slot.current;
-                LaunchedTask task = Coroutines.launch(scope, null, null, new SequencedBlock(previous, slot, null, (byte) 1), 3);
+                Job task = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SequencedBlock(previous, slot));
                 // Install the new task unless another one got there first
                 while (true) {
                     if (current.compareAndSet(null, task)) {
@@ -118,14 +130,14 @@ public final class NotificationPermissionTask extends SuspendBlock implements Ca
                 }
             }
             case 1: {
-                Results.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Priority priority = (Priority) this.subject;
                 // True only for a TargetPriority at or below the payload's priority. For example,
                 // 3 against 5 gives true and 5 against 3 gives false.
-                return priority instanceof TargetPriority && priority.priority <= ((Priority) this.payload).priority ? true : outcome;
+                return priority instanceof Payload && priority.priority <= ((Priority) this.payload).priority ? true : outcome;
             }
             case 2:
-                Results.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Runs only on API 33 or later; a nonzero check result is treated as not granted.
                 if (Build.VERSION.SDK_INT >= 33 && PermissionChecks.checkNotificationPermission((Context) this.subject) != 0) {
                     ResultLauncher launcher = ((HostActivity) this.payload).launcherHolder.launcher;
@@ -135,60 +147,59 @@ public final class NotificationPermissionTask extends SuspendBlock implements Ca
                         ArrayList launchedKeys = registry.launchedKeys;
                         String key = launcher.key;
                         Object requestCode = keyToRequestCode.get(key);
-                        CommonBase contract = launcher.contract;
+                        ResultContract contract = launcher.contract;
                         if (requestCode == null) {
-                            Failures.raise("Attempting to launch an unregistered ActivityResultLauncher with contract ", contract,
-                                    " and input android.permission.POST_NOTIFICATIONS. You must ensure the ActivityResultLauncher is registered before calling launch().");
-                            return UnitValue.INSTANCE;
+                            throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract
+                                    + " and input android.permission.POST_NOTIFICATIONS. You must ensure the ActivityResultLauncher is registered before calling launch().");
                         }
                         int code = ((Number) requestCode).intValue();
                         // The key is recorded before onLaunch and removed again if onLaunch
                         // throws, so launchedKeys keeps only launches that did not fail.
                         launchedKeys.add(key);
                         try {
-                            registry.onLaunch(code, contract);
+                            registry.onLaunch(code, contract, "android.permission.POST_NOTIFICATIONS", null);
                         } catch (Exception e) {
                             launchedKeys.remove(key);
                             throw e;
                         }
-                        launchResult = UnitValue.INSTANCE;
+                        launchResult = Unit.INSTANCE;
                     }
                     // A null launcher leaves launchResult null and is reported instead of
                     // launched.
                     if (launchResult == null) {
-                        ErrorReporter.report("Launcher has not been initialized");
+                        throw new IllegalStateException("Launcher has not been initialized");
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
-                Results.throwOnFailure(result);
-                return RdNative.forgetHost((String) this.subject, ((HostEntry) this.payload).value);
+                ResultKt.throwOnFailure(result);
+                return RdNative.forgetHost((String) this.subject, ((EndpointInfo) this.payload).id);
             default: {
-                Results.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 AppUpdater appUpdater = (AppUpdater) this.subject;
                 UpdateOffer updateOffer = (UpdateOffer) this.payload;
-                StateStore stateFlow = appUpdater.stateFlow;
+                MutableStateFlow stateFlow = appUpdater.stateFlow;
                 Object value;
                 // Retries until no concurrent writer replaced the state in between, then resets
                 // progress to 0 of totalBytes.
                 do {
                     value = stateFlow.getValue();
-                } while (!stateFlow.compareAndSet(value, ScopeFactory.copy((ScopeFactory) value, false, new DownloadProgress(0L, updateOffer.totalBytes), null, null, null, 27)));
-                IntHolder progress = new IntHolder();
-                progress.value = -1;
+                } while (!stateFlow.compareAndSet(value, UpdateStatus.copy$default((UpdateStatus) value, null, new DownloadingPhase(0L, updateOffer.size), null, null, 13)));
+                Ref.IntRef progress = new Ref.IntRef();
+                progress.element = -1;
                 File file;
                 try {
-                    file = appUpdater.client.download(updateOffer, appUpdater.updatesDir, new UpdaterCallback(progress, appUpdater, (byte) 6), appUpdater.downloadInProgress);
+                    file = appUpdater.client.downloadUpdate(updateOffer, appUpdater.updatesDir, new UpdaterCallback(progress, appUpdater, (byte) 6), appUpdater.downloadCancelled);
                 } catch (UpdateException e) {
                     UpdateErrorCode updateErrorCode = e.code;
                     String detail = e.detail;
                     Log.w("RemoteDesk-update", "download failed: " + updateErrorCode + " " + detail);
-                    StateStore failedFlow = appUpdater.stateFlow;
+                    MutableStateFlow failedFlow = appUpdater.stateFlow;
                     Object failedValue;
                     do {
                         failedValue = failedFlow.getValue();
-                    } while (!failedFlow.compareAndSet(failedValue, ScopeFactory.copy((ScopeFactory) failedValue, false, new DownloadFailed(e.code, e.detail), null, null, null, 59)));
-                    return UnitValue.INSTANCE;
+                    } while (!failedFlow.compareAndSet(failedValue, UpdateStatus.copy$default((UpdateStatus) failedValue, null, new ErrorPhase(e.code, e.detail), null, null, 13)));
+                    return Unit.INSTANCE;
                 }
                 // The file is stored before either branch, so installPackage and the Downloaded
                 // state both see it.
@@ -196,15 +207,15 @@ public final class NotificationPermissionTask extends SuspendBlock implements Ca
                 // With auto-update on and no install running, only the state moves to Downloaded;
                 // otherwise installation starts at once.
                 if ((Boolean) appUpdater.autoUpdateEnabled.get() && !appUpdater.installing) {
-                    StateStore readyFlow = appUpdater.stateFlow;
+                    MutableStateFlow readyFlow = appUpdater.stateFlow;
                     Object readyValue;
                     do {
                         readyValue = readyFlow.getValue();
-                    } while (!readyFlow.compareAndSet(readyValue, ScopeFactory.copy((ScopeFactory) readyValue, false, Downloaded.INSTANCE, null, null, InstallMode.SESSION_AGAIN, 27)));
+                    } while (!readyFlow.compareAndSet(readyValue, UpdateStatus.copy$default((UpdateStatus) readyValue, null, ReadyPhase.INSTANCE, null, PromptKind.READY, 5)));
                 } else {
                     appUpdater.installPackage();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

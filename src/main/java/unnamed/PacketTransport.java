@@ -27,7 +27,7 @@ public abstract class PacketTransport {
         return false;
     }
 
-    public q61 getLimiter() {
+    public LocalsMap getLimiter() {
         return Limiters.NONE;
     }
 
@@ -40,11 +40,11 @@ public abstract class PacketTransport {
 
     public abstract Codec createCodec();
 
-    public abstract void send(Request request, Seed seed);
+    public abstract void send(Request request, ComposableContent seed);
 
-    public void onAttach(rq composer) {}
+    public void onAttach(UiComposer composer) {}
 
-    public void onDetach(rq composer) {}
+    public void onDetach(UiComposer composer) {}
 
     public void onKeysChanged(Set set) {}
 

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class PeriodicWrapper implements ValueMapper {
-   public final Axis owner;
-   public final ValueMapper delegate;
+import kotlin.ranges.RangesKt;
+
+public final class PeriodicWrapper implements FloatSnapMapper {
+   public final StepState owner;
+   public final FloatSnapMapper delegate;
    public final Range range;
 
-   public PeriodicWrapper(Axis owner, ValueMapper delegate) {
+   public PeriodicWrapper(StepState owner, FloatSnapMapper delegate) {
       this.owner = owner;
       this.delegate = delegate;
       this.range = delegate.getRange();
@@ -22,7 +24,7 @@ public final class PeriodicWrapper implements ValueMapper {
          }
 
          float start = (float)steps * -1.0F;
-         return ValueUtils.coerceIn(((Boolean)state.reversed.getValue()).booleanValue() ? start + state.stepSize() : start, -bound, bound);
+         return RangesKt.coerceIn(((Boolean)state.reversed.getValue()).booleanValue() ? start + state.stepSize() : start, -bound, bound);
       } else {
          // Step from the start until the target is reached or passed.
          float offset;

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public interface PointerModifier {
 
     boolean isConsumed();
 
     float scaleValue(float value);
 
-    Object handlePointer(Pointer pointer, Function2 handler, Continuation continuation);
+    Object handlePointer(MutatePriority pointer, Function2 handler, Continuation continuation);
 
     /**
      * Both flags are true unless an implementer overrides them.

@@ -2,10 +2,13 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Immutable key/value pair. Its equality and hash follow the Map.Entry contract.
  */
-public class ReadOnlyEntry implements Map.Entry, ai0 {
+public class ReadOnlyEntry implements Map.Entry, KMappedMarker {
     public final Object key;
     public final Object value;
 
@@ -21,9 +24,9 @@ public class ReadOnlyEntry implements Map.Entry, ai0 {
         } else {
             entry = null;
         }
-        // Matches any Map.Entry whose key and value compare equal through UpdateResult.q,
+        // Matches any Map.Entry whose key and value compare equal through Intrinsics.areEqual,
         // including entries of other map types.
-        if (entry != null && UpdateResult.q(entry.getKey(), getKey()) && UpdateResult.q(entry.getValue(), getValue())) {
+        if (entry != null && Intrinsics.areEqual(entry.getKey(), getKey()) && Intrinsics.areEqual(entry.getValue(), getValue())) {
             return true;
         }
         return false;

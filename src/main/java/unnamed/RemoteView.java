@@ -21,6 +21,9 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import ru.mivovia.android.R;
 import ru.mivovia.android.RdNative;
 
 /**
@@ -29,6 +32,8 @@ import ru.mivovia.android.RdNative;
  * dropped.
  */
 public final class RemoteView extends FrameLayout {
+   // MotionEvent button masks: primary, secondary, tertiary, back, forward.
+   public static final int[] buttonMasks = {1, 2, 4, 8, 16};
    public final RdDecoder session;
    public final InputSink inputSink;
    public final ActionDispatcher handleSource;
@@ -166,7 +171,7 @@ public final class RemoteView extends FrameLayout {
    private final void setLeft(boolean state) {
       // Sends only on a change and only with a handle, so repeated calls are harmless.
       // leftButtonHeld always matches what was last sent.
-      long handle = ((Number)this.handleSource.execute()).longValue();
+      long handle = ((Number)this.handleSource.invoke()).longValue();
       if (handle != 0L && this.leftButtonHeld != state) {
          this.leftButtonHeld = state;
          RdNative.sendButton(handle, 1, state);
@@ -178,10 +183,10 @@ public final class RemoteView extends FrameLayout {
       // Pan may reach at most half the overflow each way, and zero when the content fits. Content
       // 1000 wide at zoom 2 in a 1200-wide view allows ±400.
       float maxPanX = Math.max(0.0F, (this.contentWidth * this.zoom - this.getWidth()) / 2.0F);
-      this.panX = MathUtil.clamp(panXClamped, -maxPanX, maxPanX);
+      this.panX = RangesKt.coerceIn(panXClamped, -maxPanX, maxPanX);
       float panYClamped = this.panY;
       float maxPanY = Math.max(0.0F, (this.contentHeight * this.zoom - this.getHeight()) / 2.0F);
-      this.panY = MathUtil.clamp(panYClamped, -maxPanY, maxPanY);
+      this.panY = RangesKt.coerceIn(panYClamped, -maxPanY, maxPanY);
       TextureView view = this.textureView;
       view.setScaleX(this.zoom);
       view.setScaleY(this.zoom);
@@ -193,7 +198,7 @@ public final class RemoteView extends FrameLayout {
    }
 
    public final void sendButtonClick(int button) {
-      long handle = ((Number)this.handleSource.execute()).longValue();
+      long handle = ((Number)this.handleSource.invoke()).longValue();
       if (handle == 0L) {
          return;
       }
@@ -235,11 +240,11 @@ public final class RemoteView extends FrameLayout {
          float scale = 1.0F / this.getRelScale();
          Delta delta = this.relAccumulator.accumulate(dx * scale, dy * scale);
          if (delta != null) {
-            long handle = ((Number)this.handleSource.execute()).longValue();
+            long handle = ((Number)this.handleSource.invoke()).longValue();
             if (handle != 0L) {
                // Deltas are multiplied by 65536 and kept within int range before the cast.
-               RdNative.sendPointerRel(handle, (int)MathUtil.clamp(delta.x * 65536L, -2147483648L, 2147483647L),
-                       (int)MathUtil.clamp(delta.y * 65536L, -2147483648L, 2147483647L));
+               RdNative.sendPointerRel(handle, (int)RangesKt.coerceIn(delta.x * 65536L, -2147483648L, 2147483647L),
+                       (int)RangesKt.coerceIn(delta.y * 65536L, -2147483648L, 2147483647L));
             }
          }
          return;
@@ -252,9 +257,9 @@ public final class RemoteView extends FrameLayout {
       float pointerX = this.normPointerX;
       // The delta is taken as a share of the on-screen content, so a swipe covers the same part of
       // the picture at any zoom.
-      this.normPointerX = MathUtil.clamp(dx / (this.contentWidth * this.zoom) * mult + pointerX, 0.0F, 1.0F);
+      this.normPointerX = RangesKt.coerceIn(dx / (this.contentWidth * this.zoom) * mult + pointerX, 0.0F, 1.0F);
       float pointerY = this.normPointerY;
-      this.normPointerY = MathUtil.clamp(dy / (this.contentHeight * this.zoom) * mult + pointerY, 0.0F, 1.0F);
+      this.normPointerY = RangesKt.coerceIn(dy / (this.contentHeight * this.zoom) * mult + pointerY, 0.0F, 1.0F);
       this.lastUpdateTime = SystemClock.uptimeMillis();
       OverlayView overlay = this.overlay;
       int cursorX = (int)(this.normPointerX * this.frameWidth);
@@ -292,8 +297,8 @@ public final class RemoteView extends FrameLayout {
       // only if it changed.
       if (!(this.zoom <= 1.0F)) {
          float margin = this.dpToPx(56);
-         float clampedX = IntKt.clampPan(this.panX, this.normPointerX, this.getWidth(), this.contentWidth, this.zoom, margin);
-         float clampedY = IntKt.clampPan(this.panY, this.normPointerY, this.getHeight(), this.contentHeight, this.zoom, margin);
+         float clampedX = AppInstaller.clampOffset(this.panX, this.normPointerX, this.getWidth(), this.contentWidth, this.zoom, margin);
+         float clampedY = AppInstaller.clampOffset(this.panY, this.normPointerY, this.getHeight(), this.contentHeight, this.zoom, margin);
          if (clampedX != this.panX || clampedY != this.panY) {
             this.panX = clampedX;
             this.panY = clampedY;
@@ -366,8 +371,8 @@ public final class RemoteView extends FrameLayout {
                         keyState.comboActive = true;
                         // Every held or suppressed key is released on the remote before capture
                         // ends, so none stays pressed there. The local held set is left as it is.
-                        List keys = ListUtil.toMutableList(held);
-                        CollectionUtil.addAll(keys, suppressed);
+                        List keys = CollectionsKt.toMutableList((Collection) held);
+                        CollectionsKt.addAll(keys, suppressed);
                         combo = new ComboResult(true, true, keys);
                      }
                   }
@@ -401,7 +406,7 @@ public final class RemoteView extends FrameLayout {
          }
       }
 
-      if (this.inputEnabled && ((Number)this.handleSource.execute()).longValue() != 0L) {
+      if (this.inputEnabled && ((Number)this.handleSource.invoke()).longValue() != 0L) {
          // Keys with a remote code go as key presses unless they come from a virtual device and
          // fall in the excluded ranges below. Those are sent as text instead. A device id of -1
          // counts as virtual.
@@ -474,7 +479,7 @@ public final class RemoteView extends FrameLayout {
    public final void handleMotion(MotionEvent event, float normX, float normY, boolean relative) {
       // Set even when input is off or there is no handle.
       this.touchHandled = true;
-      if (this.inputEnabled && ((Number)this.handleSource.execute()).longValue() != 0L) {
+      if (this.inputEnabled && ((Number)this.handleSource.invoke()).longValue() != 0L) {
          switch (event.getActionMasked()) {
             // A cancel or hover exit releases buttons and clears the wheel carry and the last
             // captured position.
@@ -510,7 +515,7 @@ public final class RemoteView extends FrameLayout {
                   result = new WheelStep(x, y);
                }
                if (result != null) {
-                  RdNative.sendWheel(((Number)this.handleSource.execute()).longValue(), result.dx, result.dy);
+                  RdNative.sendWheel(((Number)this.handleSource.invoke()).longValue(), result.dx, result.dy);
                }
                return;
             }
@@ -566,8 +571,8 @@ public final class RemoteView extends FrameLayout {
    }
 
    public final void setNormalizedPosition(float x, float y) {
-      this.normPointerX = MathUtil.clamp(x, 0.0F, 1.0F);
-      this.normPointerY = MathUtil.clamp(y, 0.0F, 1.0F);
+      this.normPointerX = RangesKt.coerceIn(x, 0.0F, 1.0F);
+      this.normPointerY = RangesKt.coerceIn(y, 0.0F, 1.0F);
       this.lastUpdateTime = SystemClock.uptimeMillis();
       OverlayView overlay = this.overlay;
       int cursorX = (int)(this.normPointerX * this.frameWidth);
@@ -579,12 +584,12 @@ public final class RemoteView extends FrameLayout {
    }
 
    public final void sendAbsolutePointer(float x, float y) {
-      long handle = ((Number)this.handleSource.execute()).longValue();
+      long handle = ((Number)this.handleSource.invoke()).longValue();
       if (handle != 0L && !this.pointerCaptured) {
          // Positions from 0 to 1 are scaled to 0 to 65536, so 0.5 sends 32768. Nothing is sent
          // while the pointer is captured.
-         RdNative.sendPointerAbs(handle, (int)(MathUtil.clamp(x, 0.0F, 1.0F) * 65536.0F),
-                 (int)(MathUtil.clamp(y, 0.0F, 1.0F) * 65536.0F));
+         RdNative.sendPointerAbs(handle, (int)(RangesKt.coerceIn(x, 0.0F, 1.0F) * 65536.0F),
+                 (int)(RangesKt.coerceIn(y, 0.0F, 1.0F) * 65536.0F));
       }
    }
 
@@ -632,10 +637,10 @@ public final class RemoteView extends FrameLayout {
       }
       Delta delta = this.relAccumulator.accumulate(dRawX * scale, dRawY * scale);
       if (delta != null) {
-         long handle = ((Number)this.handleSource.execute()).longValue();
+         long handle = ((Number)this.handleSource.invoke()).longValue();
          if (handle != 0L) {
-            RdNative.sendPointerRel(handle, (int)MathUtil.clamp(delta.x * 65536L, -2147483648L, 2147483647L),
-                    (int)MathUtil.clamp(delta.y * 65536L, -2147483648L, 2147483647L));
+            RdNative.sendPointerRel(handle, (int)RangesKt.coerceIn(delta.x * 65536L, -2147483648L, 2147483647L),
+                    (int)RangesKt.coerceIn(delta.y * 65536L, -2147483648L, 2147483647L));
          }
       }
    }
@@ -817,7 +822,7 @@ public final class RemoteView extends FrameLayout {
                      }
                   }
                   if (this.twoFingerMode == TwoFingerMode.SCROLL) {
-                     long handle = ((Number)handleSource.execute()).longValue();
+                     long handle = ((Number)handleSource.invoke()).longValue();
                      float fx = detector.getFocusX();
                      float fy = detector.getFocusY();
                      float remX = this.scrollRemX;
@@ -904,7 +909,7 @@ public final class RemoteView extends FrameLayout {
          return true;
       }
       // Mouse input: a click asks for pointer capture when it is enabled
-      if (event.getActionMasked() == 0 && this.mouseCapture && this.inputEnabled && ((Number)handleSource.execute()).longValue() != 0L) {
+      if (event.getActionMasked() == 0 && this.mouseCapture && this.inputEnabled && ((Number)handleSource.invoke()).longValue() != 0L) {
          // A mouse press only asks for capture; updatePointerCapture decides whether it is
          // requested.
          this.pendingRelease.active = true;
@@ -965,17 +970,17 @@ public final class RemoteView extends FrameLayout {
    }
 
    public final void updateButtons(int newState) {
-      long handle = ((Number)this.handleSource.execute()).longValue();
+      long handle = ((Number)this.handleSource.invoke()).longValue();
       // Without a handle buttonState stays unchanged, so the difference is sent once a handle
       // exists.
       if (handle == 0L) {
          return;
       }
       int oldState = this.buttonState;
-      int[] masks = ArraysHelper.buttonMasks;
+      int[] masks = buttonMasks;
       List buttonEvents;
       if (oldState == newState) {
-         buttonEvents = EmptyCollections.LIST;
+         buttonEvents = CollectionsKt.emptyList();
       } else {
          ArrayList<ButtonEvent> list = new ArrayList<>(2);
          // Releases go out before presses
@@ -1043,12 +1048,12 @@ public final class RemoteView extends FrameLayout {
       float width = this.getWidth();
       // Inverse of the transform: the view centre plus pan maps to 0.5. With width 1080, pan 0,
       // content 1080 and zoom 1, x=540 gives 0.5. Points off the picture clamp to its edge.
-      return MathUtil.clamp((screenX - (width / 2.0F + this.panX)) / (this.contentWidth * this.zoom) + 0.5F, 0.0F, 1.0F);
+      return RangesKt.coerceIn((screenX - (width / 2.0F + this.panX)) / (this.contentWidth * this.zoom) + 0.5F, 0.0F, 1.0F);
    }
 
    public final float normalizeY(float screenY) {
       float height = this.getHeight();
-      return MathUtil.clamp((screenY - (height / 2.0F + this.panY)) / (this.contentHeight * this.zoom) + 0.5F, 0.0F, 1.0F);
+      return RangesKt.coerceIn((screenY - (height / 2.0F + this.panY)) / (this.contentHeight * this.zoom) + 0.5F, 0.0F, 1.0F);
    }
 
    public final void setInputEnabled(boolean enabled) {
@@ -1059,10 +1064,8 @@ public final class RemoteView extends FrameLayout {
          this.cancelGesture();
          this.resetWheel();
          InputSink sink = this.inputSink;
-         EntryList entries = InputControl.entries;
-         EntryListIterator iterator = new EntryListIterator(entries, (byte)0);
-         while (iterator.hasNext()) {
-            sink.setControlState((InputControl)iterator.next(), InitState.OFF);
+         for (InputControl control : InputControl.values()) {
+            sink.setControlState(control, InitState.OFF);
          }
       }
       this.updatePointerCapture();

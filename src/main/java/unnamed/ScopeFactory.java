@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Single-method factory that produces a ta0 through create().
+ * Single-method factory that produces a CoroutineScope through create().
  */
 public interface ScopeFactory {
-    ta0 create();
+    CoroutineScope create();
 }

@@ -17,71 +17,92 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import ru.mivovia.android.RdNative;
 import ru.mivovia.android.SessionService;
 
 /**
- * Holds one remote session's state for the UI. Each FrameSink is written only here and exposed
- * read-only through its paired ReadOnlyFlow.
+ * Holds one remote session's state for the UI. Each MutableStateFlow is written only here and
+ * exposed read-only through its paired StateFlow.
  */
 public final class SessionViewModel extends ContextHolder {
-    public static final LogTag TOKEN_PATTERN = new LogTag("got (RD1-[0-9A-Z-]+)");
+    public static final Regex TOKEN_PATTERN = new Regex("got (RD1-[0-9A-Z-]+)");
     public final ConfigStore settings;
     public final LogStore logStore;
     public final String filesPath;
     public final RdDecoder worker;
     public final Set listeners;
-    public final StateHolder hostHolder;
-    public final StateHolder clientHolder;
+    public final Lazy hostHolder;
+    public final Lazy clientHolder;
     public final NetworkMonitor networkMonitor;
     public final Connector connector;
-    public final Tracker tracker;
-    public final FrameSink connecting;
-    public final ReadOnlyFlow connectingFlow;
-    public final FrameSink foreground;
-    public final ReadOnlyFlow foregroundFlow;
-    public final FrameSink tvHost;
-    public final ReadOnlyFlow tvHostFlow;
-    public final FrameSink audioMuted;
-    public final ReadOnlyFlow audioMutedFlow;
-    public final FrameSink videoMuted;
-    public final ReadOnlyFlow videoMutedFlow;
-    public final FrameSink screenState;
-    public final ReadOnlyFlow screenStateFlow;
-    public final FrameSink logLines;
-    public final ReadOnlyFlow logLinesFlow;
-    public final FrameSink errorMessage;
-    public final ReadOnlyFlow errorMessageFlow;
-    public final FrameSink statusCode;
-    public final ReadOnlyFlow statusCodeFlow;
-    public final FrameSink statusText;
-    public final ReadOnlyFlow statusTextFlow;
-    public final FrameSink pendingDialog;
-    public final ReadOnlyFlow pendingDialogFlow;
-    public final FrameSink sessionRequest;
-    public final ReadOnlyFlow sessionRequestFlow;
+    public final HostAudioPlayer tracker;
+    public final MutableStateFlow connecting;
+    public final StateFlow connectingFlow;
+    public final MutableStateFlow foreground;
+    public final StateFlow foregroundFlow;
+    public final MutableStateFlow tvHost;
+    public final StateFlow tvHostFlow;
+    public final MutableStateFlow audioMuted;
+    public final StateFlow audioMutedFlow;
+    public final MutableStateFlow videoMuted;
+    public final StateFlow videoMutedFlow;
+    public final MutableStateFlow screenState;
+    public final StateFlow screenStateFlow;
+    public final MutableStateFlow logLines;
+    public final StateFlow logLinesFlow;
+    /** Boolean: the session runs directly rather than through the relay; null until connected. */
+    public final MutableStateFlow directRoute;
+    public final StateFlow directRouteFlow;
+    public final MutableStateFlow statusCode;
+    public final StateFlow statusCodeFlow;
+    public final MutableStateFlow statusText;
+    public final StateFlow statusTextFlow;
+    public final MutableStateFlow pendingDialog;
+    public final StateFlow pendingDialogFlow;
+    public final MutableStateFlow sessionRequest;
+    public final StateFlow sessionRequestFlow;
+    /** Boolean: the stream option setting of the current session. */
+    public final MutableStateFlow streamOptionState;
+    public final StateFlow streamOptionStateFlow;
     public final AtomicInteger sessionSeq;
     public final Gate gate;
 
     public volatile boolean appVisible;
     public volatile long nativeHandle;
-    public volatile boolean ready;
-    public volatile boolean closing;
-    public volatile PendingJob pendingJob;
+    /** Stage-1 options from the settings, written by StreamStartCoroutine before each connect. */
+    public volatile boolean audioSinkEnabled;
+    public volatile boolean syncOnConnect;
+    public volatile Job pendingJob;
     /**
      * Connect, handleError and onCleared each bump this. Connect hands its new value to the stream
      * start coroutine.
      */
     public volatile int generation;
     public long lastTimestamp;
-    public int errorCount;
-    public int reconnectCount;
-    public SessionInfo lastSession;
+    /** The host video size of this session, from onCodec. */
+    public int videoWidth;
+    public int videoHeight;
+    /** The host cursor; a RemoteView created later applies it. */
+    public CursorShape cursorShape;
     public boolean pendingReset;
     public RemoteView keyListener;
-    public final LifecycleState lifecycleLock;
-    public final FrameSink restoring;
-    public final ReadOnlyFlow restoringFlow;
+    public final ReconnectState lifecycleLock;
+    public final MutableStateFlow restoring;
+    public final StateFlow restoringFlow;
 
     public SessionViewModel(Application application) {
         super(application);
@@ -96,8 +117,8 @@ public final class SessionViewModel extends ContextHolder {
         // Synchronized so listeners can be added and removed from any thread; LinkedHashSet keeps
         // them in insertion order.
         listeners = Collections.synchronizedSet(new LinkedHashSet());
-        hostHolder  = new StateHolder(new Factory((byte) 4));
-        clientHolder = new StateHolder(new Factory((byte) 5));
+        hostHolder  = LazyKt.lazy(new DecoderProbe((byte) 4));
+        clientHolder = LazyKt.lazy(new DecoderProbe((byte) 5));
 
         Logger monitorListener = new Logger(this, (byte) 3);
         NetworkMonitor monitor = new NetworkMonitor();
@@ -108,42 +129,44 @@ public final class SessionViewModel extends ContextHolder {
         networkMonitor = monitor;
 
         connector = new Connector(application, new ActionDispatcher(this, (byte) 13));
-        tracker = new Tracker(new ActionDispatcher(this, (byte) 14));
+        tracker = new HostAudioPlayer(new ActionDispatcher(this, (byte) 14));
 
-        connecting      = d8.n(Boolean.FALSE);
-        connectingFlow  = new ReadOnlyFlow(connecting);
-        foreground      = d8.n(Boolean.TRUE);
-        foregroundFlow  = new ReadOnlyFlow(foreground);
-        tvHost           = d8.n(Boolean.FALSE);
-        tvHostFlow      = new ReadOnlyFlow(tvHost);
-        audioMuted       = d8.n(Boolean.FALSE);
-        audioMutedFlow  = new ReadOnlyFlow(audioMuted);
-        videoMuted       = d8.n(Boolean.FALSE);
-        videoMutedFlow  = new ReadOnlyFlow(videoMuted);
-        screenState      = d8.n(ScreenStates.IDLE);
-        screenStateFlow = new ReadOnlyFlow(screenState);
-        logLines         = d8.n(o30.d);
-        logLinesFlow    = new ReadOnlyFlow(logLines);
-        errorMessage    = d8.n(null);
-        errorMessageFlow = new ReadOnlyFlow(errorMessage);
-        statusCode       = d8.n(0);
-        statusCodeFlow   = new ReadOnlyFlow(statusCode);
-        statusText       = d8.n("");
-        statusTextFlow  = new ReadOnlyFlow(statusText);
-        pendingDialog    = d8.n(null);
-        pendingDialogFlow= new ReadOnlyFlow(pendingDialog);
-        sessionRequest   = d8.n(null);
-        sessionRequestFlow= new ReadOnlyFlow(sessionRequest);
+        connecting      = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        connectingFlow  = FlowKt.asStateFlow(connecting);
+        foreground      = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+        foregroundFlow  = FlowKt.asStateFlow(foreground);
+        tvHost           = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        tvHostFlow      = FlowKt.asStateFlow(tvHost);
+        audioMuted       = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        audioMutedFlow  = FlowKt.asStateFlow(audioMuted);
+        videoMuted       = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        videoMutedFlow  = FlowKt.asStateFlow(videoMuted);
+        screenState      = StateFlowKt.MutableStateFlow(ScreenStates.IDLE);
+        screenStateFlow = FlowKt.asStateFlow(screenState);
+        logLines         = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        logLinesFlow    = FlowKt.asStateFlow(logLines);
+        directRoute     = StateFlowKt.MutableStateFlow(null);
+        directRouteFlow = FlowKt.asStateFlow(directRoute);
+        statusCode       = StateFlowKt.MutableStateFlow(0);
+        statusCodeFlow   = FlowKt.asStateFlow(statusCode);
+        statusText       = StateFlowKt.MutableStateFlow("");
+        statusTextFlow  = FlowKt.asStateFlow(statusText);
+        pendingDialog    = StateFlowKt.MutableStateFlow(null);
+        pendingDialogFlow= FlowKt.asStateFlow(pendingDialog);
+        sessionRequest   = StateFlowKt.MutableStateFlow(null);
+        sessionRequestFlow= FlowKt.asStateFlow(sessionRequest);
+        streamOptionState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        streamOptionStateFlow = FlowKt.asStateFlow(streamOptionState);
         sessionSeq = new AtomicInteger(0);
 
-        z02.B(z02.x(this), null, null, new InitCoroutine(this, null, (byte) 0), 3);
-        z02.B(z02.x(this), null, null, new InitCoroutine(this, null, (byte) 1), 3);
+        BuildersKt.launch(Coroutines.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCoroutine(this, (byte) 0));
+        BuildersKt.launch(Coroutines.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCoroutine(this, (byte) 1));
 
         gate = new Gate((byte) 2);
         appVisible = true;
-        lifecycleLock = new LifecycleState();
-        restoring = d8.n(Boolean.FALSE);
-        restoringFlow = new ReadOnlyFlow(restoring);
+        lifecycleLock = new ReconnectState();
+        restoring = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        restoringFlow = FlowKt.asStateFlow(restoring);
     }
 
     public static void logInfo(SessionViewModel viewModel, String message) {
@@ -161,10 +184,10 @@ public final class SessionViewModel extends ContextHolder {
         nativeHandle = 0L;
         networkMonitor.stop();
         Context context = this.context;
-        ServiceState serviceState = SessionService.state;
+        SessionState serviceState = SessionService.sessionState;
         // Clear the request flag even when the service is not running; stopService is only sent if
         // it is.
-        serviceState.requested = false;
+        serviceState.enabled = false;
         if (serviceState.running) {
             context.stopService(new Intent(context, SessionService.class));
         }
@@ -181,42 +204,42 @@ public final class SessionViewModel extends ContextHolder {
         ScreenState current = (ScreenState) screenState.getValue();
         // A second connect while already connecting is ignored unless a retry is under way. An
         // active session always ignores it.
-        if (vg0.q(current, ConnectedState.INSTANCE) && !lifecycleLock.retrying) return;
-        if (vg0.q(current, ActiveState.INSTANCE)) return;
+        if (Intrinsics.areEqual(current, ConnectingState.INSTANCE) && !lifecycleLock.retrying) return;
+        if (Intrinsics.areEqual(current, InSessionState.INSTANCE)) return;
 
         generation++;
         int gen = generation;
-        // Reset all per-session flags and counters before publishing ConnectedState, so observers
+        // Reset all per-session flags and counters before publishing ConnectingState, so observers
         // never see the new state with stale values.
         gate.triggered.set(false);
-        sessionRequest.set(null, session);
+        sessionRequest.setValue(session);
         pendingDialog.setValue(null);
-        errorMessage.setValue(null);
-        statusText.set(null, "");
-        connecting.set(null, false);
-        videoMuted.set(null, false);
-        tvHost.set(null, false);
+        directRoute.setValue(null);
+        statusText.setValue("");
+        connecting.setValue(false);
+        videoMuted.setValue(false);
+        tvHost.setValue(false);
         sessionSeq.set(0);
-        errorCount = 0;
-        reconnectCount = 0;
-        screenState.set(null, ConnectedState.INSTANCE);
+        videoWidth = 0;
+        videoHeight = 0;
+        screenState.setValue(ConnectingState.INSTANCE);
 
         // Without a name the id is shown instead, split into groups of three for ID endpoints
         String label = session.name;
-        if (StringsHelper.isBlank(label)) {
+        if (StringsKt.isBlank(label)) {
             EndpointType type = session.type;
             label = session.id;
             if (type == EndpointType.ID) {
                 // For example, id "123456789" is shown as "123 456 789".
-                label = CollectionUtils.joinToString(StringsHelper.chunked(label, 3), " ", null, null, null, 62);
+                label = CollectionsKt.joinToString(StringsKt.chunked(label, 3), " ", "", "", -1, "...", null);
             }
         }
         appendLog("Подключение к " + label, "");
-        z02.B(z02.x(this), null, null,
-                new StreamStartCoroutine(this, session, gen, null), 3);
+        BuildersKt.launch(Coroutines.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new StreamStartCoroutine(this, session, gen));
     }
 
-    public final void handleError(ErrorInfo info) {
+    public final void handleError(UiMessage info) {
         generation++;
         // Disconnect runs on its own thread so this call never waits for native teardown.
         long nativePtr = nativeHandle;
@@ -229,20 +252,20 @@ public final class SessionViewModel extends ContextHolder {
         connector.release();
         // Clear mute flags and the tracker before the error result is published.
         resetStates();
-        screenState.set(null, new ErrorResult(info));
+        screenState.setValue(new ErrorResult(info));
     }
 
     public final boolean onKeyEvent(KeyEvent event) {
-        // Keys reach the remote view only in ActiveState. Returning false leaves the event to
+        // Keys reach the remote view only in InSessionState. Returning false leaves the event to
         // normal handling.
-        if (!vg0.q(screenState.getValue(), ActiveState.INSTANCE)) return false;
+        if (!Intrinsics.areEqual(screenState.getValue(), InSessionState.INSTANCE)) return false;
         RemoteView view = keyListener;
         return view != null && view.handleKeyEvent(event.getKeyCode(), event);
     }
 
     public final void appendLog(String message, String level) {
         String timestamp = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date());
-        FrameSink sink;
+        MutableStateFlow sink;
         Object current;
         List updated;
         // Compare-and-set loop: if another thread replaced the list meanwhile, rebuild from its
@@ -252,11 +275,11 @@ public final class SessionViewModel extends ContextHolder {
             current = sink.getValue();
             List current2 = (List) current;
             String entry = timestamp + " " + level + " " + message;
-            List lines = CollectionUtils.plus(current2, TextUtils.collapse(entry, "  ", " "));
+            List lines = CollectionsKt.plus(current2, StringsKt.replace(entry, "  ", " ", false));
             int size = lines.size();
             // Only the last 500 lines are kept
             if (500 >= size) {
-                updated = CollectionUtils.toList(lines);
+                updated = CollectionsKt.toList(lines);
             } else {
                 // Keep the newest 500 entries. For example, 503 lines copy indices 3 to 502.
                 ArrayList trimmed = new ArrayList(500);
@@ -276,7 +299,7 @@ public final class SessionViewModel extends ContextHolder {
         if (appVisible == visible) return;
         appVisible = visible;
 
-        if (vg0.q(screenState.getValue(), ActiveState.INSTANCE)) {
+        if (Intrinsics.areEqual(screenState.getValue(), InSessionState.INSTANCE)) {
             String msg = visible ? "Приложение развёрнуто" : "Приложение свёрнуто, видео на паузе, сеанс продолжается";
             appendLog(msg, "");
         }
@@ -291,16 +314,16 @@ public final class SessionViewModel extends ContextHolder {
     }
 
     public final void reconnectIfPending() {
-        PendingJob pending = pendingJob;
+        Job pending = pendingJob;
         // Cancel any pending retry before deciding whether to connect now.
         if (pending != null) pending.cancel(null);
         pendingJob = null;
 
         EndpointInfo session = (EndpointInfo) sessionRequest.getValue();
-        // Reconnect only while a retry is flagged and the screen still shows ConnectedState. That
+        // Reconnect only while a retry is flagged and the screen still shows ConnectingState. That
         // is the case connect's own guard lets through.
         if (session != null && lifecycleLock.retrying
-                && vg0.q(screenState.getValue(), ConnectedState.INSTANCE)) {
+                && Intrinsics.areEqual(screenState.getValue(), ConnectingState.INSTANCE)) {
             connect(session);
         }
     }
@@ -308,20 +331,20 @@ public final class SessionViewModel extends ContextHolder {
     public final void updateHostPlatform() {
         long nativePtr = nativeHandle;
         if (nativePtr != 0L) {
-            tvHost.set(null, RdNative.hostPlatform(nativePtr) == 2);
+            tvHost.setValue(RdNative.hostPlatform(nativePtr) == 2);
         }
     }
 
     public final void showError() {
         pendingDialog.setValue(null);
         // Any open dialog is dismissed before switching to the error screen.
-        screenState.set(null, new ErrorResult(new ErrorInfo(2131361846)));
+        screenState.setValue(new ErrorResult(new UiMessage(2131361846)));
     }
 
     public final void resetStates() {
         tracker.stop();
-        audioMuted.set(null, Boolean.FALSE);
-        videoMuted.set(null, Boolean.FALSE);
+        audioMuted.setValue(Boolean.FALSE);
+        videoMuted.setValue(Boolean.FALSE);
     }
 
     public final void resetSession() {
@@ -331,9 +354,9 @@ public final class SessionViewModel extends ContextHolder {
             lifecycleLock.retrying = false;
             lifecycleLock.attempts = 0;
         }
-        PendingJob pending = pendingJob;
+        Job pending = pendingJob;
         if (pending != null) pending.cancel(null);
         pendingJob = null;
-        restoring.set(null, Boolean.FALSE);
+        restoring.setValue(Boolean.FALSE);
     }
 }

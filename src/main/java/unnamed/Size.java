@@ -13,12 +13,11 @@ public final class Size {
 
     public static final float b(long j) {
         // Returns the low 32 bits as a float. The sentinel value means unspecified and is reported
-        // through a.r.
+        // as an IllegalStateException.
         if (j != 9205357640488583168L) {
             return Float.intBitsToFloat((int) (j & 4294967295L));
         }
-        a.r("Size is unspecified");
-        return 0.0f;
+        throw new IllegalStateException("Size is unspecified");
     }
 
     public static final float minDimension(long j) {
@@ -26,8 +25,7 @@ public final class Size {
             // Clears each half's sign bit, so this is the smaller of the two absolute dimensions.
             return Math.min(Float.intBitsToFloat((int) ((j >> 32) & 2147483647L)), Float.intBitsToFloat((int) (j & 2147483647L)));
         }
-        a.r("Size is unspecified");
-        return 0.0f;
+        throw new IllegalStateException("Size is unspecified");
     }
 
     public static final float d(long j) {
@@ -35,8 +33,7 @@ public final class Size {
             // Returns the high 32 bits as a float.
             return Float.intBitsToFloat((int) (j >> 32));
         }
-        a.r("Size is unspecified");
-        return 0.0f;
+        throw new IllegalStateException("Size is unspecified");
     }
 
     public static final boolean isEmpty(long j) {
@@ -45,14 +42,13 @@ public final class Size {
             long nonNegative = j & ~(((j & 0x8000000080000000L) >>> 31) * -1L);
             return (nonNegative & 4294967295L & (nonNegative >>> 32)) == 0;
         }
-        a.r("Size is unspecified");
-        return false;
+        throw new IllegalStateException("Size is unspecified");
     }
 
     public static String formatSize(long j) {
         if (j != 9205357640488583168L) {
             // The high half is printed first, then the low half.
-            return "Size(" + d8.G(d(j)) + ", " + d8.G(b(j)) + ")";
+            return "Size(" + GeometryFormat.toStringAsFixed(d(j)) + ", " + GeometryFormat.toStringAsFixed(b(j)) + ")";
         }
         return "Size.Unspecified";
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class StateActionTask extends LambdaBase implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class StateActionTask extends Lambda implements Function0 {
     public final Controller target;
 
     public final byte actionId;
@@ -14,7 +18,7 @@ public final class StateActionTask extends LambdaBase implements Action {
     @Override
     public final Object invoke() {
         byte id = this.actionId;
-        z12 unit = z12.a;
+        Unit unit = Unit.INSTANCE;
         Controller controller = this.target;
 
         // Ids 0 to 3 return true and the rest return unit. Callers of those first ids get a

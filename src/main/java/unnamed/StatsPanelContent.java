@@ -6,13 +6,21 @@ import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Three renderers share one c(p1, p2, p3) entry point, and variant picks which one runs: 0 draws
- * the stats rows, 1 draws the failure links, and any other value draws the settings block. The
+ * Three renderers share one invoke(p1, p2, p3) entry point, and variant picks which one runs: 0 draws
+ * the stats rows, 1 draws the PIN links, and any other value draws the settings block. The
  * four Object fields are cast differently per variant, so their runtime types must match the
  * variant passed to the constructor.
  */
-public final class StatsPanelContent implements fa0 {
+public final class StatsPanelContent implements Function3 {
     public final byte variant;
     public final Object first;
     public final Object second;
@@ -28,10 +36,10 @@ public final class StatsPanelContent implements fa0 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         byte variant = this.variant;
-        eu1 mark = mq.a;
-        z12 defaultUnit = z12.a;
+        SharedToken mark = ComposerConstants.EMPTY;
+        Unit defaultUnit = Unit.INSTANCE;
         Object thisD = this.fourth;
         Object thisC = this.third;
         Object thisB = this.second;
@@ -40,36 +48,36 @@ public final class StatsPanelContent implements fa0 {
             case 0:
                 {
                     io scope = (io) p1;
-                    rq composer = (rq) p2;
+                    UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
 
-                    // Variant 0 expects a Context, used for the duration strings, and three et1
+                    // Variant 0 expects a Context, used for the duration strings, and three ReadableState
                     // values that are read through getValue.
                     Context context = (Context) thisA;
-                    et1 callCount = (et1) thisB;
-                    et1 duration = (et1) thisC;
-                    et1 failCount = (et1) thisD;
+                    ReadableState callCount = (ReadableState) thisB;
+                    ReadableState duration = (ReadableState) thisC;
+                    ReadableState failCount = (ReadableState) thisD;
 
                     // This getClass call serves only as a null check: a null scope throws
                     // NullPointerException here.
                     scope.getClass();
-                    // Mask 17 tests bits 0 and 4. The L() path runs only when bit 4 is set, bit 0
-                    // is clear and composer.x() is true; any other flag value draws all three
+                    // Mask 17 tests bits 0 and 4. The skip path runs only when bit 4 is set, bit 0
+                    // is clear and composer.getSkipping() is true; any other flag value draws all three
                     // rows.
-                    if ((flags & 17) == 16 && composer.x()) {
-                        composer.L();
+                    if ((flags & 17) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        String label = fp0.M(R.string.colab_f2, composer);
+                        String label = UiHelpers.stringResource(R.string.colab_f2, composer);
                         // getValue must yield a Number, and intValue narrows it, so a long above
                         // Integer.MAX_VALUE would show a wrapped figure.
                         int count = ((Number) callCount.getValue()).intValue();
                         String formattedCount = String.valueOf(count);
-                        rn0.h(label, formattedCount, composer, 0);
+                        AppInstaller.showKeyValue(label, formattedCount, composer, 0);
 
-                        f20 colorsLocal = xn.a;
-                        bd1.d(null, 0.0F, rn.b(0.5F, ((wn) composer.k(colorsLocal)).A), composer, 0, 3);
+                        LocalKey colorsLocal = ThemeLocals.COLOR_PALETTE;
+                        LayoutSpecs.divider(null, 0.0F, ColorUtils.withAlpha(0.5F, ((ColorPalette) composer.consume(colorsLocal)).outline, composer, 0, 3);
 
-                        String durationLabel = fp0.M(R.string.colab_s1, composer);
+                        String durationLabel = UiHelpers.stringResource(R.string.colab_s1, composer);
                         long ms = ((Number) duration.getValue()).longValue();
                         String formattedDuration;
                         // Anything under one second, including negative values, shows the fixed
@@ -94,15 +102,15 @@ public final class StatsPanelContent implements fa0 {
                                 formattedDuration = context.getString(R.string.st2);
                             }
                         }
-                        rn0.h(durationLabel, formattedDuration, composer, 0);
-                        bd1.d(null, 0.0F, rn.b(0.5F, ((wn) composer.k(colorsLocal)).A), composer, 0, 3);
-                        String fail1 = fp0.M(R.string.fail_stat1, composer);
+                        AppInstaller.showKeyValue(durationLabel, formattedDuration, composer, 0);
+                        LayoutSpecs.divider(null, 0.0F, ColorUtils.withAlpha(0.5F, ((ColorPalette) composer.consume(colorsLocal)).outline, composer, 0, 3);
+                        String fail1 = UiHelpers.stringResource(R.string.fail_stat1, composer);
                         // The figure shown is the size of the list, not a stored count. A null
                         // value here would throw.
                         List failCountList = (List) failCount.getValue();
                         int intSize = failCountList.size();
                         String failValue = String.valueOf(intSize);
-                        rn0.h(fail1, failValue, composer, 0);
+                        AppInstaller.showKeyValue(fail1, failValue, composer, 0);
                     }
                 }
                 break;
@@ -111,251 +119,251 @@ public final class StatsPanelContent implements fa0 {
                     // When the first value is true, variant 1 shows the error link and the info
                     // link; otherwise it shows a single fallback entry.
                     io animatedScope = (io) p1;
-                    rq composer1 = (rq) p2;
+                    UiComposer composer1 = (UiComposer) p2;
                     int flags1 = (Integer) p3;
 
-                    // This is cast to tw0 but held as et1, which compiles only because tw0 is an
-                    // et1. Its getValue must yield a Boolean.
-                    et1 tabnoti = (tw0) thisA;
-                    tw0 isErrorTab = (tw0) thisB;
-                    tw0 infoTab = (tw0) thisC;
-                    tw0 fallbackTab = (tw0) thisD;
+                    // This is cast to MutableHolder but held as ReadableState, which compiles only
+                    // because MutableHolder is a ReadableState. Its getValue must yield a Boolean.
+                    ReadableState tabnoti = (MutableHolder) thisA;
+                    MutableHolder isErrorTab = (MutableHolder) thisB;
+                    MutableHolder infoTab = (MutableHolder) thisC;
+                    MutableHolder fallbackTab = (MutableHolder) thisD;
 
-                    hf itemSpacing = bd1.a_2;
-                    ch centerVertically = d5.o;
-                    eu1 rowArrangement = bd1.f;
+                    SharedToken itemSpacing = LayoutSpecs.START;
+                    VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                    SharedToken rowArrangement = LayoutSpecs.SPACE_BETWEEN;
 
                     animatedScope.getClass();
-                    if ((flags1 & 17) == 16 && composer1.x()) {
-                        composer1.L();
+                    if ((flags1 & 17) == 16 && composer1.getSkipping()) {
+                        composer1.skipToGroupEnd();
                     } else {
                         boolean thisCondition = (Boolean) tabnoti.getValue();
-                        su0 companion = su0.a;
+                        EmptyModifier companion = EmptyModifier.INSTANCE;
                         if (thisCondition) {
                             // Each branch opens its own group key (842880555 here, 845270159
-                            // below) and closes it with p(false) at its end, so every Q needs its
+                            // below) and closes it with endGroup(false) at its end, so every startReplaceGroup needs its
                             // matching close.
-                            composer1.Q(842880555);
+                            composer1.startReplaceGroup(842880555);
                             FillElement fill1 = androidx.compose.foundation.layout.b.a;
-                            // The handler is built only when G() returns the mq.a value held in
-                            // mark, and is then stored with a0. No h() check guards it, unlike the
-                            // ToggleAction in the default branch, so nothing here compares
+                            // The handler is built only when rememberedValue() returns the ComposerConstants.EMPTY value held in
+                            // mark, and is then stored with updateRememberedValue. No changedInstance() check guards it, unlike the
+                            // SettingsAction in the default branch, so nothing here compares
                             // isErrorTab with earlier passes.
-                            Object handler1 = composer1.G();
+                            Object handler1 = composer1.rememberedValue();
                             if (handler1 == mark) {
-                                handler1 = new ClickHandler(isErrorTab, (byte) 23);
-                                composer1.a0(handler1);
+                                handler1 = new StateToggle(isErrorTab, (byte) 23);
+                                composer1.updateRememberedValue(handler1);
                             }
-                            vu0 clickRow = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(fill1,
-                                    false, null, (aa0) handler1, 7), 0.0F, 12.0F, 1);
+                            UiModifier clickRow = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(fill1,
+                                    false, null, (Function0) handler1, 7), 0.0F, 12.0F, 1);
                             // Outer clickable row node
-                            wh1 outerRow = vh1.a(rowArrangement, centerVertically, composer1, 54);
-                            int outerHash = composer1.P;
-                            q61 outerLocals = composer1.m();
-                            vu0 outerModifier = ow.P(composer1, clickRow);
-                            jq.b.getClass();
-                            ar nodeFactory = iq.b;
-                            // Every row and column is emitted by the same sequence: U(); then
-                            // l(nodeFactory) when O is set, or d0() otherwise; then the measure
-                            // policy, locals, key hash and modifier through the iq setters. Each
-                            // node opened this way is closed by one p(true), innermost first.
-                            composer1.U();
-                            if (composer1.O) {
-                                composer1.l(nodeFactory);
+                            RowPolicy outerRow = Rows.rowPolicy(rowArrangement, centerVertically, composer1, 54);
+                            int outerHash = composer1.compoundKeyHash;
+                            LocalsMap outerLocals = composer1.currentLocalMap();
+                            UiModifier outerModifier = ModifierUtils.materialize(composer1, clickRow);
+                            ComposeNodes.companion.getClass();
+                            NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
+                            // Every row and column is emitted by the same sequence: startReusableNode(); then
+                            // createNode(nodeFactory) when inserting is set, or useNode() otherwise; then the measure
+                            // policy, locals, key hash and modifier through the NodeOps setters. Each
+                            // node opened this way is closed by one endGroup(true), innermost first.
+                            composer1.startReusableNode();
+                            if (composer1.inserting) {
+                                composer1.createNode(nodeFactory);
                             } else {
-                                composer1.d0();
+                                composer1.useNode();
                             }
-                            tb setMeasurePolicy = iq.e;
-                            fp0.K(composer1, setMeasurePolicy, outerRow);
-                            tb setLocals = iq.d;
-                            fp0.K(composer1, setLocals, outerLocals);
-                            tb setCompositeKeyHash = iq.f;
-                            // The key hash is written only when O is set or when vg0.q finds it
-                            // differs from the value G() returns.
-                            if (composer1.O || !vg0.q(composer1.G(), outerHash)) {
-                                vc.l(outerHash, composer1, outerHash, setCompositeKeyHash);
+                            NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+                            UiHelpers.setNodeProperty(composer1, setMeasurePolicy, outerRow);
+                            NodeSetter setLocals = NodeOps.SET_LOCALS;
+                            UiHelpers.setNodeProperty(composer1, setLocals, outerLocals);
+                            NodeSetter setCompositeKeyHash = NodeOps.SET_KEY_HASH;
+                            // The key hash is written only when inserting is set or when Intrinsics.areEqual finds it
+                            // differs from the value rememberedValue() returns.
+                            if (composer1.inserting || !Intrinsics.areEqual(composer1.rememberedValue(), outerHash)) {
+                                KeyHashUtil.applyKeyHash(outerHash, composer1, outerHash, setCompositeKeyHash);
                             }
-                            tb setModifier = iq.c;
-                            fp0.K(composer1, setModifier, outerModifier);
+                            NodeSetter setModifier = NodeOps.SET_MODIFIER;
+                            UiHelpers.setNodeProperty(composer1, setModifier, outerModifier);
                             // Inner row holding icon and text
-                            wh1 innerRow = vh1.a(itemSpacing, centerVertically, composer1, 48);
-                            int innerHash = composer1.P;
-                            q61 innerLocals = composer1.m();
-                            vu0 innerModifier = ow.P(composer1, companion);
-                            composer1.U();
-                            if (composer1.O) {
-                                composer1.l(nodeFactory);
+                            RowPolicy innerRow = Rows.rowPolicy(itemSpacing, centerVertically, composer1, 48);
+                            int innerHash = composer1.compoundKeyHash;
+                            LocalsMap innerLocals = composer1.currentLocalMap();
+                            UiModifier innerModifier = ModifierUtils.materialize(composer1, companion);
+                            composer1.startReusableNode();
+                            if (composer1.inserting) {
+                                composer1.createNode(nodeFactory);
                             } else {
-                                composer1.d0();
+                                composer1.useNode();
                             }
-                            fp0.K(composer1, setMeasurePolicy, innerRow);
-                            fp0.K(composer1, setLocals, innerLocals);
-                            if (composer1.O || !vg0.q(composer1.G(), innerHash)) {
-                                vc.l(innerHash, composer1, innerHash, setCompositeKeyHash);
+                            UiHelpers.setNodeProperty(composer1, setMeasurePolicy, innerRow);
+                            UiHelpers.setNodeProperty(composer1, setLocals, innerLocals);
+                            if (composer1.inserting || !Intrinsics.areEqual(composer1.rememberedValue(), innerHash)) {
+                                KeyHashUtil.applyKeyHash(innerHash, composer1, innerHash, setCompositeKeyHash);
                             }
-                            fp0.K(composer1, setModifier, innerModifier);
-                            wd0.a(z32.s(), null, androidx.compose.foundation.layout.b.g(companion, 20.0F),
-                                    fp0.p(composer1).a, composer1, 432, 0);
-                            xo1.a(composer1, androidx.compose.foundation.layout.b.j(12.0F));
-                            String errorText = fp0.M(R.string.fail_stat4, composer1);
-                            uy1 titleSmallSpan = fp0.r(composer1).j;
-                            ey1.b(errorText, null, fp0.p(composer1).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            UiHelpers.setNodeProperty(composer1, setModifier, innerModifier);
+                            IconView.draw(SharedUtil.lockIcon(), null, androidx.compose.foundation.layout.b.g(companion, 20.0F),
+                                    UiHelpers.colorScheme(composer1).primary, composer1, 432, 0);
+                            Spacers.spacer(composer1, androidx.compose.foundation.layout.b.j(12.0F));
+                            String errorText = UiHelpers.stringResource(R.string.fail_stat4, composer1);
+                            TextStyleSpec titleSmallSpan = UiHelpers.typography(composer1).bodyLarge;
+                            Texts.text(errorText, null, UiHelpers.colorScheme(composer1).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     titleSmallSpan, composer1, 0, 0, 65530);
-                            // This closes the inner row, so the trailing tt0.x() icon below
+                            // This closes the inner row, so the trailing AppInstaller.getChevronRightIcon() icon below
                             // becomes a sibling of the inner row inside the outer clickable row.
-                            composer1.p(true);
-                            wd0.a(tt0.x(), null, null, fp0.p(composer1).s, composer1, 48, 4);
+                            composer1.endGroup(true);
+                            IconView.draw(AppInstaller.getChevronRightIcon(), null, null, UiHelpers.colorScheme(composer1).onSurfaceVariant, composer1, 48, 4);
                             // This closes the first outer row, so the divider that follows sits
                             // between the two links.
-                            composer1.p(true);
-                            bd1.d(null, 0.0F, rn.b(0.5F, fp0.p(composer1).A), composer1, 0, 3);
-                            Object handler2 = composer1.G();
+                            composer1.endGroup(true);
+                            LayoutSpecs.divider(null, 0.0F, ColorUtils.withAlpha(0.5F, UiHelpers.colorScheme(composer1).outline), composer1, 0, 3);
+                            Object handler2 = composer1.rememberedValue();
                             if (handler2 == mark) {
                                 // This follows the same build-once rule as the first handler,
                                 // using code 24 for infoTab.
-                                handler2 = new ClickHandler(infoTab, (byte) 24);
-                                composer1.a0(handler2);
+                                handler2 = new StateToggle(infoTab, (byte) 24);
+                                composer1.updateRememberedValue(handler2);
                             }
-                            vu0 secondClickRow = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(
-                                    fill1, false, null, (aa0) handler2, 7), 0.0F, 12.0F, 1);
-                            wh1 secondOuterRow = vh1.a(rowArrangement, centerVertically, composer1, 54);
-                            int secondOuterHash = composer1.P;
-                            q61 secondOuterLocals = composer1.m();
-                            vu0 secondOuterModifier = ow.P(composer1, secondClickRow);
-                            composer1.U();
-                            if (composer1.O) {
-                                composer1.l(nodeFactory);
+                            UiModifier secondClickRow = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(
+                                    fill1, false, null, (Function0) handler2, 7), 0.0F, 12.0F, 1);
+                            RowPolicy secondOuterRow = Rows.rowPolicy(rowArrangement, centerVertically, composer1, 54);
+                            int secondOuterHash = composer1.compoundKeyHash;
+                            LocalsMap secondOuterLocals = composer1.currentLocalMap();
+                            UiModifier secondOuterModifier = ModifierUtils.materialize(composer1, secondClickRow);
+                            composer1.startReusableNode();
+                            if (composer1.inserting) {
+                                composer1.createNode(nodeFactory);
                             } else {
-                                composer1.d0();
+                                composer1.useNode();
                             }
-                            fp0.K(composer1, setMeasurePolicy, secondOuterRow);
-                            fp0.K(composer1, setLocals, secondOuterLocals);
-                            if (composer1.O || !vg0.q(composer1.G(), secondOuterHash)) {
-                                vc.l(secondOuterHash, composer1, secondOuterHash, setCompositeKeyHash);
+                            UiHelpers.setNodeProperty(composer1, setMeasurePolicy, secondOuterRow);
+                            UiHelpers.setNodeProperty(composer1, setLocals, secondOuterLocals);
+                            if (composer1.inserting || !Intrinsics.areEqual(composer1.rememberedValue(), secondOuterHash)) {
+                                KeyHashUtil.applyKeyHash(secondOuterHash, composer1, secondOuterHash, setCompositeKeyHash);
                             }
-                            fp0.K(composer1, setModifier, secondOuterModifier);
-                            wh1 secondInnerRow = vh1.a(itemSpacing, centerVertically, composer1, 48);
-                            int secondInnerHash = composer1.P;
-                            q61 secondInnerLocals = composer1.m();
-                            vu0 secondInnerModifier = ow.P(composer1, companion);
-                            composer1.U();
-                            if (composer1.O) {
-                                composer1.l(nodeFactory);
+                            UiHelpers.setNodeProperty(composer1, setModifier, secondOuterModifier);
+                            RowPolicy secondInnerRow = Rows.rowPolicy(itemSpacing, centerVertically, composer1, 48);
+                            int secondInnerHash = composer1.compoundKeyHash;
+                            LocalsMap secondInnerLocals = composer1.currentLocalMap();
+                            UiModifier secondInnerModifier = ModifierUtils.materialize(composer1, companion);
+                            composer1.startReusableNode();
+                            if (composer1.inserting) {
+                                composer1.createNode(nodeFactory);
                             } else {
-                                composer1.d0();
+                                composer1.useNode();
                             }
-                            fp0.K(composer1, setMeasurePolicy, secondInnerRow);
-                            fp0.K(composer1, setLocals, secondInnerLocals);
-                            if (composer1.O || !vg0.q(composer1.G(), secondInnerHash)) {
-                                vc.l(secondInnerHash, composer1, secondInnerHash, setCompositeKeyHash);
+                            UiHelpers.setNodeProperty(composer1, setMeasurePolicy, secondInnerRow);
+                            UiHelpers.setNodeProperty(composer1, setLocals, secondInnerLocals);
+                            if (composer1.inserting || !Intrinsics.areEqual(composer1.rememberedValue(), secondInnerHash)) {
+                                KeyHashUtil.applyKeyHash(secondInnerHash, composer1, secondInnerHash, setCompositeKeyHash);
                             }
-                            fp0.K(composer1, setModifier, secondInnerModifier);
-                            wd0.a(rn0.x(), null, androidx.compose.foundation.layout.b.g(companion, 20.0F),
-                                    fp0.p(composer1).w, composer1, 432, 0);
-                            xo1.a(composer1, androidx.compose.foundation.layout.b.j(12.0F));
-                            String searchFieldPlaceholder = fp0.M(R.string.fail_stat3, composer1);
-                            uy1 titleMediumSpan = fp0.r(composer1).j;
-                            ey1.b(searchFieldPlaceholder, null, fp0.p(composer1).w, 0L, null, null, 0L, null, 0L, 0,
+                            UiHelpers.setNodeProperty(composer1, setModifier, secondInnerModifier);
+                            IconView.draw(AppInstaller.getLockOpenIcon(), null, androidx.compose.foundation.layout.b.g(companion, 20.0F),
+                                    UiHelpers.colorScheme(composer1).error, composer1, 432, 0);
+                            Spacers.spacer(composer1, androidx.compose.foundation.layout.b.j(12.0F));
+                            String searchFieldPlaceholder = UiHelpers.stringResource(R.string.fail_stat3, composer1);
+                            TextStyleSpec titleMediumSpan = UiHelpers.typography(composer1).bodyLarge;
+                            Texts.text(searchFieldPlaceholder, null, UiHelpers.colorScheme(composer1).error, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, titleMediumSpan, composer1, 0, 0, 65530);
-                            composer1.p(true);
-                            wd0.a(tt0.x(), null, null, fp0.p(composer1).s, composer1, 48, 4);
-                            composer1.p(true);
+                            composer1.endGroup(true);
+                            IconView.draw(AppInstaller.getChevronRightIcon(), null, null, UiHelpers.colorScheme(composer1).onSurfaceVariant, composer1, 48, 4);
+                            composer1.endGroup(true);
                             // Ends the group opened with key 842880555.
-                            composer1.p(false);
+                            composer1.endGroup(false);
                         } else {
-                            composer1.Q(845270159);
+                            composer1.startReplaceGroup(845270159);
                             FillElement widthSpacer = androidx.compose.foundation.layout.b.a;
-                            Object filePathState1 = composer1.G();
+                            Object filePathState1 = composer1.rememberedValue();
                             if (filePathState1 == mark) {
                                 // The fallback entry uses code 25 and the same build-once rule as
                                 // the handlers above.
-                                filePathState1 = new ClickHandler(fallbackTab, (byte) 25);
-                                composer1.a0(filePathState1);
+                                filePathState1 = new StateToggle(fallbackTab, (byte) 25);
+                                composer1.updateRememberedValue(filePathState1);
                             }
-                            vu0 clickRow = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(
-                                    widthSpacer, false, null, (aa0) filePathState1, 7), 0.0F, 12.0F, 1);
+                            UiModifier clickRow = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(
+                                    widthSpacer, false, null, (Function0) filePathState1, 7), 0.0F, 12.0F, 1);
                             // Outer clickable row node
-                            wh1 outerRow = vh1.a(rowArrangement, centerVertically, composer1, 54);
-                            int outerHash = composer1.P;
-                            q61 outerLocals = composer1.m();
-                            vu0 outerModifier = ow.P(composer1, clickRow);
-                            jq.b.getClass();
-                            ar nodeFactory = iq.b;
-                            composer1.U();
-                            if (composer1.O) {
-                                composer1.l(nodeFactory);
+                            RowPolicy outerRow = Rows.rowPolicy(rowArrangement, centerVertically, composer1, 54);
+                            int outerHash = composer1.compoundKeyHash;
+                            LocalsMap outerLocals = composer1.currentLocalMap();
+                            UiModifier outerModifier = ModifierUtils.materialize(composer1, clickRow);
+                            ComposeNodes.companion.getClass();
+                            NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
+                            composer1.startReusableNode();
+                            if (composer1.inserting) {
+                                composer1.createNode(nodeFactory);
                             } else {
-                                composer1.d0();
+                                composer1.useNode();
                             }
-                            tb setMeasurePolicy = iq.e;
-                            fp0.K(composer1, setMeasurePolicy, outerRow);
-                            tb setLocals = iq.d;
-                            fp0.K(composer1, setLocals, outerLocals);
-                            tb setCompositeKeyHash = iq.f;
-                            if (composer1.O || !vg0.q(composer1.G(), outerHash)) {
-                                vc.l(outerHash, composer1, outerHash, setCompositeKeyHash);
+                            NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+                            UiHelpers.setNodeProperty(composer1, setMeasurePolicy, outerRow);
+                            NodeSetter setLocals = NodeOps.SET_LOCALS;
+                            UiHelpers.setNodeProperty(composer1, setLocals, outerLocals);
+                            NodeSetter setCompositeKeyHash = NodeOps.SET_KEY_HASH;
+                            if (composer1.inserting || !Intrinsics.areEqual(composer1.rememberedValue(), outerHash)) {
+                                KeyHashUtil.applyKeyHash(outerHash, composer1, outerHash, setCompositeKeyHash);
                             }
-                            tb setModifier = iq.c;
-                            fp0.K(composer1, setModifier, outerModifier);
+                            NodeSetter setModifier = NodeOps.SET_MODIFIER;
+                            UiHelpers.setNodeProperty(composer1, setModifier, outerModifier);
                             // Inner row holding icon and text column
-                            wh1 innerRow = vh1.a(itemSpacing, centerVertically, composer1, 48);
-                            int innerHash = composer1.P;
-                            q61 innerLocals = composer1.m();
-                            vu0 innerModifier = ow.P(composer1, companion);
-                            composer1.U();
-                            if (composer1.O) {
-                                composer1.l(nodeFactory);
+                            RowPolicy innerRow = Rows.rowPolicy(itemSpacing, centerVertically, composer1, 48);
+                            int innerHash = composer1.compoundKeyHash;
+                            LocalsMap innerLocals = composer1.currentLocalMap();
+                            UiModifier innerModifier = ModifierUtils.materialize(composer1, companion);
+                            composer1.startReusableNode();
+                            if (composer1.inserting) {
+                                composer1.createNode(nodeFactory);
                             } else {
-                                composer1.d0();
+                                composer1.useNode();
                             }
-                            fp0.K(composer1, setMeasurePolicy, innerRow);
-                            fp0.K(composer1, setLocals, innerLocals);
-                            if (composer1.O || !vg0.q(composer1.G(), innerHash)) {
-                                vc.l(innerHash, composer1, innerHash, setCompositeKeyHash);
+                            UiHelpers.setNodeProperty(composer1, setMeasurePolicy, innerRow);
+                            UiHelpers.setNodeProperty(composer1, setLocals, innerLocals);
+                            if (composer1.inserting || !Intrinsics.areEqual(composer1.rememberedValue(), innerHash)) {
+                                KeyHashUtil.applyKeyHash(innerHash, composer1, innerHash, setCompositeKeyHash);
                             }
-                            fp0.K(composer1, setModifier, innerModifier);
-                            ae0 isErrorTitle = rn0.x();
-                            vu0 clickSuggestion = androidx.compose.foundation.layout.b.g(companion, 20.0F);
-                            f20 colorsLocal = xn.a;
-                            wd0.a(isErrorTitle, null, clickSuggestion, ((wn) composer1.k(colorsLocal)).s, composer1, 432,
+                            UiHelpers.setNodeProperty(composer1, setModifier, innerModifier);
+                            VectorIcon isErrorTitle = AppInstaller.getLockOpenIcon();
+                            UiModifier clickSuggestion = androidx.compose.foundation.layout.b.g(companion, 20.0F);
+                            LocalKey colorsLocal = ThemeLocals.COLOR_PALETTE;
+                            IconView.draw(isErrorTitle, null, clickSuggestion, ((ColorPalette) composer1.consume(colorsLocal)).onSurfaceVariant, composer1, 432,
                                     0);
-                            xo1.a(composer1, androidx.compose.foundation.layout.b.j(12.0F));
+                            Spacers.spacer(composer1, androidx.compose.foundation.layout.b.j(12.0F));
                             // In this branch the inner row holds a column of two text lines, so
-                            // three nodes stay open until the p(true) calls below.
-                            ho textColumn = fo.a(bd1.c, d5.p, composer1, 0);
-                            int columnHash = composer1.P;
-                            q61 columnLocals = composer1.m();
-                            vu0 columnModifier = ow.P(composer1, companion);
-                            composer1.U();
-                            if (composer1.O) {
-                                composer1.l(nodeFactory);
+                            // three nodes stay open until the endGroup(true) calls below.
+                            ColumnPolicy textColumn = Columns.columnPolicy(LayoutSpecs.TOP, Alignments.START, composer1, 0);
+                            int columnHash = composer1.compoundKeyHash;
+                            LocalsMap columnLocals = composer1.currentLocalMap();
+                            UiModifier columnModifier = ModifierUtils.materialize(composer1, companion);
+                            composer1.startReusableNode();
+                            if (composer1.inserting) {
+                                composer1.createNode(nodeFactory);
                             } else {
-                                composer1.d0();
+                                composer1.useNode();
                             }
-                            fp0.K(composer1, setMeasurePolicy, textColumn);
-                            fp0.K(composer1, setLocals, columnLocals);
-                            if (composer1.O || !vg0.q(composer1.G(), columnHash)) {
-                                vc.l(columnHash, composer1, columnHash, setCompositeKeyHash);
+                            UiHelpers.setNodeProperty(composer1, setMeasurePolicy, textColumn);
+                            UiHelpers.setNodeProperty(composer1, setLocals, columnLocals);
+                            if (composer1.inserting || !Intrinsics.areEqual(composer1.rememberedValue(), columnHash)) {
+                                KeyHashUtil.applyKeyHash(columnHash, composer1, columnHash, setCompositeKeyHash);
                             }
-                            fp0.K(composer1, setModifier, columnModifier);
-                            String stringId = fp0.M(R.string.fail_stat2, composer1);
-                            f20 textAction = m12.a_2;
-                            uy1 spacer = ((l12) composer1.k(textAction)).j;
-                            ey1.b(stringId, null, ((wn) composer1.k(colorsLocal)).q, 0L, null, null, 0L, null, 0L, 0,
+                            UiHelpers.setNodeProperty(composer1, setModifier, columnModifier);
+                            String stringId = UiHelpers.stringResource(R.string.fail_stat2, composer1);
+                            LocalKey textAction = TypeLocals.typography;
+                            TextStyleSpec spacer = ((TypeScale) composer1.consume(textAction)).bodyLarge;
+                            Texts.text(stringId, null, ((ColorPalette) composer1.consume(colorsLocal)).onSurface, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, spacer, composer1, 0, 0, 65530);
-                            String triedCount = fp0.M(R.string.fail_stat5, composer1);
-                            uy1 bodyStyle = ((l12) composer1.k(textAction)).l;
-                            ey1.b(triedCount, null, ((wn) composer1.k(colorsLocal)).s, 0L, null, null, 0L, null, 0L, 0,
+                            String triedCount = UiHelpers.stringResource(R.string.fail_stat5, composer1);
+                            TextStyleSpec bodyStyle = ((TypeScale) composer1.consume(textAction)).bodySmall;
+                            Texts.text(triedCount, null, ((ColorPalette) composer1.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, bodyStyle, composer1, 0, 0, 65530);
                             // The closing order matters: first the column, then the inner row,
                             // then the trailing icon is added to the outer row before the third
-                            // p(true) closes it.
-                            composer1.p(true);
-                            composer1.p(true);
-                            wd0.a(tt0.x(), null, null, ((wn) composer1.k(colorsLocal)).s, composer1, 48, 4);
-                            composer1.p(true);
+                            // endGroup(true) closes it.
+                            composer1.endGroup(true);
+                            composer1.endGroup(true);
+                            IconView.draw(AppInstaller.getChevronRightIcon(), null, null, ((ColorPalette) composer1.consume(colorsLocal)).onSurfaceVariant, composer1, 48, 4);
+                            composer1.endGroup(true);
                             // Ends the group opened with key 845270159.
-                            composer1.p(false);
+                            composer1.endGroup(false);
                         }
                     }
                 }
@@ -363,126 +371,126 @@ public final class StatsPanelContent implements fa0 {
             default:
                 {
                     io scope = (io) p1;
-                    rq compile = (rq) p2;
+                    UiComposer compile = (UiComposer) p2;
                     int flags = (Integer) p3;
 
                     // The remaining variants expect a non-null String path. equals is called on
                     // it, so a null path throws.
                     String path = (String) thisA;
-                    ct actionScope = (ct) thisB;
-                    ya1 settings = (ya1) thisC;
-                    jp1 state = (jp1) thisD;
+                    CoroutineScope actionScope = (CoroutineScope) thisB;
+                    ConfigStore settings = (ConfigStore) thisC;
+                    SettingsSnapshot state = (SettingsSnapshot) thisD;
 
                     scope.getClass();
-                    if ((flags & 17) == 16 && compile.x()) {
-                        compile.L();
+                    if ((flags & 17) == 16 && compile.getSkipping()) {
+                        compile.skipToGroupEnd();
                     } else {
-                        String title = fp0.M(2131362098, compile);
-                        uy1 titleStyle = fp0.r(compile).l;
-                        long titleColor = fp0.p(compile).s;
-                        su0 tabStyle = su0.a;
-                        vu0 titlePadding = androidx.compose.foundation.layout.a.n(tabStyle, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                        String title = UiHelpers.stringResource(2131362098, compile);
+                        TextStyleSpec titleStyle = UiHelpers.typography(compile).bodySmall;
+                        long titleColor = UiHelpers.colorScheme(compile).onSurfaceVariant;
+                        EmptyModifier tabStyle = EmptyModifier.INSTANCE;
+                        UiModifier titlePadding = androidx.compose.foundation.layout.a.n(tabStyle, 0.0F, 0.0F, 0.0F, 8.0F, 7);
                         // There are two tab labels. selectedIndex is 1 only when path is exactly
                         // "phone"; any other value gives 0.
                         String[] menuLabels = new String[2];
-                        ey1.b(title, titlePadding, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
+                        Texts.text(title, titlePadding, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                                 compile, 48, 0, 65528);
-                        menuLabels[0] = fp0.M(2131362094, compile);
-                        menuLabels[1] = fp0.M(2131362096, compile);
-                        List menuList = ug0.D(menuLabels);
+                        menuLabels[0] = UiHelpers.stringResource(2131362094, compile);
+                        menuLabels[1] = UiHelpers.stringResource(2131362096, compile);
+                        List menuList = ArraysKt.asList(menuLabels);
                         int selectedIndex = path.equals("phone") ? 1 : 0;
 
-                        // The | operator is used rather than || so that h runs for both
-                        // actionScope and settings on every pass. The ToggleAction is rebuilt when
+                        // The | operator is used rather than || so that changedInstance runs for both
+                        // actionScope and settings on every pass. The SettingsAction is rebuilt when
                         // either check is true or when the slot holds mark.
-                        boolean isPinChanged = compile.h(actionScope) | compile.h(settings);
-                        Object onTabSelected = compile.G();
+                        boolean isPinChanged = compile.changedInstance(actionScope) | compile.changedInstance(settings);
+                        Object onTabSelected = compile.rememberedValue();
                         if (isPinChanged || onTabSelected == mark) {
-                            onTabSelected = new ToggleAction(actionScope, settings, (byte) 6);
-                            compile.a0(onTabSelected);
+                            onTabSelected = new SettingsAction(actionScope, settings, (byte) 6);
+                            compile.updateRememberedValue(onTabSelected);
                         }
-                        tt0.j(menuList, selectedIndex, (ca0) onTabSelected, compile, 0);
-                        xo1.a(compile, androidx.compose.foundation.layout.b.b(tabStyle, 8.0F));
+                        ChoiceUi.segmentedChoice(menuList, selectedIndex, (Function1) onTabSelected, compile, 0);
+                        Spacers.spacer(compile, androidx.compose.foundation.layout.b.b(tabStyle, 8.0F));
 
                         String menuHeading;
                         // The heading uses the same "phone" test as selectedIndex, and each branch
                         // has its own group key.
                         if (!path.equals("phone")) {
-                            compile.Q(648714887);
-                            menuHeading = fp0.M(2131362095, compile);
-                            compile.p(false);
+                            compile.startReplaceGroup(648714887);
+                            menuHeading = UiHelpers.stringResource(2131362095, compile);
+                            compile.endGroup(false);
                         } else {
-                            compile.Q(648810150);
-                            menuHeading = fp0.M(2131362097, compile);
-                            compile.p(false);
+                            compile.startReplaceGroup(648810150);
+                            menuHeading = UiHelpers.stringResource(2131362097, compile);
+                            compile.endGroup(false);
                         }
-                        uy1 typeStyle = fp0.r(compile).l;
-                        ey1.b(menuHeading, null, fp0.p(compile).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextStyleSpec typeStyle = UiHelpers.typography(compile).bodySmall;
+                        Texts.text(menuHeading, null, UiHelpers.colorScheme(compile).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 typeStyle, compile, 0, 0, 65530);
-                        bd1.d(androidx.compose.foundation.layout.a.l(tabStyle, 0.0F, 8.0F, 1), 0.0F,
-                                rn.b(0.5F, fp0.p(compile).A), compile, 6, 2);
+                        LayoutSpecs.divider(androidx.compose.foundation.layout.a.l(tabStyle, 0.0F, 8.0F, 1), 0.0F,
+                                ColorUtils.withAlpha(0.5F, UiHelpers.colorScheme(compile).outline), compile, 6, 2);
 
-                        // xo1.q() is called only when the slot holds mark. Later passes reuse the
+                        // The HEVC decoder probe runs only when the slot holds mark. Later passes reuse the
                         // stored result, which may be null.
-                        Object singleCode = compile.G();
+                        Object singleCode = compile.rememberedValue();
                         if (singleCode == mark) {
-                            singleCode = xo1.q();
-                            compile.a0(singleCode);
+                            singleCode = new DecoderProbe((byte) 4).invoke();
+                            compile.updateRememberedValue(singleCode);
                         }
-                        // The stored value is cast to String, so xo1.q() must return either a
+                        // The stored value is cast to String, so the probe must return either a
                         // String or null.
                         String folder = (String) singleCode;
-                        bd1.d(androidx.compose.foundation.layout.a.l(tabStyle, 0.0F, 8.0F, 1), 0.0F,
-                                rn.b(0.5F, fp0.p(compile).A), compile, 6, 2);
+                        LayoutSpecs.divider(androidx.compose.foundation.layout.a.l(tabStyle, 0.0F, 8.0F, 1), 0.0F,
+                                ColorUtils.withAlpha(0.5F, UiHelpers.colorScheme(compile).outline), compile, 6, 2);
 
                         // Row with folder texts and switch
                         FillElement exitB = androidx.compose.foundation.layout.b.a;
                         // The row holds the text column first and the switch after it. The column
-                        // is closed by the p(true) that follows the two texts.
-                        wh1 rowPolicy = vh1.a(bd1.f, d5.o, compile, 54);
-                        int rowHash = compile.P;
-                        q61 rowLocals = compile.m();
-                        vu0 rowModifier = ow.P(compile, exitB);
-                        jq.b.getClass();
-                        ar nodeFactory = iq.b;
-                        compile.U();
-                        if (compile.O) {
-                            compile.l(nodeFactory);
+                        // is closed by the endGroup(true) that follows the two texts.
+                        RowPolicy rowPolicy = Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, compile, 54);
+                        int rowHash = compile.compoundKeyHash;
+                        LocalsMap rowLocals = compile.currentLocalMap();
+                        UiModifier rowModifier = ModifierUtils.materialize(compile, exitB);
+                        ComposeNodes.companion.getClass();
+                        NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
+                        compile.startReusableNode();
+                        if (compile.inserting) {
+                            compile.createNode(nodeFactory);
                         } else {
-                            compile.d0();
+                            compile.useNode();
                         }
-                        tb setMeasurePolicy = iq.e;
-                        fp0.K(compile, setMeasurePolicy, rowPolicy);
-                        tb setLocals = iq.d;
-                        fp0.K(compile, setLocals, rowLocals);
-                        tb setCompositeKeyHash = iq.f;
-                        if (compile.O || !vg0.q(compile.G(), rowHash)) {
-                            vc.l(rowHash, compile, rowHash, setCompositeKeyHash);
+                        NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+                        UiHelpers.setNodeProperty(compile, setMeasurePolicy, rowPolicy);
+                        NodeSetter setLocals = NodeOps.SET_LOCALS;
+                        UiHelpers.setNodeProperty(compile, setLocals, rowLocals);
+                        NodeSetter setCompositeKeyHash = NodeOps.SET_KEY_HASH;
+                        if (compile.inserting || !Intrinsics.areEqual(compile.rememberedValue(), rowHash)) {
+                            KeyHashUtil.applyKeyHash(rowHash, compile, rowHash, setCompositeKeyHash);
                         }
-                        tb setModifier = iq.c;
-                        fp0.K(compile, setModifier, rowModifier);
+                        NodeSetter setModifier = NodeOps.SET_MODIFIER;
+                        UiHelpers.setNodeProperty(compile, setModifier, rowModifier);
 
-                        vu0 columnWeight = xh1.a();
-                        ho columnPolicy = fo.a(bd1.c, d5.p, compile, 0);
-                        int columnHash = compile.P;
-                        q61 columnLocals = compile.m();
-                        vu0 columnModifier = ow.P(compile, columnWeight);
-                        compile.U();
-                        if (compile.O) {
-                            compile.l(nodeFactory);
+                        UiModifier columnWeight = Weights.fill(EmptyModifier.INSTANCE);
+                        ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.TOP, Alignments.START, compile, 0);
+                        int columnHash = compile.compoundKeyHash;
+                        LocalsMap columnLocals = compile.currentLocalMap();
+                        UiModifier columnModifier = ModifierUtils.materialize(compile, columnWeight);
+                        compile.startReusableNode();
+                        if (compile.inserting) {
+                            compile.createNode(nodeFactory);
                         } else {
-                            compile.d0();
+                            compile.useNode();
                         }
-                        fp0.K(compile, setMeasurePolicy, columnPolicy);
-                        fp0.K(compile, setLocals, columnLocals);
-                        if (compile.O || !vg0.q(compile.G(), columnHash)) {
-                            vc.l(columnHash, compile, columnHash, setCompositeKeyHash);
+                        UiHelpers.setNodeProperty(compile, setMeasurePolicy, columnPolicy);
+                        UiHelpers.setNodeProperty(compile, setLocals, columnLocals);
+                        if (compile.inserting || !Intrinsics.areEqual(compile.rememberedValue(), columnHash)) {
+                            KeyHashUtil.applyKeyHash(columnHash, compile, columnHash, setCompositeKeyHash);
                         }
-                        fp0.K(compile, setModifier, columnModifier);
+                        UiHelpers.setNodeProperty(compile, setModifier, columnModifier);
 
-                        String folderTitle = fp0.M(2131362066, compile);
-                        uy1 folderTitleStyle = fp0.r(compile).j;
-                        ey1.b(folderTitle, null, fp0.p(compile).q, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        String folderTitle = UiHelpers.stringResource(2131362066, compile);
+                        TextStyleSpec folderTitleStyle = UiHelpers.typography(compile).bodyLarge;
+                        Texts.text(folderTitle, null, UiHelpers.colorScheme(compile).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 folderTitleStyle, compile, 0, 0, 65530);
 
                         String recommand;
@@ -490,44 +498,44 @@ public final class StatsPanelContent implements fa0 {
                         // falls back to 2131362067. Otherwise the folder is inserted into
                         // 2131362065.
                         if (folder == null) {
-                            compile.Q(-489462626);
-                            compile.p(false);
+                            compile.startReplaceGroup(-489462626);
+                            compile.endGroup(false);
                             recommand = null;
                         } else {
-                            compile.Q(-489462625);
-                            recommand = fp0.N(2131362065, new Object[]{folder}, compile);
-                            compile.p(false);
+                            compile.startReplaceGroup(-489462625);
+                            recommand = UiHelpers.formatStringResource(2131362065, new Object[]{folder}, compile);
+                            compile.endGroup(false);
                         }
                         if (recommand == null) {
-                            compile.Q(-15786183);
-                            recommand = fp0.M(2131362067, compile);
-                            compile.p(false);
+                            compile.startReplaceGroup(-15786183);
+                            recommand = UiHelpers.stringResource(2131362067, compile);
+                            compile.endGroup(false);
                         } else {
-                            compile.Q(-15789438);
-                            compile.p(false);
+                            compile.startReplaceGroup(-15789438);
+                            compile.endGroup(false);
                         }
-                        uy1 cohApi = fp0.r(compile).l;
-                        ey1.b(recommand, null, fp0.p(compile).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, cohApi,
+                        TextStyleSpec cohApi = UiHelpers.typography(compile).bodySmall;
+                        Texts.text(recommand, null, UiHelpers.colorScheme(compile).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, cohApi,
                                 compile, 0, 0, 65530);
-                        compile.p(true);
+                        compile.endGroup(true);
 
-                        // Without a folder the switch is unchecked and disabled, whatever state.k
+                        // Without a folder the switch is unchecked and disabled, whatever state.useHevc
                         // holds.
-                        boolean checked = state.k && folder != null;
+                        boolean checked = state.useHevc && folder != null;
                         boolean enabled = folder != null;
                         // This uses the same | pattern as the tab callback, with code 7 for the
                         // switch.
-                        boolean isPinChanged2 = compile.h(actionScope) | compile.h(settings);
-                        Object isPinMenuState = compile.G();
+                        boolean isPinChanged2 = compile.changedInstance(actionScope) | compile.changedInstance(settings);
+                        Object isPinMenuState = compile.rememberedValue();
                         if (isPinChanged2 || isPinMenuState == mark) {
-                            isPinMenuState = new ToggleAction(actionScope, settings, (byte) 7);
-                            compile.a0(isPinMenuState);
+                            isPinMenuState = new SettingsAction(actionScope, settings, (byte) 7);
+                            compile.updateRememberedValue(isPinMenuState);
                         }
-                        androidx.compose.material3.a.a(checked, (ca0) isPinMenuState, null, enabled, null, compile, 0,
+                        androidx.compose.material3.a.a(checked, (Function1) isPinMenuState, null, enabled, null, compile, 0,
                                 108);
                         // Closes the row opened above; the column was already closed by the
-                        // earlier p(true).
-                        compile.p(true);
+                        // earlier endGroup(true).
+                        compile.endGroup(true);
                     }
                 }
                 break;

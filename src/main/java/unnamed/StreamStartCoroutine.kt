@@ -2,6 +2,8 @@ package unnamed
 
 import android.hardware.display.DisplayManager
 import android.view.Display
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import ru.mivovia.android.RdNative
 
 /**
@@ -18,21 +20,21 @@ class StreamStartCoroutine(
     private val owner: SessionViewModel,
     private val endpoint: EndpointInfo,
     private val channel: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Executes the stream start logic.
      * Reads settings, configures codecs, and starts the worker thread.
      */
-    public suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val vm = owner
         // Rendezvous server name
-        val serverName: String = CoroutineHelper.awaitFirst(vm.settings.serverName) as String
+        val serverName: String = vm.settings.serverName.first() as String
         // A null setting makes these non-null casts throw. Only deviceType may be null.
-        val use_hevc: Boolean = CoroutineHelper.awaitFirst(vm.settings.useHevc) as Boolean
-        val enableLtr: Boolean = CoroutineHelper.awaitFirst(vm.settings.enableLtr) as Boolean
-        vm.streamOptionState.setValue(CoroutineHelper.awaitFirst(vm.settings.streamOption))
+        val use_hevc: Boolean = vm.settings.useHevc.first() as Boolean
+        val enableLtr: Boolean = vm.settings.enableLtr.first() as Boolean
+        vm.streamOptionState.value = vm.settings.streamOption.first()
         // Device type
-        val deviceType: String? = CoroutineHelper.awaitFirst(vm.settings.deviceType) as String?
+        val deviceType: String? = vm.settings.deviceType.first() as String?
 
         // A phone streams at its own screen size; any other device type uses 0x0
         val size: Pair<Int, Int> = if (deviceType == "phone") {
@@ -64,7 +66,7 @@ class StreamStartCoroutine(
         // This passes the useHevc setting, not hevc_enabled, which is computed later.
         RdNative.configure(use_hevc, enableLtr, width_px, height_px)
 
-        val useH264: Boolean = CoroutineHelper.awaitFirst(vm.settings.useH264) as Boolean
+        val useH264: Boolean = vm.settings.useH264.first() as Boolean
 
         var hevc_enabled = false
         if (useH264) {
@@ -72,7 +74,7 @@ class StreamStartCoroutine(
             // endpoint is not in listeners.
             val isFallback: Boolean = (vm.hostHolder.value as String?) != null
             // Endpoints listed as "type:value" are excluded
-            val isActiveSession: Boolean = vm.listeners.contains("${endpoint.type}:${endpoint.value}")
+            val isActiveSession: Boolean = vm.listeners.contains("${endpoint.type}:${endpoint.id}")
             hevc_enabled = isFallback && !isActiveSession
         }
 
@@ -97,14 +99,14 @@ class StreamStartCoroutine(
             val interpolation = "Разрешение потока: как у телефона, ${width_px}x$height_px"
             vm.appendLog(interpolation, "")
         }
-        vm.closing = use_hevc
-        vm.ltrEnabled = enableLtr
+        vm.syncOnConnect = use_hevc
+        vm.audioSinkEnabled = enableLtr
 
         // ID endpoints go through the rendezvous server, others connect directly
-        val serverLabel = if (endpoint.type == EndpointType.ID) serverName else endpoint.value
-        val clientLabel = if (endpoint.type == EndpointType.ID) endpoint.value else endpoint.label
+        val serverLabel = if (endpoint.type == EndpointType.ID) serverName else endpoint.id
+        val clientLabel = if (endpoint.type == EndpointType.ID) endpoint.id else endpoint.name
         if (endpoint.type != EndpointType.ID) {
-            vm.appendLog("Прямое подключение: " + endpoint.value, "")
+            vm.appendLog("Прямое подключение: " + endpoint.id, "")
         } else {
             vm.appendLog("Сервер знакомств: " + serverName, "")
         }

@@ -1,29 +1,33 @@
 package unnamed;
 
-public final class TaskCallback extends ik0 implements aa0 {
-    public final byte kind;
-    public final pw1 callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public TaskCallback(pw1 listener, byte b) {
+public final class TaskCallback extends Lambda implements Function0 {
+    public final byte kind;
+    public final BackDispatcher callback;
+
+    public TaskCallback(BackDispatcher listener, byte b) {
         super(0);
         this.kind = b;
         this.callback = listener;
     }
 
     /**
-     * Kind 0 calls listener.a(), and any other kind calls onCancel(). Both return the unit value.
+     * Kind 0 calls listener.onBackPressed(), and any other kind calls onBackCancelled(). Both return the unit value.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte b = this.kind;
-        z12 unit = z12.a;
-        pw1 listener = this.callback;
+        Unit unit = Unit.INSTANCE;
+        BackDispatcher listener = this.callback;
         switch (b) {
             case 0:
-                listener.a();
+                listener.onBackPressed();
                 break;
             default:
-                listener.onCancel();
+                listener.onBackCancelled();
                 break;
         }
         return unit;

@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Shared instance: ignores the value and returns unit without suspending.
  */
-public final class UnitLambda implements h70 {
+public final class UnitLambda implements FlowCollector {
     public static final UnitLambda INSTANCE = new UnitLambda();
 
     @Override
-    public final Object k(Object value, dt continuation) {
-        return z12.a;
+    public final Object emit(Object value, Continuation continuation) {
+        return Unit.INSTANCE;
     }
 }

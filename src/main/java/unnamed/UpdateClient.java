@@ -20,27 +20,41 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import ru.mivovia.android.RdNative;
 
 public final class UpdateClient {
-   public static final List defaultAddresses = ArraysHelper.asList(new String[]{"https://updates.example/updates/", ""});
-   public static final Set redirectCodes = SetHelper.setOf(new Integer[]{301, 302, 303, 307, 308});
-   public static final LogTag fileNamePattern = new LogTag("");
+   public static final List defaultAddresses = CollectionsKt.listOf(new String[]{"https://updates.example/updates/", ""});
+   public static final Set redirectCodes = SetsKt.setOf(new Integer[]{301, 302, 303, 307, 308});
+   public static final Regex fileNamePattern = new Regex("[A-Za-z0-9._-]{1,128}");
    public final UpdateConfig config;
    public final String platform;
-   public final Action clock;
+   public final Function0 clock;
    public final List addresses;
 
    public UpdateClient(UpdateConfig config) {
+      this(config, defaultAddresses);
+   }
+
+   public UpdateClient(UpdateConfig config, List addresses) {
       ClockSource source = ClockSource.SYSTEM;
-      defaultAddresses.getClass();
+      addresses.getClass();
       this.config = config;
       this.clock = source;
-      this.addresses = defaultAddresses;
+      this.addresses = addresses;
       this.platform = "android-arm64";
    }
 
-   public static ValuePair fetch$default(UpdateClient client, String url, long offset, ResponseSink sink, Long deadline, AtomicBoolean cancelled, int mask) {
+   public static Pair fetch$default(UpdateClient client, String url, long offset, ResponseSink sink, Long deadline, AtomicBoolean cancelled, int mask) {
       try {
          Long until;
          if ((mask & 8) != 0) {
@@ -60,10 +74,10 @@ public final class UpdateClient {
          try {
             current = new URI(url);
          } catch (Throwable e) {
-            current = new ErrorWrapper(e);
+            current = ResultKt.createFailure(e);
          }
 
-         if (ResultUtils.exceptionOf(current) != null) {
+         if (current instanceof Result.Failure) {
             throw new UpdateException(UpdateErrorCode.INSECURE, url);
          }
 
@@ -83,7 +97,7 @@ public final class UpdateClient {
             }
 
             String host = uri.getHost();
-            if (!UpdateResult.areEqual(lowerScheme, "https") || host == null || host.length() == 0) {
+            if (!Intrinsics.areEqual(lowerScheme, "https") || host == null || host.length() == 0) {
                throw new UpdateException(UpdateErrorCode.INSECURE, uri.toString());
             }
 
@@ -151,7 +165,7 @@ public final class UpdateClient {
                         }
                      }
                   } catch (Throwable e) {
-                     Closeables.closeFinally(input, e);
+                     CloseableKt.closeFinally(input, e);
                      throw e;
                   }
 
@@ -170,7 +184,7 @@ public final class UpdateClient {
 
             Integer status = head.status;
             if (!redirectCodes.contains(status)) {
-               return new ValuePair(uri.toString(), head);
+               return new Pair(uri.toString(), head);
             }
 
             String location = head.location;
@@ -179,12 +193,12 @@ public final class UpdateClient {
             }
 
             try {
-               current = ((URI)current).resolve(StringsHelper.trim(location).toString());
+               current = ((URI)current).resolve(StringsKt.trim((CharSequence)location).toString());
             } catch (Throwable e) {
-               current = new ErrorWrapper(e);
+               current = ResultKt.createFailure(e);
             }
 
-            if (ResultUtils.exceptionOf(current) != null) {
+            if (current instanceof Result.Failure) {
                throw new UpdateException(UpdateErrorCode.REDIRECTS, location);
             }
          }
@@ -197,13 +211,13 @@ public final class UpdateClient {
       try {
          currentVersion.getClass();
          UpdateException lastError = new UpdateException(UpdateErrorCode.NETWORK, "no update address");
-         Iterable candidates = CollectionUtils.take(this.addresses, 4);
+         Iterable candidates = CollectionsKt.take(this.addresses, 4);
          ArrayList manifestUrls = new ArrayList();
          Iterator iterator = candidates.iterator();
 
          while(iterator.hasNext()) {
             String base = (String)iterator.next();
-            if (!TextHelper.endsWith(base, "/", false)) {
+            if (!StringsKt.endsWith(base, "/", false)) {
                base = base.concat("/");
             }
 
@@ -211,10 +225,10 @@ public final class UpdateClient {
             try {
                resolved = (new URI(base)).resolve("stable/" + this.platform + ".json").toString();
             } catch (Throwable e) {
-               resolved = new ErrorWrapper(e);
+               resolved = ResultKt.createFailure(e);
             }
 
-            if (resolved instanceof ErrorWrapper) {
+            if (resolved instanceof Result.Failure) {
                resolved = null;
             }
 
@@ -235,7 +249,7 @@ public final class UpdateClient {
                }
 
                lastError = (UpdateException)e;
-               if (lastError.kind == UpdateErrorCode.VERSION) {
+               if (lastError.code == UpdateErrorCode.VERSION) {
                   throw lastError;
                }
             }
@@ -254,9 +268,9 @@ public final class UpdateClient {
          folder.getClass();
          cancelled.getClass();
          String fileName = (String)offer.fileName;
-         if (!fileNamePattern.pattern.matcher(fileName).matches()) {
+         if (!fileNamePattern.matches(fileName)) {
             throw new UpdateException(UpdateErrorCode.MANIFEST, "file name");
-         } else if (!TextHelper.endsWith(fileName, ".apk", false)) {
+         } else if (!StringsKt.endsWith(fileName, ".apk", false)) {
             throw new UpdateException(UpdateErrorCode.MANIFEST, "file name");
          } else {
             if (!folder.isDirectory() && !folder.mkdirs()) {
@@ -292,7 +306,7 @@ public final class UpdateClient {
                try {
                   this.downloadPart(offer, partial, progress, cancelled);
                } catch (UpdateException e) {
-                  if (e.kind != UpdateErrorCode.RANGE) {
+                  if (e.code != UpdateErrorCode.RANGE) {
                      throw e;
                   }
 
@@ -322,9 +336,9 @@ public final class UpdateClient {
          currentVersion.getClass();
          long deadline = ((Number)this.clock.invoke()).longValue() + 60000L;
          MemorySink sink = new MemorySink(this, deadline);
-         ValuePair response = fetch$default(this, manifestUrl, 0L, sink, deadline, (AtomicBoolean)null, 16);
-         String finalUrl = (String)response.first;
-         HttpResponseHead head = (HttpResponseHead)response.second;
+         Pair response = fetch$default(this, manifestUrl, 0L, sink, deadline, (AtomicBoolean)null, 16);
+         String finalUrl = (String)response.getFirst();
+         HttpResponseHead head = (HttpResponseHead)response.getSecond();
          if (head.status != 200) {
             throw new UpdateException(UpdateErrorCode.STATUS, String.valueOf(head.status));
          } else {
@@ -341,7 +355,7 @@ public final class UpdateClient {
                answer = "error\ninternal\n" + e.getMessage();
             }
 
-            List lines = StringsHelper.split(answer, new char[]{});
+            List lines = StringsKt.split(answer, new char[]{'\n'}, false, 0);
             String status = (String)lines.get(0);
             UpdateResult result;
             switch(status.hashCode()) {
@@ -350,7 +364,7 @@ public final class UpdateClient {
                   String part1 = ValueUtils.stringAt(1, lines);
                   String part2 = ValueUtils.stringAt(2, lines);
                   String part3 = ValueUtils.stringAt(3, lines);
-                  Long parsedSize = TextHelper.toLongOrNull(ValueUtils.stringAt(4, lines));
+                  Long parsedSize = StringsKt.toLongOrNull(ValueUtils.stringAt(4, lines));
                   if (parsedSize == null) {
                      throw new UpdateException(UpdateErrorCode.INTERNAL, "size");
                   }
@@ -363,9 +377,9 @@ public final class UpdateClient {
                   int restCount = lineCount - 7;
                   List rest;
                   if (restCount <= 0) {
-                     rest = (List)EmptyItems.INSTANCE;
+                     rest = CollectionsKt.emptyList();
                   } else if (restCount == 1) {
-                     rest = ArraysHelper.singletonList(CollectionUtils.single(lines));
+                     rest = CollectionsKt.listOf(CollectionsKt.last(lines));
                   } else {
                      ArrayList copy = new ArrayList(restCount);
                      if (lines instanceof RandomAccess) {
@@ -385,7 +399,7 @@ public final class UpdateClient {
                      rest = copy;
                   }
 
-                  String notes = CollectionUtils.joinToString$default(rest, "\n", null, null, null, 62);
+                  String notes = CollectionsKt.joinToString(rest, "\n", "", "", -1, "...", null);
                   result = new UpdateAvailable(new UpdateOffer(part1, part2, part3, size, part5, part6, notes, body, finalUrl));
                   return result;
                }
@@ -400,7 +414,7 @@ public final class UpdateClient {
                if (status.equals("error")) {
                   String code = ValueUtils.stringAt(1, lines);
                   UpdateErrorCode kind = ErrorCodeLookup.fromCode(code);
-                  String detail = (String)CollectionUtils.getOrNull(2, lines);
+                  String detail = (String)CollectionsKt.getOrNull(lines, 2);
                   throw new UpdateException(kind, detail == null ? "" : detail);
                }
                break;
@@ -440,22 +454,22 @@ public final class UpdateClient {
       }
 
       try {
-         RandomAccessFile output = new RandomAccessFile(file, "");
+         RandomAccessFile output = new RandomAccessFile(file, "rw");
          try {
             // Resume after the bytes already on disk.
             output.seek(length);
             FileSink sink = new FileSink(this, output, length, offer.size, progress, cancelled);
-            HttpResponseHead head = (HttpResponseHead)fetch$default(this, (String)offer.url, length, sink, null, cancelled, 8).second;
+            HttpResponseHead head = (HttpResponseHead)fetch$default(this, (String)offer.url, length, sink, null, cancelled, 8).getSecond();
             int status = head.status;
             if (status != 200 && status != 206) {
                throw new UpdateException(UpdateErrorCode.STATUS, String.valueOf(head.status));
             }
 
             if (sink.received != size) {
-               throw new UpdateException(UpdateErrorCode.SIZE, sink.received + "" + size);
+               throw new UpdateException(UpdateErrorCode.SIZE, sink.received + " != " + size);
             }
          } catch (Throwable e) {
-            Closeables.closeFinally(output, e);
+            CloseableKt.closeFinally(output, e);
             throw e;
          }
 
@@ -471,8 +485,8 @@ public final class UpdateClient {
       offer.getClass();
       String path = file.getAbsolutePath();
       path.getClass();
-      byte[] signature = (byte[])offer.signature;
-      String key = (String)offer.key;
+      byte[] signature = (byte[])offer.manifest;
+      String key = (String)offer.manifestUrl;
       String answer;
       try {
          answer = RdNative.updateVerifyFile(path, signature, key);
@@ -486,14 +500,14 @@ public final class UpdateClient {
       if (answer.length() == 0) {
          return null;
       } else {
-         List lines = StringsHelper.split(answer, new char[]{});
-         String code = (String)CollectionUtils.getOrNull(1, lines);
+         List lines = StringsKt.split(answer, new char[]{'\n'}, false, 0);
+         String code = (String)CollectionsKt.getOrNull(lines, 1);
          if (code == null) {
             code = "";
          }
 
          UpdateErrorCode kind = ErrorCodeLookup.fromCode(code);
-         String detail = (String)CollectionUtils.getOrNull(2, lines);
+         String detail = (String)CollectionsKt.getOrNull(lines, 2);
          if (detail == null) {
             detail = "";
          }

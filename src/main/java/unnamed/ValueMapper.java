@@ -2,10 +2,18 @@ package unnamed;
 
 import java.util.Arrays;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Holds one mapping per kind. Kind 7 and every kind above 13 format a byte the same way.
  */
-public final class ValueMapper implements ca0 {
+public final class ValueMapper implements Function1 {
     public final byte kind;
 
     public ValueMapper(byte b) {
@@ -13,37 +21,37 @@ public final class ValueMapper implements ca0 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         boolean matches;
         String name;
         Object result;
         try {
             byte b = this.kind;
-            z12 unit = z12.a;
+            Unit unit = Unit.INSTANCE;
             String digitsOrNull = null;
             switch (b) {
                 case 0:
-                    cu element = (cu) obj;
-                    // Elements that are not hu map to null.
-                    if (element instanceof hu) {
-                        result = (hu) element;
+                    CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                    // Elements that are not a CoroutineDispatcher map to null.
+                    if (element instanceof CoroutineDispatcher) {
+                        result = (CoroutineDispatcher) element;
                         return result;
                     }
                     return null;
                 case 1:
-                    g50 entry = (g50) obj;
+                    EndpointInfo entry = (EndpointInfo) obj;
                     entry.getClass();
                     // Reference comparison against the ID endpoint type.
-                    if (entry.b == EndpointType.ID) {
+                    if (entry.type == EndpointType.ID) {
                         matches = true;
                     } else {
                         matches = false;
                     }
                     return Boolean.valueOf(matches);
                 case 2:
-                    g50 codeEntry = (g50) obj;
+                    EndpointInfo codeEntry = (EndpointInfo) obj;
                     codeEntry.getClass();
-                    String code = codeEntry.c;
+                    String code = codeEntry.id;
                     code.getClass();
                     // Keeps only characters accepted by Character.isDigit; e.g. code "v12b3"
                     // yields "123".
@@ -56,26 +64,26 @@ public final class ValueMapper implements ca0 {
                         }
                     }
                     String digits = sb.toString();
-                    // Yields null when there are no digits or when cu1.S returns null.
+                    // Yields null when there are no digits or when toLongOrNull returns null.
                     if (digits.length() > 0) {
                         digitsOrNull = digits;
                     }
                     if (digitsOrNull != null) {
-                        Number number = cu1.S(digitsOrNull);
+                        Number number = StringsKt.toLongOrNull(digitsOrNull);
                         if (number != null) {
-                            name = codeEntry.a;
+                            name = codeEntry.name;
                             return new CodecSpecificData(name, Long.valueOf(number.longValue()));
                         }
                     }
                     return null;
                 case 3:
-                    g50 nameEntry = (g50) obj;
+                    EndpointInfo nameEntry = (EndpointInfo) obj;
                     nameEntry.getClass();
-                    return nameEntry.a;
+                    return nameEntry.name;
                 case 4:
-                    g50 labelEntry = (g50) obj;
+                    EndpointInfo labelEntry = (EndpointInfo) obj;
                     labelEntry.getClass();
-                    result = labelEntry.a;
+                    result = labelEntry.name;
                     return result;
                 case 5:
                     // Scales by 0.4; e.g. 10.0 becomes 4.0.
@@ -91,28 +99,28 @@ public final class ValueMapper implements ca0 {
                     // byte -1 gives "ff".
                     return String.format("%02x", Arrays.copyOf(args, 1));
                 case 8:
-                    mj0 keyframes = (mj0) obj;
+                    KeyframesConfig keyframes = (KeyframesConfig) obj;
                     keyframes.getClass();
                     // Over 400 units with a frame every 50, the offsets alternate sign, shrink
                     // from 12 to 3, and end back at 0.
-                    keyframes.a = 400;
+                    keyframes.durationMillis = 400;
                     Float zero = Float.valueOf(0.0f);
-                    keyframes.a(zero, 0);
-                    keyframes.a(Float.valueOf(-12.0f), 50);
-                    keyframes.a(Float.valueOf(12.0f), 100);
-                    keyframes.a(Float.valueOf(-10.0f), 150);
-                    keyframes.a(Float.valueOf(10.0f), 200);
-                    keyframes.a(Float.valueOf(-6.0f), 250);
-                    keyframes.a(Float.valueOf(6.0f), 300);
-                    keyframes.a(Float.valueOf(-3.0f), 350);
-                    keyframes.a(zero, 400);
+                    keyframes.at(zero, 0);
+                    keyframes.at(Float.valueOf(-12.0f), 50);
+                    keyframes.at(Float.valueOf(12.0f), 100);
+                    keyframes.at(Float.valueOf(-10.0f), 150);
+                    keyframes.at(Float.valueOf(10.0f), 200);
+                    keyframes.at(Float.valueOf(-6.0f), 250);
+                    keyframes.at(Float.valueOf(6.0f), 300);
+                    keyframes.at(Float.valueOf(-3.0f), 350);
+                    keyframes.at(zero, 400);
                     return unit;
                 case 9:
                     obj.getClass();
-                    EmptyLongValue emptyLongValue = ld1.d;
+                    Random.Default defaultRandom = Random.Default;
                     // nextInt(2147418112) yields 0 to 2147418111, so the result lies between 65536
                     // and 2147483647 inclusive.
-                    return Integer.valueOf(ld1.e.c().nextInt(2147418112) + 65536);
+                    return Integer.valueOf(defaultRandom.nextInt(2147418112) + 65536);
                 case 10:
                     // True only for null input.
                     if (obj == null) {
@@ -128,18 +136,18 @@ public final class ValueMapper implements ca0 {
                 case 12:
                     String line = (String) obj;
                     line.getClass();
-                    int tabIndex = StringsHelper.X(line, '\t', 0, 6);
+                    int tabIndex = StringsKt.indexOf(line, '\t', 0, false);
                     // Needs a tab that is neither the first nor the last character; e.g.
-                    // "key\tvalue" splits into "key" and g0 applied to "value".
+                    // "key\tvalue" splits into "key" and the trimmed "value".
                     if (tabIndex > 0 && tabIndex != line.length() - 1) {
-                        result = new u02(line.substring(0, tabIndex), StringsHelper.g0(line.substring(tabIndex + 1)).toString());
+                        result = new Pair(line.substring(0, tabIndex), StringsKt.trim((CharSequence) line.substring(tabIndex + 1)).toString());
                         return result;
                     }
                     return null;
                 case 13:
-                    u02 pair = (u02) obj;
+                    Pair pair = (Pair) obj;
                     pair.getClass();
-                    result = pair.a;
+                    result = pair.getFirst();
                     return result;
                 // Same as kind 7.
                 default:

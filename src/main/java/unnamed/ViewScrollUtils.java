@@ -8,16 +8,16 @@ public abstract class ViewScrollUtils {
      */
     public static final float SCROLL_FRICTION = ViewConfiguration.getScrollFriction();
 
-    public static final Store obtainStore(rq composer) {
-        gy environment = (gy) composer.k(Locals.environment);
-        boolean changed = composer.c(environment.c());
-        Object remembered = composer.G();
+    public static final DecayAnimationSpec obtainStore(UiComposer composer) {
+        Float environment = (Float) composer.consume(Locals.DENSITY);
+        boolean changed = composer.changedFloat(environment.floatValue());
+        Object remembered = composer.rememberedValue();
         // Rebuilt when the environment reports a change or nothing has been remembered yet.
-        if (changed || remembered == Empty.INSTANCE) {
-            Holder holder = new Holder(environment);
-            remembered = new Store(holder);
-            composer.a0(remembered);
+        if (changed || remembered == ComposerConstants.EMPTY) {
+            SplineBasedFloatDecayAnimationSpec holder = new SplineBasedFloatDecayAnimationSpec(environment);
+            remembered = new DecayAnimationSpec(holder);
+            composer.updateRememberedValue(remembered);
         }
-        return (Store) remembered;
+        return (DecayAnimationSpec) remembered;
     }
 }

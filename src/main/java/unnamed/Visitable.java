@@ -1,14 +1,15 @@
 package unnamed;
 
-public interface Visitable extends vu0 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-    @Override
-    default Object c(Object initial, ea0 operation) {
-        return operation.e(initial, this);
+public interface Visitable extends UiModifier {
+
+    default Object foldIn(Object initial, Function2 operation) {
+        return operation.invoke(initial, this);
     }
 
-    @Override
-    default boolean e(ca0 predicate) {
-        return ((Boolean) predicate.i(this)).booleanValue();
+    default boolean all(Function1 predicate) {
+        return ((Boolean) predicate.invoke(this)).booleanValue();
     }
 }

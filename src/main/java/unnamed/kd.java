@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds an item together with a start and end position and a tag. equals and hashCode cover all
  * four fields.
@@ -15,11 +17,9 @@ public final class kd {
         this.start = start;
         this.end = end;
         this.tag = tag;
-        // A start greater than end is rejected, but start equal to end passes. If a.o returns
-        // normally, throw null still ends the constructor with a NullPointerException.
+        // A start greater than end is rejected, but start equal to end passes.
         if (start > end) {
-            a.o("Reversed range is not supported");
-            throw null;
+            throw new IllegalArgumentException("Reversed range is not supported");
         }
     }
 
@@ -37,7 +37,7 @@ public final class kd {
             return false;
         }
         kd that = (kd) o;
-        if (!vg0.q(item, that.item)) {
+        if (!Intrinsics.areEqual(item, that.item)) {
             return false;
         }
         if (start != that.start) {
@@ -46,7 +46,7 @@ public final class kd {
         if (end != that.end) {
             return false;
         }
-        if (!vg0.q(tag, that.tag)) {
+        if (!Intrinsics.areEqual(tag, that.tag)) {
             return false;
         }
         return true;
@@ -58,8 +58,8 @@ public final class kd {
         // tag.hashCode throw.
         Object item = this.item;
         int result = (item == null ? 0 : item.hashCode()) * 31;
-        int startHash = vc.c(start, result, 31);
-        int endHash = vc.c(end, startHash, 31);
+        int startHash = (result + start) * 31;
+        int endHash = (startHash + end) * 31;
         return tag.hashCode() + endHash;
     }
 

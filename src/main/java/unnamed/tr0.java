@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
+
 /**
- * Lock-free Runnable queue over a chain of vr0 segments, swapped with compare-and-swap on
+ * Lock-free Runnable queue over a chain of LockFreeTaskQueueCore segments, swapped with compare-and-swap on
  * _cur$volatile.
  */
 public class tr0 {
@@ -11,7 +13,7 @@ public class tr0 {
     private volatile Object _cur$volatile;
 
     public tr0() {
-        this._cur$volatile = new vr0(8, false);
+        this._cur$volatile = new LockFreeTaskQueueCore(8, false);
     }
 
     static {
@@ -26,10 +28,10 @@ public class tr0 {
 
     public final boolean a(Runnable element) {
         while (true) {
-            vr0 cur = (vr0) UnsafeHolder.UNSAFE.getObjectVolatile(this, a);
-            // 0 means added and 2 means refused. 1 makes it install cur.c() and retry the add
+            LockFreeTaskQueueCore cur = (LockFreeTaskQueueCore) UnsafeHolder.UNSAFE.getObjectVolatile(this, a);
+            // 0 means added and 2 means refused. 1 makes it install cur.next() and retry the add
             // there.
-            int addResult = cur.a(element);
+            int addResult = cur.addLast(element);
             if (addResult == 0) {
                 return true;
             } else if (addResult != 1) {
@@ -37,7 +39,7 @@ public class tr0 {
                     return false;
                 }
             } else {
-                vr0 next = cur.c();
+                LockFreeTaskQueueCore next = cur.next();
                 // Stop once our swap succeeds or another thread has already replaced cur.
                 do {
                     if (UnsafeHolder.UNSAFE.compareAndSwapObject(this, a, cur, next)) break;
@@ -48,9 +50,9 @@ public class tr0 {
 
     public final void b() {
         while (true) {
-            vr0 cur = (vr0) UnsafeHolder.UNSAFE.getObjectVolatile(this, a);
-            if (cur.b()) return;
-            vr0 next = cur.c();
+            LockFreeTaskQueueCore cur = (LockFreeTaskQueueCore) UnsafeHolder.UNSAFE.getObjectVolatile(this, a);
+            if (cur.close()) return;
+            LockFreeTaskQueueCore next = cur.next();
             do {
                 if (UnsafeHolder.UNSAFE.compareAndSwapObject(this, a, cur, next)) break;
             } while (UnsafeHolder.UNSAFE.getObjectVolatile(this, a) == cur);
@@ -58,8 +60,8 @@ public class tr0 {
     }
 
     public final int c() {
-        vr0 cur = (vr0) UnsafeHolder.UNSAFE.getObjectVolatile(this, a);
-        long state = UnsafeHolder.UNSAFE.getLongVolatile(cur, vr0.g);
+        LockFreeTaskQueueCore cur = (LockFreeTaskQueueCore) UnsafeHolder.UNSAFE.getObjectVolatile(this, a);
+        long state = UnsafeHolder.UNSAFE.getLongVolatile(cur, UnsafeHolder.CORE_STATE);
         // Tail is in bits 30-59 and head in bits 0-29. The 30-bit mask keeps a wrapped difference
         // right. For example, head 0x3FFFFFFE and tail 1 give 3.
         return 0x3fffffff & (int) ((state & 0xfffffffc0000000L) >> 30) - (int) (0x3fffffffL & state);
@@ -67,11 +69,11 @@ public class tr0 {
 
     public final Object d() {
         while (true) {
-            vr0 cur = (vr0) UnsafeHolder.UNSAFE.getObjectVolatile(this, a);
-            Object result = cur.d();
-            // vr0.e means this segment yields nothing more, so move to its successor and retry.
-            if (result != vr0.e) return result;
-            vr0 next = cur.c();
+            LockFreeTaskQueueCore cur = (LockFreeTaskQueueCore) UnsafeHolder.UNSAFE.getObjectVolatile(this, a);
+            Object result = cur.removeFirstOrNull();
+            // REMOVE_FROZEN means this segment yields nothing more, so move to its successor and retry.
+            if (result != LockFreeTaskQueueCore.REMOVE_FROZEN) return result;
+            LockFreeTaskQueueCore next = cur.next();
             do {
                 if (UnsafeHolder.UNSAFE.compareAndSwapObject(this, a, cur, next)) break;
             } while (UnsafeHolder.UNSAFE.getObjectVolatile(this, a) == cur);

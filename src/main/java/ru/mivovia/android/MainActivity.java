@@ -12,22 +12,26 @@ import android.view.ViewGroup;
 
 import java.util.Locale;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.ActivityViewModelFactory;
 import unnamed.AppColors;
-import unnamed.AppDispatchers;
 import unnamed.AppLanguage;
 import unnamed.AppLanguageParser;
 import unnamed.AppUpdater;
 import unnamed.AppUpdaterJob;
 import unnamed.BarStyle;
 import unnamed.BaseActivity;
-import unnamed.Blocking;
-import unnamed.CommonUtils;
+import unnamed.ColorUtils;
 import unnamed.ComposableContent;
 import unnamed.ComposeHostView;
+import unnamed.Connector;
 import unnamed.ConnectorTask;
 import unnamed.ContentLayout;
-import unnamed.Coroutines;
 import unnamed.DarkModeDetector;
 import unnamed.InSessionState;
 import unnamed.LazyViewModel;
@@ -37,7 +41,6 @@ import unnamed.MasterKeySpec;
 import unnamed.MasterKeys;
 import unnamed.RemoteView;
 import unnamed.SecurePreferences;
-import unnamed.SessionConnector;
 import unnamed.SessionViewModel;
 import unnamed.StringRes;
 import unnamed.SystemBars;
@@ -96,7 +99,7 @@ public final class MainActivity extends BaseActivity {
                 model.getClass();
                 // Outside a session, or with no remote view, the event takes the normal dispatch
                 // path.
-                if (!CommonUtils.areEqual(model.screenState.getValue(), InSessionState.INSTANCE)) {
+                if (!Intrinsics.areEqual(model.screenState.getValue(), InSessionState.INSTANCE)) {
                     break;
                 }
 
@@ -166,7 +169,7 @@ public final class MainActivity extends BaseActivity {
         super.onConfigurationChanged(newConfig);
         // During a session the requested orientation is left unchanged. It is recalculated only
         // outside one.
-        if (!CommonUtils.areEqual(this.getViewModel().screenStateFlow.state.getValue(), InSessionState.INSTANCE)) {
+        if (!Intrinsics.areEqual(this.getViewModel().screenStateFlow.getValue(), InSessionState.INSTANCE)) {
             this.updateScreenOrientation();
         }
     }
@@ -179,7 +182,7 @@ public final class MainActivity extends BaseActivity {
         this.getApplicationContext();
         masterKeyAlias.prepare();
         // Keep the window out of screenshots while a PIN is enabled
-        if (CommonUtils.areEqual(SecurePreferences.open(this, "pin_secure_prefs", MasterKeys.getOrCreate(masterKeyAlias)).getString("pin_status", "none"), "enabled")) {
+        if (Intrinsics.areEqual(SecurePreferences.open(this, "pin_secure_prefs", MasterKeys.getOrCreate(masterKeyAlias)).getString("pin_status", "none"), "enabled")) {
             // 8192 is FLAG_SECURE.
             this.getWindow().setFlags(8192, 8192);
         }
@@ -196,14 +199,20 @@ public final class MainActivity extends BaseActivity {
                 }
                 updater.busy = true;
             }
-            Coroutines.launch(updater.scope, null, null, new AppUpdaterJob(updater, null, (byte) 4), 3);
+            BuildersKt.launch(updater.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppUpdaterJob(updater, null, (byte) 4));
         }
 
         ThemePreferenceLoader isDarkTheme = new ThemePreferenceLoader(this, null, (byte) 3);
         // Blocks the main thread until the theme preference is read, so the window background set
         // next matches the theme before the first frame.
-        boolean useDarkTheme = (Boolean) Blocking.runBlocking(AppDispatchers.io, isDarkTheme);
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(CommonUtils.toArgb(useDarkTheme ? AppColors.darkBackground : AppColors.lightBackground)));
+        boolean useDarkTheme;
+        try {
+            useDarkTheme = (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), isDarkTheme);
+        } catch (InterruptedException e) {
+            // runBlocking declares this for Java callers; the main thread is not interrupted here
+            throw new IllegalStateException(e);
+        }
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(ColorUtils.toArgb(useDarkTheme ? AppColors.darkBackground : AppColors.lightBackground)));
         MainContent themeBody = new MainContent(useDarkTheme, this);
         ComposableContent program = new ComposableContent(2004224455, true, themeBody);
         ViewGroup.LayoutParams param = ContentLayout.DEFAULT_PARAMS;
@@ -229,7 +238,7 @@ public final class MainActivity extends BaseActivity {
                 decorView.setTag(2131034199, this);
             }
 
-            if (LockScreenUi.findViewTreeOwner(decorView) == null) {
+            if (LockScreenUi.findTreeOwner(decorView) == null) {
                 decorView.setTag(2131034198, this);
             }
 
@@ -256,8 +265,8 @@ public final class MainActivity extends BaseActivity {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
             SessionViewModel model = this.getViewModel();
-            if (CommonUtils.areEqual(model.screenState.getValue(), InSessionState.INSTANCE)) {
-                SessionConnector connector = model.connector;
+            if (Intrinsics.areEqual(model.screenState.getValue(), InSessionState.INSTANCE)) {
+                Connector connector = model.connector;
                 // Posted to the connector's handler instead of run inline, so it runs on that
                 // handler's thread after this callback returns.
                 connector.handler.post(new ConnectorTask(connector, (byte)0));

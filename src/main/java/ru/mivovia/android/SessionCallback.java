@@ -6,39 +6,38 @@ import android.view.View;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
-import java.util.regex.Matcher;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.AccessUnit;
 import unnamed.AudioLoopTask;
 import unnamed.AudioPacket;
-import unnamed.ClipboardTask;
-import unnamed.ClosedState;
+import unnamed.ClosedScreen;
 import unnamed.ConnectingState;
 import unnamed.Connector;
 import unnamed.ConnectorTask;
 import unnamed.Coroutines;
-import unnamed.CursorOverlay;
 import unnamed.CursorShape;
 import unnamed.DecoderConfigureTask;
-import unnamed.DecoderReleaseTask;
-import unnamed.Equality;
-import unnamed.FoneDrPlayer;
+import unnamed.EndpointInfo;
 import unnamed.GestureState;
-import unnamed.GroupValues;
-import unnamed.HardwareDecoder;
 import unnamed.HostAudioPlayer;
 import unnamed.HostPrompt;
-import unnamed.JsonHubStorage;
+import unnamed.InSessionState;
+import unnamed.OverlayView;
 import unnamed.PostConnectJob;
-import unnamed.RangeHelper;
+import unnamed.RdDecoder;
 import unnamed.ReconnectJob;
-import unnamed.RegexMatch;
+import unnamed.ReleaseAction;
 import unnamed.RemoteView;
 import unnamed.SessionStatsJob;
-import unnamed.SetHelper;
-import unnamed.StreamService;
-import unnamed.StringConcat;
-import unnamed.StringsHelper;
+import unnamed.SessionViewModel;
 import unnamed.UiMessage;
 
 /**
@@ -47,8 +46,8 @@ import unnamed.UiMessage;
  */
 public final class SessionCallback implements RdNative.Callback {
     public final int session;
-    public final StreamService owner;
-    public SessionCallback(int session, StreamService owner) { this.session = session; this.owner = owner; }
+    public final SessionViewModel owner;
+    public SessionCallback(int session, SessionViewModel owner) { this.session = session; this.owner = owner; }
     /**
      * Every callback is tied to the session number it was created with. Once owner.generation
      * moves on, as in onError before a reconnect, all later events from this session are ignored.
@@ -58,23 +57,23 @@ public final class SessionCallback implements RdNative.Callback {
     @Override
     public void onStatus(int stage, boolean viaDirect) {
         if (!live()) return;
-        StreamService s = owner;
+        SessionViewModel s = owner;
         if (stage != 1) {
-            StreamService.logInfo(s, "Устанавливаю соединение");
+            SessionViewModel.logInfo(s, "Устанавливаю соединение");
             return;
         }
-        s.directRoute.updateState(null, viaDirect);
-        // Setup runs only when the screen is not already in the FoneDrPlayer state. A repeated
+        s.directRoute.setValue(viaDirect);
+        // Setup runs only when the screen is not already in InSessionState. A repeated
         // stage 1 only updates the direct-route flag above.
-        if (!Equality.areEqual(s.screenState.getValue(), FoneDrPlayer.INSTANCE)) {
+        if (!Intrinsics.areEqual(s.screenState.getValue(), InSessionState.INSTANCE)) {
             s.lastTimestamp = System.currentTimeMillis();
             if (s.syncOnConnect) {
                 Connector connector = s.connector;
                 connector.handler.post(new ConnectorTask(connector, (byte) 2));
             }
             if (s.audioSinkEnabled) {
-                s.hostAudioStarted.updateState(null, Boolean.TRUE);
-                s.tracker.muted = (Boolean) s.hostAudioMuted.getValue();
+                s.audioMuted.setValue(Boolean.TRUE);
+                s.tracker.muted = (Boolean) s.connecting.getValue();
                 // When host audio is muted, audio already queued is discarded.
                 if (s.tracker.muted) s.tracker.queue.clear();
                 // Поток воспроизведения звука хоста запускается один раз.
@@ -93,20 +92,20 @@ public final class SessionCallback implements RdNative.Callback {
             }
             // The reconnect flag is read before resetSession() and the state change that follow.
             // The log text and the post-connect decision below use that value.
-            boolean isReconnecting = s.lifecycleLock.reconnecting;
+            boolean isReconnecting = s.lifecycleLock.retrying;
             s.resetSession();
-            s.screenState.updateState(null, FoneDrPlayer.INSTANCE);
+            s.screenState.setValue(InSessionState.INSTANCE);
             s.updateHostPlatform();
             String route = viaDirect ? "напрямую" : "через relay";
             String note = isReconnecting ? "Переподключено " : "Подключено ";
             s.appendLog(note.concat(route), "[OK]");
             // The post-connect job runs only for a fresh connection, not after a reconnect.
             if (!isReconnecting) {
-                JsonHubStorage waitingLogin = (JsonHubStorage) s.sessionRequest.getValue();
+                EndpointInfo waitingLogin = (EndpointInfo) s.sessionRequest.getValue();
                 if (waitingLogin != null) {
-                    StreamService s1 = s;
-                    Coroutines.launch(Coroutines.scopeOf(s1), null, null,
-                            new PostConnectJob(s1, waitingLogin, null, (byte) 2), 3);
+                    SessionViewModel s1 = s;
+                    BuildersKt.launch(Coroutines.scopeOf(s1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new PostConnectJob(s1, waitingLogin));
                 }
             }
         }
@@ -127,15 +126,15 @@ public final class SessionCallback implements RdNative.Callback {
                 codecString = null;
                 break;
         }
-        StreamService player = owner;
+        SessionViewModel player = owner;
         if (codecString == null) {
-            String unknownCodec = StringConcat.join(id, "Хост выбрал кодек, который приложение не умеет (код ", ")");
+            String unknownCodec = "Хост выбрал кодек, который приложение не умеет (код " + id + ")";
             player.appendLog(unknownCodec, "[ERROR]");
             player.handleError(new UiMessage(R.string.status_host_privacy_codec));
             return;
         }
-        player.statusText.updateState(null, codecString);
-        HardwareDecoder decoder = player.worker;
+        player.statusText.setValue(codecString);
+        RdDecoder decoder = player.worker;
         // The decoder is restarted with the new size, codec id and codec-specific data on every
         // codec event.
         decoder.releaseAndRestart(new DecoderConfigureTask(decoder, width, height, id, csd));
@@ -158,10 +157,10 @@ public final class SessionCallback implements RdNative.Callback {
     @Override
     public void onAccessUnit(long nal_data, boolean keyframe, byte[] data, long pts) {
         if (!live()) return;
-        StreamService service = owner;
+        SessionViewModel service = owner;
         // This counts every unit of the live session, including ones the decoder drops below.
         service.sessionSeq.incrementAndGet();
-        HardwareDecoder decoder = service.worker;
+        RdDecoder decoder = service.worker;
         boolean overflow;
         synchronized (decoder.lock) {
             // После переполнения очереди ждём ключевой кадр.
@@ -184,7 +183,7 @@ public final class SessionCallback implements RdNative.Callback {
             }
         }
         // The overflow listener is called after decoder.lock is released, never while holding it.
-        if (overflow) decoder.listener.onQueueOverflow();
+        if (overflow) decoder.listener.invoke();
     }
 
     @Override
@@ -203,25 +202,25 @@ public final class SessionCallback implements RdNative.Callback {
     public void onClipboard(String text) {
         if (!live()) return;
         Connector connectedWebSocket = owner.connector;
-        connectedWebSocket.handler.post(new ClipboardTask(connectedWebSocket, text, (byte) 1));
+        connectedWebSocket.handler.post(new ConnectorTask(connectedWebSocket, text, (byte) 1));
     }
 
     @Override
     public void onError(int errorCode, String code) {
         if (!live()) return;
-        StreamService player = owner;
+        SessionViewModel player = owner;
         player.appendLog("Ошибка " + errorCode + ": " + code, "[ERROR]");
-        JsonHubStorage s = (JsonHubStorage) player.sessionRequest.getValue();
-        int isUnavailable = Equality.areEqual(player.screenState.getValue(), FoneDrPlayer.INSTANCE) && (errorCode == -1) ? 1 : 0;
+        EndpointInfo s = (EndpointInfo) player.sessionRequest.getValue();
+        int isUnavailable = Intrinsics.areEqual(player.screenState.getValue(), InSessionState.INSTANCE) && (errorCode == -1) ? 1 : 0;
         // Reconnect instead of reporting needs a pending session request and one of two cases.
-        // Either error -1 arrives while already in the FoneDrPlayer state, or a reconnect is in
+        // Either error -1 arrives while already in InSessionState, or a reconnect is in
         // progress and the code is -1, -14, -15, -16 or -18.
-        if (s != null && (isUnavailable != 0 || player.lifecycleLock.reconnecting && ((errorCode == -1) || (errorCode == -14) || (errorCode == -15) || (errorCode == -16) || (errorCode == -18)))) {
+        if (s != null && (isUnavailable != 0 || player.lifecycleLock.retrying && ((errorCode == -1) || (errorCode == -14) || (errorCode == -15) || (errorCode == -16) || (errorCode == -18)))) {
             // Bumping the generation before the reconnect job starts makes this callback stale.
             // The dropped session's own onClosed and errors are then ignored and cannot reset the
             // new session.
             player.generation += 1;
-            Coroutines.launch(Coroutines.scopeOf(player), null, null, new ReconnectJob(player, null, (byte) 0), 3);
+            BuildersKt.launch(Coroutines.scopeOf(player), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReconnectJob(player));
             return;
         }
         // Every path below that shows an error to the user first resets the session.
@@ -236,7 +235,7 @@ public final class SessionCallback implements RdNative.Callback {
                 return;
             }
             case -17: {
-                player.handleError(new UiMessage(R.string.status_call_declined, StringsHelper.trim(code).toString()));
+                player.handleError(new UiMessage(R.string.status_call_declined, StringsKt.trim((CharSequence) code).toString()));
                 return;
             }
             case -16: {
@@ -260,22 +259,15 @@ public final class SessionCallback implements RdNative.Callback {
                 return;
             }
             case -11: {
-                Matcher userBusy = StreamService.TOKEN_PATTERN.pattern.matcher(code);
-                RegexMatch match = userBusy.find(0) ? new RegexMatch(userBusy, code) : null;
+                MatchResult match = SessionViewModel.TOKEN_PATTERN.find(code, 0);
                 String busyOrganization;
                 if (match != null) {
-                    // Группы совпадения создаются лениво и кэшируются в самом совпадении.
-                    GroupValues groups = (GroupValues) match.groupValues;
-                    if (groups == null) {
-                        groups = new GroupValues(match, (byte) 0);
-                        match.groupValues = groups;
-                    }
-                    busyOrganization = (String) groups.get(1);
+                    busyOrganization = match.getGroupValues().get(1);
                 } else {
                     busyOrganization = null;
                 }
                 if (s != null && busyOrganization != null) {
-                    player.pendingDialog.updateState(null, new HostPrompt(s.hostId, busyOrganization, true));
+                    player.pendingDialog.setValue(new HostPrompt(s.id, busyOrganization, true));
                     return;
                 }
                 player.handleError(new UiMessage(2131361842, code));
@@ -283,7 +275,7 @@ public final class SessionCallback implements RdNative.Callback {
             }
             case -10: {
                 if (s != null) {
-                    player.pendingDialog.updateState(null, new HostPrompt(s.hostId, code, false));
+                    player.pendingDialog.setValue(new HostPrompt(s.id, code, false));
                     return;
                 }
                 break;
@@ -293,7 +285,7 @@ public final class SessionCallback implements RdNative.Callback {
         }
         UiMessage message = switch (errorCode) {
             case -5 -> new UiMessage(R.string.status_account_blocked);
-            case 51 -> StringsHelper.isBlank(code) ? new UiMessage(R.string.status_host_screencap) : new UiMessage(R.string.status_capture, StringsHelper.trim(code).toString());
+            case 51 -> StringsKt.isBlank(code) ? new UiMessage(R.string.status_host_screencap) : new UiMessage(R.string.status_capture, StringsKt.trim((CharSequence) code).toString());
             case 67 -> new UiMessage(R.string.status_host_a11y);
             default -> new UiMessage(R.string.status_error, errorCode, code);
         };
@@ -305,38 +297,38 @@ public final class SessionCallback implements RdNative.Callback {
         if (!live()) return;
         // The native handle is cleared first, before the decoder and connector are torn down.
         owner.nativeHandle = 0L;
-        HardwareDecoder decoder = owner.worker;
-        decoder.releaseAndRestart(new DecoderReleaseTask(decoder, (byte) 1));
-        owner.connector.close();
+        RdDecoder decoder = owner.worker;
+        decoder.releaseAndRestart(new ReleaseAction(decoder, (byte) 1));
+        owner.connector.release();
         owner.resetStates();
-        // Statistics are sent only when the session had reached the FoneDrPlayer state with a
+        // Statistics are sent only when the session had reached InSessionState with a
         // recorded start time. For example, a start at 1 000 ms and a close at 61 000 ms give a
         // duration of 60 000 ms.
-        if (Equality.areEqual(owner.screenState.getValue(), FoneDrPlayer.INSTANCE) && owner.lastTimestamp > 0) {
+        if (Intrinsics.areEqual(owner.screenState.getValue(), InSessionState.INSTANCE) && owner.lastTimestamp > 0) {
             long duration = System.currentTimeMillis() - owner.lastTimestamp;
-            Coroutines.launch(Coroutines.scopeOf(owner), null, null, new SessionStatsJob(owner, duration, null, (byte) 0), 3);
+            BuildersKt.launch(Coroutines.scopeOf(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionStatsJob(owner, duration));
         }
         // Clearing the start time keeps a later close from reporting the same session again.
         owner.lastTimestamp = 0;
         // The "closed" screen replaces only the connected or connecting state. Any other state,
         // such as an error already shown, is left as is.
-        if (!Equality.areEqual(owner.screenState.getValue(), FoneDrPlayer.INSTANCE)
-                && !Equality.areEqual(owner.screenState.getValue(), ConnectingState.INSTANCE)) return;
+        if (!Intrinsics.areEqual(owner.screenState.getValue(), InSessionState.INSTANCE)
+                && !Intrinsics.areEqual(owner.screenState.getValue(), ConnectingState.INSTANCE)) return;
         owner.appendLog("Соединение закрыто", "[WARN]");
-        owner.screenState.updateState(null, new ClosedState(new UiMessage(R.string.status_connection_closed)));
+        owner.screenState.setValue(new ClosedScreen(new UiMessage(R.string.status_connection_closed)));
     }
 
     @Override
     public void onRelativeMode(boolean on) {
         if (!live()) return;
-        StreamService service = owner;
+        SessionViewModel service = owner;
         String logMessage;
         if (on) {
             logMessage = "Хост захватил мышь (игра): относительное управление";
         } else {
             logMessage = "Хост вернул обычную мышь";
         }
-        StreamService.logInfo(service, logMessage);
+        SessionViewModel.logInfo(service, logMessage);
         RemoteView view = service.keyListener;
         if (view != null) view.setRelativeMode(on);
     }
@@ -344,7 +336,7 @@ public final class SessionCallback implements RdNative.Callback {
     @Override
     public void onHostAudio(boolean muted) {
         if (!live()) return;
-        owner.hostAudioSilent.updateState(null, muted);
+        owner.videoMuted.setValue(muted);
         owner.appendLog(muted ? "Звук хоста не приходит 5 с" : "Звук хоста пошёл", muted ? "[WARN]" : "[INFO]");
     }
 
@@ -372,8 +364,8 @@ public final class SessionCallback implements RdNative.Callback {
         // A zero frame width means no video size is known yet, and normalizing would divide by it.
         if (v.frameWidth <= 0) return;
         // Coordinates are normalized to 0..1. For example, x = 960 on a 1920-wide frame gives 0.5.
-        v.normPointerX = RangeHelper.coerceIn((float) x / v.frameWidth, 0.0f, 1.0f);
-        v.normPointerY = RangeHelper.coerceIn((float) y / v.frameHeight, 0.0f, 1.0f);
+        v.normPointerX = RangesKt.coerceIn((float) x / v.frameWidth, 0.0f, 1.0f);
+        v.normPointerY = RangesKt.coerceIn((float) y / v.frameHeight, 0.0f, 1.0f);
     }
 
     /** Спрайт курсора (BGRA) и его точка привязки. */
@@ -387,7 +379,7 @@ public final class SessionCallback implements RdNative.Callback {
         byte[] bgra = Arrays.copyOf(msg, pixels);
         // BGRA → RGBA: ARGB_8888 читает буфер в порядке RGBA, поэтому меняем B и R местами.
         int bgraBytes = bgra.length - 1;
-        int r = SetHelper.lastElement(0, bgraBytes, 4);
+        int r = ProgressionUtilKt.getProgressionLastElement(0, bgraBytes, 4);
         // The loop visits offsets 0, 4, 8 … up to r, swapping bytes 0 and 2 of each pixel. Green
         // and alpha stay in place.
         if (0 <= r) {
@@ -403,7 +395,7 @@ public final class SessionCallback implements RdNative.Callback {
         Bitmap cursorBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         cursorBitmap.copyPixelsFromBuffer(ByteBuffer.wrap(bgra));
         CursorShape le = new CursorShape(cursorBitmap, hotX, hotY);
-        StreamService q = owner;
+        SessionViewModel q = owner;
         // The shape is stored on the service even when no view exists yet.
         q.cursorShape = le;
         View p = q.keyListener;
@@ -411,7 +403,7 @@ public final class SessionCallback implements RdNative.Callback {
         p.post(() -> {
             RemoteView v = q.keyListener;
             if (v == null) return;
-            CursorOverlay overlay = v.overlay;
+            OverlayView overlay = v.overlay;
             overlay.hotspotX = hotX;
             overlay.hotspotY = hotY;
             overlay.cursorBitmap = cursorBitmap;

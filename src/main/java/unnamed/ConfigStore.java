@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * The app settings store, persisted in the "settings" preferences file. There is one store per
+ * process: every instance shares the same state, so a change made on the settings screen is what
+ * the session reads when it next connects.
+ */
+public final class ConfigStore {
+    /** Initial value for collecting state before the settings are loaded. */
+    public static final SettingsSnapshot INITIAL = null;
+
+    private static Context loadedFor;
+    private static SharedPreferences sharedPrefs;
+    private static MutableStateFlow sharedState;
+    private static SessionStats sharedStats;
+
+    private final SharedPreferences prefs;
+    private final MutableStateFlow mutableState;
+    /** SettingsSnapshot, null until loaded. */
+    public final StateFlow state;
+    public final SessionStats stats;
+    public final Flow serverName;
+    public final Flow useHevc;
+    public final Flow enableLtr;
+    /** Boolean: the view-only setting (SettingsSnapshot.viewOnly), for the session screen. */
+    public final Flow streamOption;
+    public final Flow deviceType;
+    public final Flow useH264;
+
+    public ConfigStore(Context context) {
+        Context app = context.getApplicationContext();
+        synchronized (ConfigStore.class) {
+            // A new application (a new process, or a new test) loads the file again.
+            if (loadedFor != app) {
+                loadedFor = app;
+                sharedPrefs = app.getSharedPreferences("settings", Context.MODE_PRIVATE);
+                sharedState = StateFlowKt.MutableStateFlow(INITIAL);
+                sharedStats = new SessionStats(app.getSharedPreferences("session_stats", Context.MODE_PRIVATE));
+                sharedState.setValue(read(sharedPrefs));
+            }
+            prefs = sharedPrefs;
+            mutableState = sharedState;
+            stats = sharedStats;
+        }
+        state = FlowKt.asStateFlow(mutableState);
+        Flow loaded = FlowKt.filterNotNull(state);
+        serverName = FlowKt.map(loaded, (s, c) -> ((SettingsSnapshot) s).serverName);
+        useHevc = FlowKt.map(loaded, (s, c) -> ((SettingsSnapshot) s).useHevc);
+        enableLtr = FlowKt.map(loaded, (s, c) -> ((SettingsSnapshot) s).enableLtr);
+        streamOption = FlowKt.map(loaded, (s, c) -> ((SettingsSnapshot) s).viewOnly);
+        deviceType = FlowKt.map(loaded, (s, c) -> ((SettingsSnapshot) s).deviceType);
+        useH264 = FlowKt.map(loaded, (s, c) -> ((SettingsSnapshot) s).useH264);
+    }
+
+    private static SettingsSnapshot read(SharedPreferences p) {
+        return new SettingsSnapshot(p.getString("server_name", ""), p.getBoolean("dark_theme", false),
+                p.getString("input_mode", "direct"), p.getFloat("pointer_sensitivity", 1.0F), p.getBoolean("natural_scroll", true),
+                p.getBoolean("mouse_capture", false), p.getBoolean("view_only", false), p.getString("device_type", null),
+                p.getBoolean("enable_ltr", true), p.getBoolean("use_h264", true), p.getBoolean("use_hevc", false));
+    }
+
+    private void write(SharedPreferences.Editor edit) {
+        synchronized (ConfigStore.class) {
+            edit.apply();
+            mutableState.setValue(read(prefs));
+        }
+    }
+
+    public void setServerName(String value) {
+        write(prefs.edit().putString("server_name", value));
+    }
+
+    public void setDarkTheme(boolean value) {
+        write(prefs.edit().putBoolean("dark_theme", value));
+    }
+
+    public void setInputMode(String value) {
+        write(prefs.edit().putString("input_mode", value));
+    }
+
+    public void setSensitivity(float value) {
+        write(prefs.edit().putFloat("pointer_sensitivity", value));
+    }
+
+    public void setNaturalScroll(boolean value) {
+        write(prefs.edit().putBoolean("natural_scroll", value));
+    }
+
+    public void setMouseCapture(boolean value) {
+        write(prefs.edit().putBoolean("mouse_capture", value));
+    }
+
+    public void setViewOnly(boolean value) {
+        write(prefs.edit().putBoolean("view_only", value));
+    }
+
+    public void setDeviceType(String value) {
+        write(prefs.edit().putString("device_type", value));
+    }
+
+    public void setEnableLtr(boolean value) {
+        write(prefs.edit().putBoolean("enable_ltr", value));
+    }
+
+    public void setUseH264(boolean value) {
+        write(prefs.edit().putBoolean("use_h264", value));
+    }
+
+    public void setUseHevc(boolean value) {
+        write(prefs.edit().putBoolean("use_hevc", value));
+    }
+
+    /** "Ctrl as Cmd" of the session screen, kept for later sessions. */
+    public boolean getCtrlAsCmd() {
+        return prefs.getBoolean("ctrl_as_cmd", true);
+    }
+
+    public void setCtrlAsCmd(boolean value) {
+        prefs.edit().putBoolean("ctrl_as_cmd", value).apply();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The object StateActionTask acts on (not identified).
+ */
+public interface Controller {
+    void clear();
+
+    void setActive(boolean active);
+
+    void setRunning(boolean running);
+
+    void stop();
+
+    void finish();
+
+    void release();
+}

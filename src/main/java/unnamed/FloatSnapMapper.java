@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Maps a float target within a bound, as PeriodicWrapper does around another mapper (not identified).
+ */
+public interface FloatSnapMapper {
+    float wrapValue(float value, float velocity, float bound);
+
+    Range getRange();
+}

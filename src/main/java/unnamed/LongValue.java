@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Base of EmptyLongValue: a long read through value() (not identified).
+ */
+public abstract class LongValue {
+    public final int seed;
+
+    protected LongValue(int seed) {
+        this.seed = seed;
+    }
+
+    public abstract long value();
+}

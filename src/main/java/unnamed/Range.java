@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * The range a FloatSnapMapper reports (not identified).
+ */
+public interface Range {}

@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * One immutable reading of the settings store (ConfigStore.state). A write makes a new snapshot,
+ * so equal snapshots mean nothing changed.
+ */
+public final class SettingsSnapshot {
+    /** Rendezvous server name (settings "Server" field). */
+    public final String serverName;
+    public final boolean darkTheme;
+    /** "touchpad", or "direct" for direct touch. */
+    public final String inputMode;
+    /** Pointer speed, 0.5 to 3.0. */
+    public final float sensitivity;
+    public final boolean naturalScroll;
+    /** Pointer capture of a physical mouse (released by Ctrl+Alt+Shift+Z). */
+    public final boolean mouseCapture;
+    /** View only: touches, mouse and keys are not sent to the host (store flow streamOption). */
+    public final boolean viewOnly;
+    /** "phone" streams at the phone's own size; "desktop", or null, uses the host's. */
+    public final String deviceType;
+    public final boolean enableLtr;
+    public final boolean useH264;
+    /** Announce HEVC; only meaningful when a hardware HEVC decoder exists. */
+    public final boolean useHevc;
+
+    public SettingsSnapshot(String serverName, boolean darkTheme, String inputMode, float sensitivity, boolean naturalScroll,
+            boolean mouseCapture, boolean viewOnly, String deviceType, boolean enableLtr, boolean useH264, boolean useHevc) {
+        this.serverName = serverName;
+        this.darkTheme = darkTheme;
+        this.inputMode = inputMode;
+        this.sensitivity = sensitivity;
+        this.naturalScroll = naturalScroll;
+        this.mouseCapture = mouseCapture;
+        this.viewOnly = viewOnly;
+        this.deviceType = deviceType;
+        this.enableLtr = enableLtr;
+        this.useH264 = useH264;
+        this.useHevc = useHevc;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SettingsSnapshot)) {
+            return false;
+        }
+        SettingsSnapshot o = (SettingsSnapshot) other;
+        return serverName.equals(o.serverName) && darkTheme == o.darkTheme && inputMode.equals(o.inputMode)
+                && Float.compare(sensitivity, o.sensitivity) == 0 && naturalScroll == o.naturalScroll && mouseCapture == o.mouseCapture
+                && viewOnly == o.viewOnly && java.util.Objects.equals(deviceType, o.deviceType) && enableLtr == o.enableLtr
+                && useH264 == o.useH264 && useHevc == o.useHevc;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(serverName, darkTheme, inputMode, sensitivity, naturalScroll, mouseCapture, viewOnly,
+                deviceType, enableLtr, useH264, useHevc);
+    }
+
+    @Override
+    public String toString() {
+        return "SettingsSnapshot(serverName=" + serverName + ", darkTheme=" + darkTheme + ", inputMode=" + inputMode
+                + ", sensitivity=" + sensitivity + ", naturalScroll=" + naturalScroll + ", mouseCapture=" + mouseCapture
+                + ", viewOnly=" + viewOnly + ", deviceType=" + deviceType + ", enableLtr=" + enableLtr
+                + ", useH264=" + useH264 + ", useHevc=" + useHevc + ")";
+    }
+}

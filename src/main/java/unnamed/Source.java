@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * The value SourceWrapper holds (not identified).
+ */
+public interface Source {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Base of ByteTag (not identified).
+ */
+public abstract class TagBase {}

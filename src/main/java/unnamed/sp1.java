@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Base of ValueEntry (not identified).
+ */
+public interface sp1 {}

@@ -1,0 +1,21 @@
+// Stand-in for the producer lambdas of androidx viewModels(): the activity whose store holds the view model, and
+// the view model to create (tag 1: SessionViewModel, built from the Application as AndroidViewModelFactory does).
+package unnamed;
+
+public final class ActivityViewModelFactory {
+    public final BaseActivity activity;
+    public final byte tag;
+
+    public ActivityViewModelFactory(BaseActivity activity, byte tag) {
+        this.activity = activity;
+        this.tag = tag;
+    }
+
+    public ContextHolder create() {
+        try {
+            return (ContextHolder) Class.forName("unnamed.SessionViewModel").getConstructor(android.app.Application.class).newInstance(activity.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Cannot create an instance of unnamed.SessionViewModel", e);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for protobuf-lite MessageInfo (bundled in DataStore); no member is called.
+package unnamed;
+
+public interface RawMessageInfo {}

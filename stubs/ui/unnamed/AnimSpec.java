@@ -1,0 +1,5 @@
+// Stand-in for Compose AnimationSpec: animations end at once (nothing is drawn).
+package unnamed;
+
+public class AnimSpec {
+}

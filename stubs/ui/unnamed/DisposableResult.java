@@ -1,0 +1,6 @@
+// Stand-in for Compose DisposableEffectResult.
+package unnamed;
+
+public interface DisposableResult {
+    void dispose();
+}

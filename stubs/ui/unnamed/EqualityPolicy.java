@@ -1,0 +1,6 @@
+// Stand-in for Compose SnapshotMutationPolicy.
+package unnamed;
+
+public interface EqualityPolicy {
+    boolean equivalent(Object a, Object b);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Compose font family constant used for emphasised values (FontFamily.Monospace).
+package unnamed;
+
+public final class FontWeights {
+    public static final TextFont EMPHASIZED = new TextFont("monospace");
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose ui IntrinsicMeasureScope.
+package unnamed;
+
+public interface IntrinsicMeasureScope extends Density {
+    boolean isLookingAhead();
+
+    LayoutDirection getLayoutDirection();
+}

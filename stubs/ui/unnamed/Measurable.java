@@ -1,0 +1,14 @@
+// Stand-in for Compose ui Measurable (nothing is measured: no implementation in the engine).
+package unnamed;
+
+public interface Measurable {
+    Placeable measure(long constraints);
+
+    int minIntrinsicWidth(int height);
+
+    int minIntrinsicHeight(int width);
+
+    int maxIntrinsicWidth(int height);
+
+    int maxIntrinsicHeight(int width);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose materializeModifier: modifiers are plain data, so it returns them as given.
+package unnamed;
+
+public final class ModifierUtils {
+    public static UiModifier materialize(UiComposer composer, UiModifier modifier) {
+        return modifier;
+    }
+}

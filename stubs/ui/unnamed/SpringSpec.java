@@ -1,0 +1,5 @@
+// Stand-in for Compose SpringSpec.
+package unnamed;
+
+public final class SpringSpec extends AnimSpec {
+}

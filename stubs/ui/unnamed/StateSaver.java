@@ -1,0 +1,5 @@
+// Stand-in for Compose Saver.
+package unnamed;
+
+public final class StateSaver {
+}

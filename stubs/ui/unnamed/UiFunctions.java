@@ -1,0 +1,15 @@
+// Stand-in for Compose helpers merged by R8: KClass lookup and insets as padding.
+package unnamed;
+
+import kotlin.jvm.internal.Reflection;
+
+public final class UiFunctions {
+    public static Object kotlinClassOf(Class cls) {
+        return Reflection.getOrCreateKotlinClass(cls);
+    }
+
+    /** WindowInsets.asPaddingValues(): no system bars are laid over the stand-in. */
+    public static ContentPadding paddingOf(Object insets, UiComposer composer) {
+        return ContentPadding.ZERO;
+    }
+}

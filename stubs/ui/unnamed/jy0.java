@@ -1,0 +1,27 @@
+// Stand-in for navigation-compose NavHostController: a back stack of routes.
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class jy0 {
+    final ArrayList<mx0> backStack = new ArrayList<>();
+    private int nextId;
+
+    public void navigate(String route) {
+        backStack.add(new mx0(route, nextId++));
+        UiComposer.scheduleRecompose();
+    }
+
+    public boolean popBackStack() {
+        if (backStack.size() <= 1) {
+            return false;
+        }
+        backStack.remove(backStack.size() - 1);
+        UiComposer.scheduleRecompose();
+        return true;
+    }
+
+    public String currentRoute() {
+        return backStack.isEmpty() ? null : backStack.get(backStack.size() - 1).route;
+    }
+}
