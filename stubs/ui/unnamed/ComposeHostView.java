@@ -161,6 +161,16 @@ public class ComposeHostView extends FrameLayout {
         ((kotlin.jvm.functions.Function1) t.args[2]).invoke(!(Boolean) t.args[0]);
     }
 
+    /** True when nothing under the node can be acted on (its texts are shown on its own line). */
+    private static boolean plain(UiNode n) {
+        for (UiNode c : n.children) {
+            if (clickable(c) || c.checked != null || c.onChange != null || c.view != null || !plain(c)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     private static String line(UiNode n) {
         String state = n.enabled ? "" : " [disabled]";
         switch (n.role) {
@@ -188,7 +198,8 @@ public class ComposeHostView extends FrameLayout {
                 return "view " + n.view.getClass().getSimpleName();
             default:
                 if (n.modifier != null && clickable(n)) {
-                    return "clickable" + (enabled(n) ? "" : " [disabled]");
+                    String shown = plain(n) ? " \"" + texts(n) + "\"" : "";
+                    return "clickable" + shown + (enabled(n) ? "" : " [disabled]");
                 }
                 return null;
         }
@@ -200,7 +211,7 @@ public class ComposeHostView extends FrameLayout {
             if (l != null) {
                 out.append(indent).append(l).append('\n');
             }
-            if (!child.role.equals("button")) {
+            if (!child.role.equals("button") && !(clickable(child) && plain(child))) {
                 dump(child, l == null ? indent : indent + "  ", out);
             }
         }

@@ -376,20 +376,20 @@ public abstract class AppInstaller {
             }
             CoroutineScope scope = ((ScopeHolder) remembered).scope;
             FocusHandle focusHandle = (FocusHandle) composer.consume(UiLocals.focusManager);
-            String packageName = snapshot.serverName;
+            String serverName = snapshot.serverName;
             float scale = snapshot.sensitivity;
-            boolean enabled = snapshot.darkTheme;
-            String targetSdk = snapshot.inputMode;
-            boolean androidUpdate = snapshot.naturalScroll;
-            boolean sdk30Plus = snapshot.enableLtr;
-            boolean mountingSupported = snapshot.useH264;
-            String updaterUsed = snapshot.deviceType;
-            boolean textChanged = composer.changedObject(packageName);
+            boolean darkTheme = snapshot.darkTheme;
+            String inputMode = snapshot.inputMode;
+            boolean naturalScroll = snapshot.naturalScroll;
+            boolean enableLtr = snapshot.enableLtr;
+            boolean useH264 = snapshot.useH264;
+            String deviceType = snapshot.deviceType;
+            boolean textChanged = composer.changedObject(serverName);
             Object remembered1 = composer.rememberedValue();
             // Both the saved and the edited text are rebuilt from snapshot.serverName whenever it
             // changes, so any unsaved edit is dropped when a new snapshot arrives.
             if (textChanged || remembered1 == empty) {
-                remembered1 = LockScreenUi.createMutableState(packageName, structural);
+                remembered1 = LockScreenUi.createMutableState(serverName, structural);
                 composer.updateRememberedValue(remembered1);
             }
             MutableHolder savedText = (MutableHolder) remembered1;
@@ -400,10 +400,10 @@ public abstract class AppInstaller {
                 composer.updateRememberedValue(remembered2);
             }
             FloatBox scaleBox = (FloatBox) remembered2;
-            boolean textChanged2 = composer.changedObject(packageName);
+            boolean textChanged2 = composer.changedObject(serverName);
             Object remembered3 = composer.rememberedValue();
             if (textChanged2 || remembered3 == empty) {
-                remembered3 = LockScreenUi.createMutableState(packageName, structural);
+                remembered3 = LockScreenUi.createMutableState(serverName, structural);
                 composer.updateRememberedValue(remembered3);
             }
             MutableHolder editedText = (MutableHolder) remembered3;
@@ -470,18 +470,18 @@ public abstract class AppInstaller {
                     new TextSection(savedText, focusHandle, latestSaveAction, (byte) 1), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
             showSectionHeader(UiHelpers.stringResource(2131362054, composer), null, Effects.composableLambda(1470168767,
-                    new SwitchSection(enabled, scope, repository, context), composer), composer, 384, 2);
+                    new SwitchSection(darkTheme, scope, repository, context), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
             showSectionHeader(UiHelpers.stringResource(2131362061, composer), null, Effects.composableLambda(-632284736,
-                    new TouchSettingsContent(targetSdk, scope, repository, scaleBox, androidUpdate, snapshot), composer), composer, 384, 2);
+                    new TouchSettingsContent(inputMode, scope, repository, scaleBox, naturalScroll, snapshot), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
             showMainScreen(0, composer);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
             showSectionHeader(UiHelpers.stringResource(2131362068, composer), null, Effects.composableLambda(1560229057,
-                    new StatsPanelContent(updaterUsed, scope, repository, snapshot, (byte) 2), composer), composer, 384, 2);
+                    new StatsPanelContent(deviceType, scope, repository, snapshot, (byte) 2), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
             showSectionHeader(UiHelpers.stringResource(2131362057, composer), null, Effects.composableLambda(-542224446,
-                    new FlagsSection(sdk30Plus, scope, repository, mountingSupported, (byte) 1), composer), composer, 384, 2);
+                    new FlagsSection(enableLtr, scope, repository, useH264, (byte) 1), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
             LockScreenUi.LockTitle(0, composer);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));

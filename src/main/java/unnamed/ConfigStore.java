@@ -64,7 +64,7 @@ public final class ConfigStore {
     private static SettingsSnapshot read(SharedPreferences p) {
         return new SettingsSnapshot(p.getString("server_name", ""), p.getBoolean("dark_theme", false),
                 p.getString("input_mode", "direct"), p.getFloat("pointer_sensitivity", 1.0F), p.getBoolean("natural_scroll", true),
-                p.getBoolean("mouse_capture", false), p.getBoolean("view_only", false), p.getString("device_type", null),
+                p.getBoolean("mouse_capture", false), p.getBoolean("view_only", false), p.getString("device_type", "desktop"),
                 p.getBoolean("enable_ltr", true), p.getBoolean("use_h264", true), p.getBoolean("use_hevc", false));
     }
 

@@ -2,9 +2,10 @@ package unnamed;
 
 /** Жест на удалённом экране. */
 public enum GestureState {
+    // RemoteView switches on ordinals: 1 must be PENDING and 2 DRAG.
     IDLE,
     PENDING,
-    LONG,
     DRAG,
+    LONG,
     ZOOM
 }

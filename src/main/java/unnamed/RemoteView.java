@@ -33,7 +33,7 @@ import ru.mivovia.android.RdNative;
  */
 public final class RemoteView extends FrameLayout {
    // MotionEvent button masks: primary, secondary, tertiary, back, forward.
-   public static final int[] buttonMasks = {1, 2, 4, 8, 16};
+   private static final int[] buttonMasks = {1, 2, 4, 8, 16};
    public final RdDecoder session;
    public final InputSink inputSink;
    public final ActionDispatcher handleSource;

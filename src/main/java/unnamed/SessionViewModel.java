@@ -185,7 +185,7 @@ public final class SessionViewModel extends ContextHolder {
         networkMonitor.stop();
         Context context = this.context;
         SessionState serviceState = SessionService.sessionState;
-        // Clear the request flag even when the service is not running; stopService is only sent if
+        // Clear the enabled flag even when the service is not running; stopService is only sent if
         // it is.
         serviceState.enabled = false;
         if (serviceState.running) {

@@ -17,7 +17,7 @@ public final class SettingsSnapshot {
     public final boolean mouseCapture;
     /** View only: touches, mouse and keys are not sent to the host (store flow streamOption). */
     public final boolean viewOnly;
-    /** "phone" streams at the phone's own size; "desktop", or null, uses the host's. */
+    /** "phone" streams at the phone's own size; "desktop" uses the host's. */
     public final String deviceType;
     public final boolean enableLtr;
     public final boolean useH264;
