@@ -5,4 +5,9 @@ public final class ModifierUtils {
     public static UiModifier materialize(UiComposer composer, UiModifier modifier) {
         return modifier;
     }
+
+    /** Modifier.then, as AppInstaller calls it. */
+    public static UiModifier combine(UiModifier modifier, Object other) {
+        return modifier.then(other);
+    }
 }

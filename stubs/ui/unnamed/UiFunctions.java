@@ -12,4 +12,9 @@ public final class UiFunctions {
     public static ContentPadding paddingOf(Object insets, UiComposer composer) {
         return ContentPadding.ZERO;
     }
+
+    /** LazySaveableStateHolderProvider: runs the lazy layout's content (nothing is saved across items here). */
+    public static void lazyLayoutHost(ComposableContent content, UiComposer composer, int changed) {
+        content.invoke(null, composer, 0);
+    }
 }

@@ -41,4 +41,24 @@ public final class UiHelpers {
         content.invoke(composer, 0);
         composer.endGroup(true);
     }
+
+    /** Focus search: pushes node's child modifier nodes (the chain below it) onto the stack. */
+    public static void addChildrenTo(NodeVector stack, ModifierNode node) {
+        for (ModifierNode n = node.child; n != null; n = n.child) {
+            stack.add(n);
+        }
+    }
+
+    /** Focus search: the top of the stack, removed, or null for a missing or empty stack. */
+    public static ModifierNode popOrNull(NodeVector stack) {
+        return stack == null || !stack.isNotEmpty() ? null : (ModifierNode) stack.removeAt(stack.size - 1);
+    }
+
+    /** Focus search: the layout node a focus target is attached to. */
+    public static LayoutTreeNode requireLayoutNode(FocusNode node) {
+        if (node.layoutNode == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return node.layoutNode;
+    }
 }

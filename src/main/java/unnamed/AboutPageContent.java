@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
+import ru.mivovia.android.R;
+
 /**
  * Each instance renders one fixed piece of the about screen, chosen once by the screen byte. Cases
  * 2, 4, 7, 12, 19, 21 and 22 render exactly what the fallback after the switch renders.
@@ -144,7 +146,7 @@ public final class AboutPageContent implements Function3 {
                     ColumnPolicy measurePolicy = Columns.columnPolicy(new lf(12.0F, true, null), Alignments.START, composer, 6);
                     int keyHash = composer.compoundKeyHash;
                     LocalsMap localMap = composer.currentLocalMap();
-                    UiModifier materialized = ow.P(composer, modifier);
+                    UiModifier materialized = ModifierUtils.materialize(composer, modifier);
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
                     // Keep this order: startReusableNode(), then createNode(factory) when inserting is true or useNode() otherwise, then
                     // the four setNodeProperty calls, and finally the closing endGroup(true). Cases 9 and 10 repeat
@@ -158,7 +160,7 @@ public final class AboutPageContent implements Function3 {
                     UiHelpers.setNodeProperty(composer, NodeOps.SET_MEASURE_POLICY, measurePolicy);
                     UiHelpers.setNodeProperty(composer, NodeOps.SET_LOCALS, localMap);
                     NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-                    // applyKeyHash runs when inserting is true or when rememberedValue() does not equal keyHash. In all other
+                    // KeyHashUtil.applyKeyHash runs when inserting is true or when rememberedValue() does not equal keyHash. In all other
                     // cases the stored hash is left untouched.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         KeyHashUtil.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
@@ -199,7 +201,7 @@ public final class AboutPageContent implements Function3 {
                     LayoutPolicy measurePolicy = Boxes.boxPolicy(Alignments.CENTER, false);
                     int keyHash = composer.compoundKeyHash;
                     LocalsMap localMap = composer.currentLocalMap();
-                    UiModifier materialized = ow.P(composer, modifier);
+                    UiModifier materialized = ModifierUtils.materialize(composer, modifier);
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -238,7 +240,7 @@ public final class AboutPageContent implements Function3 {
                     ColumnPolicy measurePolicy = Columns.columnPolicy(LayoutSpecs.TOP, Alignments.START, composer, 0);
                     int keyHash = composer.compoundKeyHash;
                     LocalsMap localMap = composer.currentLocalMap();
-                    UiModifier materialized = ow.P(composer, modifier);
+                    UiModifier materialized = ModifierUtils.materialize(composer, modifier);
                     NodeFactory factory = NodeOps.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.inserting) {

@@ -20,32 +20,49 @@ import java.io.OutputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
-import kotlin.Result;
-import kotlin.ResultKt;
+import java.util.WeakHashMap;
+
+import kotlin.Result.Failure;
 import kotlin.Unit;
-import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import ru.mivovia.android.update.UpdateInstallReceiver;
 
 /**
- * This class holds static helpers for update installs, the settings screens and small numeric
- * routines.
+ * This class holds static helpers for update installs, Compose focus search, the settings screens
+ * and small numeric routines. Subclasses supply the three byte and string methods.
  */
 public abstract class AppInstaller {
 
     public static VectorIcon cachedIcon;
     public static VectorIcon cachedLockOpenIcon;
     public static VectorIcon pendingIcon;
+
+    /**
+     * The result is two longer than array, with obj at i and obj2 at i + 1, and the remaining
+     * elements copied around them. i may range from 0 to array.length, so a length of 3 with i = 1
+     * gives a length of 5.
+     */
+    public static final Object[] insertArrayElements(Object[] array, int i, Object obj, Object obj2) {
+        Object[] result = new Object[array.length + 2];
+        ArrayUtils.copyInto(array, result, 0, i, 6);
+        ArrayUtils.copyRange(array, result, i + 2, i, array.length);
+        result[i] = obj;
+        result[i + 1] = obj2;
+        return result;
+    }
 
     /**
      * This installs file as an update of the running app. The verifier checks it first. It must
@@ -81,10 +98,10 @@ public abstract class AppInstaller {
             try {
                 errorWrapper = toPackageIdentity(context.getPackageManager().getPackageArchiveInfo(file.getAbsolutePath(), Build.VERSION.SDK_INT >= 28 ? 134217728 : 64));
             } catch (Throwable e) {
-                errorWrapper = ResultKt.createFailure(e);
+                errorWrapper = new Failure(e);
             }
             // A parse exception is treated the same as a null PackageInfo and yields UNREADABLE.
-            PackageIdentity packageIdentity2 = errorWrapper instanceof Result.Failure ? null : (PackageIdentity) errorWrapper;
+            PackageIdentity packageIdentity2 = errorWrapper instanceof Failure ? null : (PackageIdentity) errorWrapper;
             if (packageIdentity2 == null) {
                 verifyResult = VerifyResult.UNREADABLE;
             } else if (!packageIdentity2.packageName.equals(packageIdentity.packageName)) {
@@ -194,7 +211,7 @@ public abstract class AppInstaller {
                     // same mapping that sha256Digests uses, so apkDescriptor.sha256 must be in
                     // that form. On a mismatch nothing is committed and the finally block abandons
                     // the session.
-                    if (!ArraysKt.joinToString(digest, "", "", "", -1, "...", new ValueMapper((byte) 14)).equals((String) apkDescriptor.sha256)) {
+                    if (!ArrayUtils.joinToString(digest, "", new ValueMapper((byte) 14), 30).equals((String) apkDescriptor.sha256)) {
                         throw new UpdateException(UpdateErrorCode.HASH, "session copy");
                     }
                     Intent action = new Intent(context, UpdateInstallReceiver.class).setAction("ru.mivovia.android.UPDATE_INSTALL_STATUS");
@@ -238,6 +255,392 @@ public abstract class AppInstaller {
         }
     }
 
+    /**
+     * This collects the nearest focus-target children, sorts them by focus order, and tries them
+     * from last to first with focusSearchFrom. It stops at the first success.
+     */
+    public static final boolean searchChildrenReversed(FocusNode node, NodeVisitor nodeVisitor) {
+        Object[] targets = new FocusNode[16];
+        ModifierNode self = node.node;
+        if (self.attached) {
+            NodeVector branches = new NodeVector(new ModifierNode[16]);
+            ModifierNode firstChild = self.child;
+            if (firstChild == null) {
+                UiHelpers.addChildrenTo(branches, self);
+            } else {
+                branches.add(firstChild);
+            }
+            int count = 0;
+            while (branches.isNotEmpty()) {
+                ModifierNode current = (ModifierNode) branches.removeAt(branches.size - 1);
+                // 0x400 marks nodes that hold focus targets
+                if ((current.aggregateKinds & 0x400) == 0) {
+                    UiHelpers.addChildrenTo(branches, current);
+                    continue;
+                }
+                // The walk stops at the first focus target on each branch and does not push that
+                // node's children. Only the nearest focus-target descendants are collected.
+                for (; current != null; current = current.child) {
+                    if ((current.kinds & 0x400) != 0) {
+                        NodeVector pending = null;
+                        while (current != null) {
+                            if (current instanceof FocusNode) {
+                                FocusNode target = (FocusNode) current;
+                                int next = count + 1;
+                                if (targets.length < next) {
+                                    // The array doubles when it is full, for example from 16 to
+                                    // 32.
+                                    targets = Arrays.copyOf(targets, Math.max(next, targets.length * 2));
+                                }
+                                targets[count] = target;
+                                count = next;
+                            } else if ((current.kinds & 0x400) != 0 && current instanceof DelegatingUiNode) {
+                                ModifierNode delegate = ((DelegatingUiNode) current).delegate;
+                                int matches = 0;
+                                for (; delegate != null; delegate = delegate.child) {
+                                    if ((delegate.kinds & 0x400) != 0) {
+                                        // The first matching delegate is followed in place. When a
+                                        // second one turns up, both it and the one already taken
+                                        // go onto pending, so every match is later popped and
+                                        // examined. When no delegate matches, the walk moves on to
+                                        // the next pending node.
+                                        if (++matches == 1) {
+                                            current = delegate;
+                                        } else {
+                                            if (pending == null) {
+                                                pending = new NodeVector(new ModifierNode[16]);
+                                            }
+                                            if (current != null) {
+                                                pending.add(current);
+                                                current = null;
+                                            }
+                                            pending.add(delegate);
+                                        }
+                                    }
+                                }
+                                if (matches == 1) {
+                                    continue;
+                                }
+                            }
+                            current = UiHelpers.popOrNull(pending);
+                        }
+                        break;
+                    }
+                }
+            }
+            // Sorting covers only the first count entries. The unused tail of the array stays
+            // null.
+            Arrays.sort(targets, 0, count, Comparators.focusOrder);
+            if (count > 0) {
+                int index = count - 1;
+                do {
+                    FocusNode target = (FocusNode) targets[index];
+                    if (CommonUtils.isFocusable(target) && focusSearchFrom(target, nodeVisitor)) {
+                        return true;
+                    }
+                } while (--index >= 0);
+            }
+            return false;
+        }
+        // throwIllegalState is expected to throw, and the return after it only satisfies the
+        // compiler.
+        ErrorReporter.throwIllegalState("visitChildren called on an unattached node");
+        return false;
+    }
+
+    /**
+     * This works the same way as searchChildrenReversed, but tries the sorted children from first
+     * to last with focusSearchDown.
+     */
+    public static final boolean searchChildren(FocusNode node, NodeVisitor nodeVisitor) {
+        Object[] targets = new FocusNode[16];
+        ModifierNode self = node.node;
+        if (self.attached) {
+            NodeVector branches = new NodeVector(new ModifierNode[16]);
+            ModifierNode firstChild = self.child;
+            if (firstChild == null) {
+                UiHelpers.addChildrenTo(branches, self);
+            } else {
+                branches.add(firstChild);
+            }
+            int count = 0;
+            while (branches.isNotEmpty()) {
+                ModifierNode current = (ModifierNode) branches.removeAt(branches.size - 1);
+                if ((current.aggregateKinds & 0x400) == 0) {
+                    UiHelpers.addChildrenTo(branches, current);
+                    continue;
+                }
+                for (; current != null; current = current.child) {
+                    if ((current.kinds & 0x400) != 0) {
+                        NodeVector pending = null;
+                        while (current != null) {
+                            if (current instanceof FocusNode) {
+                                FocusNode target = (FocusNode) current;
+                                int next = count + 1;
+                                if (targets.length < next) {
+                                    targets = Arrays.copyOf(targets, Math.max(next, targets.length * 2));
+                                }
+                                targets[count] = target;
+                                count = next;
+                            } else if ((current.kinds & 0x400) != 0 && current instanceof DelegatingUiNode) {
+                                ModifierNode delegate = ((DelegatingUiNode) current).delegate;
+                                int matches = 0;
+                                for (; delegate != null; delegate = delegate.child) {
+                                    if ((delegate.kinds & 0x400) != 0) {
+                                        if (++matches == 1) {
+                                            current = delegate;
+                                        } else {
+                                            if (pending == null) {
+                                                pending = new NodeVector(new ModifierNode[16]);
+                                            }
+                                            if (current != null) {
+                                                pending.add(current);
+                                                current = null;
+                                            }
+                                            pending.add(delegate);
+                                        }
+                                    }
+                                }
+                                if (matches == 1) {
+                                    continue;
+                                }
+                            }
+                            current = UiHelpers.popOrNull(pending);
+                        }
+                        break;
+                    }
+                }
+            }
+            Arrays.sort(targets, 0, count, Comparators.focusOrder);
+            if (count > 0) {
+                int index = 0;
+                do {
+                    FocusNode target = (FocusNode) targets[index];
+                    if (CommonUtils.isFocusable(target) && focusSearchDown(target, nodeVisitor)) {
+                        return true;
+                    }
+                } while (++index < count);
+            }
+            return false;
+        }
+        ErrorReporter.throwIllegalState("visitChildren called on an unattached node");
+        return false;
+    }
+
+    /**
+     * The result is two shorter. i must leave two elements to drop, so it can be at most
+     * array.length - 2.
+     */
+    public static final Object[] removeTwo(int i, Object[] array) {
+        Object[] result = new Object[array.length - 2];
+        ArrayUtils.copyInto(array, result, 0, i, 6);
+        ArrayUtils.copyRange(array, result, i, i + 2, array.length);
+        return result;
+    }
+
+    /**
+     * The result is one shorter, and i must be a valid index of array.
+     */
+    public static final Object[] removeOne(int i, Object[] array) {
+        Object[] result = new Object[array.length - 1];
+        ArrayUtils.copyInto(array, result, 0, i, 6);
+        ArrayUtils.copyRange(array, result, i, i + 1, array.length);
+        return result;
+    }
+
+    /**
+     * This is a one-dimensional search among node's children, starting after the focused child
+     * node2. i is 1 for forwards and 2 for backwards. node must be an active parent.
+     */
+    public static final boolean focusSearch(FocusNode node, FocusNode node2, int i, NodeVisitor nodeVisitor) {
+        if (node.getFocusState() == FocusStatus.ActiveParent) {
+            Object[] targets = new FocusNode[16];
+            ModifierNode self = node.node;
+            if (self.attached) {
+                NodeVector branches = new NodeVector(new ModifierNode[16]);
+                ModifierNode firstChild = self.child;
+                if (firstChild == null) {
+                    UiHelpers.addChildrenTo(branches, self);
+                } else {
+                    branches.add(firstChild);
+                }
+                int count = 0;
+                while (branches.isNotEmpty()) {
+                    ModifierNode current = (ModifierNode) branches.removeAt(branches.size - 1);
+                    if ((current.aggregateKinds & 0x400) == 0) {
+                        UiHelpers.addChildrenTo(branches, current);
+                        continue;
+                    }
+                    for (; current != null; current = current.child) {
+                        if ((current.kinds & 0x400) != 0) {
+                            NodeVector pending = null;
+                            while (current != null) {
+                                if (current instanceof FocusNode) {
+                                    FocusNode target = (FocusNode) current;
+                                    int next = count + 1;
+                                    if (targets.length < next) {
+                                        targets = Arrays.copyOf(targets, Math.max(next, targets.length * 2));
+                                    }
+                                    targets[count] = target;
+                                    count = next;
+                                } else if ((current.kinds & 0x400) != 0 && current instanceof DelegatingUiNode) {
+                                    ModifierNode delegate = ((DelegatingUiNode) current).delegate;
+                                    int matches = 0;
+                                    for (; delegate != null; delegate = delegate.child) {
+                                        if ((delegate.kinds & 0x400) != 0) {
+                                            if (++matches == 1) {
+                                                current = delegate;
+                                            } else {
+                                                if (pending == null) {
+                                                    pending = new NodeVector(new ModifierNode[16]);
+                                                }
+                                                if (current != null) {
+                                                    pending.add(current);
+                                                    current = null;
+                                                }
+                                                pending.add(delegate);
+                                            }
+                                        }
+                                    }
+                                    if (matches == 1) {
+                                        continue;
+                                    }
+                                }
+                                current = UiHelpers.popOrNull(pending);
+                            }
+                            break;
+                        }
+                    }
+                }
+                Arrays.sort(targets, 0, count, Comparators.focusOrder);
+                // Direction 1 walks the sorted children forwards, direction 2 backwards
+                if (i != 1) {
+                    if (i != 2) {
+                        ErrorReporter.throwIllegalState("This function should only be used for 1-D focus search");
+                        return false;
+                    }
+                    int index = new IntStepRange(0, count - 1, 1).last;
+                    if (index >= 0) {
+                        boolean passedFocused = false;
+                        while (true) {
+                            if (passedFocused) {
+                                FocusNode target = (FocusNode) targets[index];
+                                if (CommonUtils.isFocusable(target) && focusSearchFrom(target, nodeVisitor)) {
+                                    return true;
+                                }
+                            }
+                            // Only entries after node2 in walk order are tried. node2 itself is
+                            // never retried, and when node2 is not among the children, nothing is
+                            // tried.
+                            if (Intrinsics.areEqual(targets[index], node2)) {
+                                passedFocused = true;
+                            }
+                            if (index == 0) {
+                                break;
+                            }
+                            index--;
+                        }
+                    }
+                } else {
+                    int last = new IntStepRange(0, count - 1, 1).last;
+                    if (last >= 0) {
+                        boolean passedFocused = false;
+                        int index = 0;
+                        while (true) {
+                            if (passedFocused) {
+                                FocusNode target = (FocusNode) targets[index];
+                                if (CommonUtils.isFocusable(target) && focusSearchDown(target, nodeVisitor)) {
+                                    return true;
+                                }
+                            }
+                            if (Intrinsics.areEqual(targets[index], node2)) {
+                                passedFocused = true;
+                            }
+                            if (index == last) {
+                                break;
+                            }
+                            index++;
+                        }
+                    }
+                }
+                // Only backward searches (direction 2) that found no later sibling get here. The
+                // parent itself is then visited, but only if it can take focus and some ancestor
+                // in the node tree is a focus target.
+                if (i != 1 && node.getFocusProperties().canFocus) {
+                    ModifierNode self2 = node.node;
+                    if (self2.attached) {
+                        ModifierNode parentNode = self2.parent;
+                        LayoutTreeNode layoutNode = UiHelpers.requireLayoutNode(node);
+                        ModifierNode found;
+                        search:
+                        while (true) {
+                            if (layoutNode == null) {
+                                found = null;
+                                break;
+                            }
+                            if ((((ModifierNode) layoutNode.nodes.head).aggregateKinds & 0x400) != 0) {
+                                for (; parentNode != null; parentNode = parentNode.parent) {
+                                    if ((parentNode.kinds & 0x400) != 0) {
+                                        found = parentNode;
+                                        NodeVector pending = null;
+                                        while (found != null) {
+                                            if (found instanceof FocusNode) {
+                                                break search;
+                                            }
+                                            if ((found.kinds & 0x400) != 0 && found instanceof DelegatingUiNode) {
+                                                ModifierNode delegate = ((DelegatingUiNode) found).delegate;
+                                                int matches = 0;
+                                                for (; delegate != null; delegate = delegate.child) {
+                                                    if ((delegate.kinds & 0x400) != 0) {
+                                                        if (++matches == 1) {
+                                                            found = delegate;
+                                                        } else {
+                                                            if (pending == null) {
+                                                                pending = new NodeVector(new ModifierNode[16]);
+                                                            }
+                                                            if (found != null) {
+                                                                pending.add(found);
+                                                                found = null;
+                                                            }
+                                                            pending.add(delegate);
+                                                        }
+                                                    }
+                                                }
+                                                if (matches == 1) {
+                                                    continue;
+                                                }
+                                            }
+                                            found = UiHelpers.popOrNull(pending);
+                                        }
+                                    }
+                                }
+                            }
+                            layoutNode = layoutNode.getParent();
+                            if (layoutNode != null) {
+                                NodeChainHolder nodes = layoutNode.nodes;
+                                if (nodes != null) {
+                                    parentNode = (TailNode) nodes.tail;
+                                    continue;
+                                }
+                            }
+                            parentNode = null;
+                        }
+                        if (found == null) {
+                            return false;
+                        }
+                        return (Boolean) nodeVisitor.visit(node);
+                    }
+                    ErrorReporter.throwIllegalState("visitAncestors called on an unattached node");
+                }
+                return false;
+            }
+            ErrorReporter.throwIllegalState("visitChildren called on an unattached node");
+            return false;
+        }
+        ErrorReporter.throwIllegalState("This function should only be used within a parent that has focus.");
+        return false;
+    }
+
     public static void setLightStatusBars(Window window, boolean z) {
         if (Build.VERSION.SDK_INT >= 35) {
             WindowCompatHelper.setDecorFitsApi35(window, z);
@@ -251,6 +654,97 @@ public abstract class AppInstaller {
             // set. All other visibility bits are kept.
             decorView.setSystemUiVisibility(z ? systemUiVisibility & -1793 : systemUiVisibility | 1792);
         }
+    }
+
+    public static final long getLongProperty(String str, long j, long j2, long j3) {
+        int marker = SystemPropsInit.marker;
+        String property = null;
+        try {
+            property = System.getProperty(str);
+        } catch (SecurityException e) {
+            // An inaccessible property counts as unset
+        }
+        if (property == null) {
+            return j;
+        }
+        Long parsed = StringsKt.toLongOrNull(property);
+        if (parsed == null) {
+            throw new IllegalStateException(("System property '" + str + "' has unrecognized value '" + property + "'").toString());
+        }
+        long longValue = parsed;
+        // Both bounds are inclusive. With range 1..2097150, a value of "0" throws here, whereas an
+        // unset property returns the default j without a range check.
+        if (j2 > longValue || longValue > j3) {
+            throw new IllegalStateException(("System property '" + str + "' should be in range " + j2 + ".." + j3
+                    + ", but is '" + longValue + "'").toString());
+        }
+        return longValue;
+    }
+
+    public static int getIntProperty(int i, int i2, String str) {
+        // The lower bound is always 1. The upper bound is Integer.MAX_VALUE when bit 8 of i2 is
+        // set and 2097150 otherwise. The default i is not range-checked.
+        return (int) getLongProperty(str, i, 1L, (i2 & 8) != 0 ? Integer.MAX_VALUE : 2097150);
+    }
+
+    public static final long scaleSize(long j, long j2) {
+        float width = Size.d(j);
+        long unspecified = ScaleFactors.UNSPECIFIED;
+        if (j2 != unspecified) {
+            // The scale factor packs x in the high 32 bits and y in the low 32 bits as float bits.
+            // A scale of (2, 0.5) applied to size (100, 40) gives (200, 20).
+            float scaledWidth = Float.intBitsToFloat((int) (j2 >> 32)) * width;
+            float height = Size.b(j);
+            if (j2 != unspecified) {
+                return LockScreenUi.packSize(scaledWidth, Float.intBitsToFloat((int) (j2 & 4294967295L)) * height);
+            }
+            ErrorReporter.throwIllegalState("ScaleFactor is unspecified");
+            throw null;
+        }
+        ErrorReporter.throwIllegalState("ScaleFactor is unspecified");
+        throw null;
+    }
+
+    public static final int mixBits(int i) {
+        int middle = 0x12492492 & i;
+        int high = 0x24924924 & i;
+        // Bits are taken in groups of three (bit 0, bit 1, bit 2 of each group). Bit 0 is kept,
+        // bit 1 becomes bit1 OR bit2, and bit 2 becomes bit1 AND bit2. For example, 4 (0b100)
+        // becomes 2 (0b010), while 6 and 2 stay unchanged. Bit 31 falls in the kept mask.
+        return i & 0xc9249249 | (high >> 1 | middle) | middle << 1 & high;
+    }
+
+    public static final BoundsRect measureBounds(Coordinates coordinates) {
+        BoundsRect bounds = LayoutUtils.boundsOf(coordinates);
+        long topLeft = coordinates.toWindow(LockScreenUi.packFloats(bounds.left, bounds.top));
+        // Only the top-left and bottom-right corners are mapped into window coordinates, and the
+        // result is built from those two points.
+        long bottomRight = coordinates.toWindow(LockScreenUi.packFloats(bounds.right, bounds.bottom));
+        return new BoundsRect(Offset.getX(topLeft), Offset.getY(topLeft), Offset.getX(bottomRight), Offset.getY(bottomRight));
+    }
+
+    public static final void showScaffold(Function0 action, UiModifier modifier, LazyItemProvider itemProvider, ContentLambda content, UiComposer composer, int i) {
+        composer.startRestartGroup(2002163445);
+        // Each parameter uses a three-bit slot in the change mask: 2, 16, 128 and 1024 mean
+        // unchanged, while 4, 32, 256 and 2048 mean changed. Body execution is skipped only when
+        // every slot reads unchanged (0x492) and the composer allows skipping.
+        if ((((composer.changedInstance(action) ? 4 : 2) | i | (composer.changedObject(modifier) ? 32 : 16) | (composer.changedObject(itemProvider) ? 256 : 128)
+                | (composer.changedInstance(content) ? 2048 : 1024)) & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            MutableHolder latestAction = LockScreenUi.rememberMutableState(action, composer);
+            UiFunctions.lazyLayoutHost(Effects.composableLambda(-1488997347,
+                    new androidx.compose.foundation.lazy.layout.b(itemProvider, modifier, content, latestAction), composer), composer, 6);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RestartBlock(action, modifier, itemProvider, content, i, (byte) 1);
+        }
+    }
+
+    public static TextParagraph makeItem(String str, TextStyleSpec style, long j, Density density, FontResolver fontResolver, int i, int i2) {
+        EmptyList empty = EmptyList.INSTANCE;
+        return new TextParagraph(new ParagraphInfo(str, style, empty, empty, fontResolver, density), i, false, j);
     }
 
     public static final void showCard(Function0 action, ComposableContent content, UiComposer composer, int i) {
@@ -358,6 +852,15 @@ public abstract class AppInstaller {
         }
     }
 
+    public static final long packFloatPair(float f, float f2) {
+        // f goes into the high 32 bits and f2 into the low 32 bits, which is the layout scaleSize
+        // unpacks. The mask stops a negative f2 from sign-extending over f. For example, (1f, 2f)
+        // gives 0x3F80000040000000.
+        long packed = (((long) Float.floatToRawIntBits(f2)) & 4294967295L) | (((long) Float.floatToRawIntBits(f)) << 32);
+        int marker = ScaleFactors.marker;
+        return packed;
+    }
+
     public static final void showTouchSettings(ConfigStore repository, SettingsSnapshot snapshot, UiComposer composer, int i) {
         EqualityPolicy structural = SharedToken.STRUCTURAL_POLICY;
         composer.startRestartGroup(-493491725);
@@ -396,6 +899,7 @@ public abstract class AppInstaller {
             boolean scaleChanged = composer.changedFloat(scale);
             Object remembered2 = composer.rememberedValue();
             if (scaleChanged || remembered2 == empty) {
+                int marker = FloatConstants.marker;
                 remembered2 = new FloatBox(scale);
                 composer.updateRememberedValue(remembered2);
             }
@@ -432,11 +936,12 @@ public abstract class AppInstaller {
                 composer.updateRememberedValue(remembered5);
             }
             Effects.disposableEffect(lifecycle, (Function1) remembered5, composer);
+            WeakHashMap holders = ViewInsetsHolder.BY_VIEW;
             // The bottom padding is the navigation bar inset plus 68, so the last section can
             // scroll clear of the bar.
             float bottomPadding = UiFunctions.paddingOf(LockScreenUi.rememberInsetsHolder(composer).navigationBars, composer).bottomPadding() + 68.0F;
             UiModifier screenModifier = androidx.compose.foundation.layout.a.n(LockScreenUi.withScroll(androidx.compose.foundation.layout.a.l(
-                    androidx.compose.foundation.layout.b.c.then(new LayerElement(3, (byte) 7)), 16.0F, 0.0F, 2),
+                    ModifierUtils.combine(androidx.compose.foundation.layout.b.c, new LayerElement(3, (byte) 7)), 16.0F, 0.0F, 2),
                     LockScreenUi.rememberScrollPosition(composer)), 0.0F, 0.0F, 0.0F, bottomPadding, 7);
             ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.TOP, Alignments.START, composer, 0);
             int keyHash = composer.compoundKeyHash;
@@ -797,6 +1302,53 @@ public abstract class AppInstaller {
         return f7 < 0.0f ? -f7 : f7;
     }
 
+    /**
+     * This is the backward search. Ordinal 1 is the active-parent state and must have an active
+     * child.
+     */
+    public static final boolean focusSearchFrom(FocusNode node, NodeVisitor nodeVisitor) {
+        int ordinal = node.getFocusState().ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                FocusNode child = CommonUtils.findActiveChild(node);
+                if (child != null) {
+                    int childOrdinal = child.getFocusState().ordinal();
+                    if (childOrdinal != 0) {
+                        if (childOrdinal == 1) {
+                            // Moving backwards from an active parent, the search first goes deeper
+                            // inside the focused child, then tries earlier siblings, and finally
+                            // the child itself if it can take focus.
+                            return focusSearchFrom(child, nodeVisitor) || focusSearchOrParent(node, child, 2, nodeVisitor)
+                                    || child.getFocusProperties().canFocus && (Boolean) nodeVisitor.visit(child);
+                        }
+                        if (childOrdinal != 2) {
+                            if (childOrdinal != 3) {
+                                ErrorReporter.throwUnreachable();
+                                return false;
+                            }
+                            ErrorReporter.throwIllegalState("ActiveParent must have a focusedChild");
+                            return false;
+                        }
+                    }
+                    return focusSearchOrParent(node, child, 2, nodeVisitor);
+                }
+                ErrorReporter.throwIllegalState("ActiveParent must have a focusedChild");
+                return false;
+            }
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    ErrorReporter.throwUnreachable();
+                    return false;
+                }
+                // Backwards, the children are tried before the node itself. This is the reverse of
+                // focusSearchDown, which tries the node first.
+                return searchChildrenReversed(node, nodeVisitor)
+                        || (node.getFocusProperties().canFocus ? ((Boolean) nodeVisitor.visit(node)).booleanValue() : false);
+            }
+        }
+        return searchChildrenReversed(node, nodeVisitor);
+    }
+
     public static Set sha256Digests(Signature[] signatureArr) throws NoSuchAlgorithmException {
         // A null or empty array gives null rather than an empty set. Duplicate signatures collapse
         // to one digest.
@@ -806,11 +1358,17 @@ public abstract class AppInstaller {
             for (Signature signature : signatureArr) {
                 byte[] digest = instance.digest(signature.toByteArray());
                 digest.getClass();
-                arrayList.add(ArraysKt.joinToString(digest, "", "", "", -1, "...", new ValueMapper((byte) 14)));
+                arrayList.add(ArrayUtils.joinToString(digest, "", new ValueMapper((byte) 14), 30));
             }
             return CollectionsKt.toSet(arrayList);
         }
         return null;
+    }
+
+    public static void requireNonNull(Object obj, String str) {
+        if (obj == null) {
+            throw new NullPointerException(str);
+        }
     }
 
     public static void registerLabel(GraphBuilder graphBuilder, String str, ComposableContent content) {
@@ -826,6 +1384,59 @@ public abstract class AppInstaller {
         // This is the z component of the cross product of vectors (f, f2) and (f3, f4). (1, 0) ×
         // (0, 1) gives 1.
         return (f * f4) - (f2 * f3);
+    }
+
+    public static String escapeBytes(ByteSequence bytes) {
+        StringBuilder sb = new StringBuilder(bytes.size());
+        for (int i = 0; i < bytes.size(); i++) {
+            byte f = bytes.byteAt(i);
+            if (f == 34) {
+                sb.append("\\\"");
+            } else if (f == 39) {
+                sb.append("\\'");
+            } else if (f != 92) {
+                switch (f) {
+                    case 7:
+                        sb.append("\\a");
+                        break;
+                    case 8:
+                        sb.append("\\b");
+                        break;
+                    case 9:
+                        sb.append("\\t");
+                        break;
+                    case 10:
+                        sb.append("\\n");
+                        break;
+                    case 11:
+                        sb.append("\\v");
+                        break;
+                    case 12:
+                        sb.append("\\f");
+                        break;
+                    case 13:
+                        sb.append("\\r");
+                        break;
+                    default:
+                        // Bytes are signed, so values 128..255 arrive as negatives and take this
+                        // branch too. They are written as three octal digits of the low eight
+                        // bits: byte -1 gives "\377", 0 gives "\000" and 127 gives "\177".
+                        if (f < 32 || f > 126) {
+                            sb.append('\\');
+                            sb.append((char) (((f >>> 6) & 3) + 48));
+                            sb.append((char) (((f >>> 3) & 7) + 48));
+                            sb.append((char) ((f & 7) + 48));
+                            break;
+                        } else {
+                            sb.append((char) f);
+                            break;
+                        }
+                }
+            } else {
+                sb.append("\\\\");
+            }
+        }
+        return sb.toString();
     }
 
     public static float clampOffset(float f, float f2, float f3, float f4, float f5, float f6) {
@@ -847,6 +1458,52 @@ public abstract class AppInstaller {
         }
         float max = Math.max(0.0f, ((f4 * f5) - f3) / 2.0f);
         return RangesKt.coerceIn(f, -max, max);
+    }
+
+    /**
+     * This is the forward search. An active parent searches into its focused child first, then the
+     * siblings after it.
+     */
+    public static final boolean focusSearchDown(FocusNode node, NodeVisitor nodeVisitor) {
+        int ordinal = node.getFocusState().ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal == 3) {
+                        // Moving forwards, a node that can take focus is visited itself and its
+                        // children are not searched. Only a node that cannot take focus passes the
+                        // search on to its children.
+                        if (node.getFocusProperties().canFocus) {
+                            return ((Boolean) nodeVisitor.visit(node)).booleanValue();
+                        }
+                        return searchChildren(node, nodeVisitor);
+                    }
+                    ErrorReporter.throwUnreachable();
+                    return false;
+                }
+            } else {
+                FocusNode child = CommonUtils.findActiveChild(node);
+                if (child != null) {
+                    return focusSearchDown(child, nodeVisitor) || focusSearchOrParent(node, child, 1, nodeVisitor);
+                }
+                ErrorReporter.throwIllegalState("ActiveParent must have a focusedChild");
+                return false;
+            }
+        }
+        return searchChildren(node, nodeVisitor);
+    }
+
+    public static final boolean focusSearchOrParent(FocusNode node, FocusNode node2, int i, NodeVisitor nodeVisitor) {
+        if (focusSearch(node, node2, i, nodeVisitor)) {
+            return true;
+        }
+        // When no sibling accepts focus, the search goes on through LayoutUtils.searchBeyondBounds
+        // with a callback carrying the same arguments. A null result counts as not found.
+        Boolean b = (Boolean) LayoutUtils.searchBeyondBounds(node, i, new FocusSearchCallback(node, node2, i, nodeVisitor));
+        if (b != null) {
+            return b.booleanValue();
+        }
+        return false;
     }
 
     public static final VectorIcon getLockOpenIcon() {
@@ -948,6 +1605,18 @@ public abstract class AppInstaller {
         }
         return new PackageIdentity(str, packageInfo.getLongVersionCode(), sha256Digests2, set);
     }
+
+    public static final int extractBits(int i, int i2) {
+        // This returns the five-bit field starting at bit i2. For example, extractBits(0x3E0, 5)
+        // is 31.
+        return (i >> i2) & 31;
+    }
+
+    public abstract int writeBytes(byte[] bArr, int i, int i2);
+
+    public abstract String readString(byte[] bArr, int i, int i2);
+
+    public abstract int encodeString(String str, byte[] bArr, int i, int i2);
 
     // Rethrows any throwable without having to declare checked exceptions
     @SuppressWarnings("unchecked")

@@ -33,6 +33,11 @@ public final class DecoderProbe implements Function0 {
         return !name.startsWith("OMX.google.") && !name.startsWith("c2.android.");
     }
 
+    /** Name of the hardware HEVC decoder, or null (the settings screen's decoder row). */
+    public static String hevcName() {
+        return (String) new DecoderProbe((byte) 4).invoke();
+    }
+
     private static boolean supports(MediaCodecInfo info, String mime) {
         for (String type : info.getSupportedTypes()) {
             if (type.equalsIgnoreCase(mime)) return true;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class SettingsAction implements Function1 {
     public final CoroutineScope scope;
     public final ConfigStore store;
-    /** Tag 5 only: the activity recreated so that the new theme applies. */
+    /** Tag 5 only: the activity whose window background follows the theme. */
     public final Context context;
     public final byte tag;
 
@@ -56,10 +57,13 @@ public final class SettingsAction implements Function1 {
                 store.setViewOnly((Boolean) value);
                 break;
             case 5:
-                store.setDarkTheme((Boolean) value);
-                // The theme is read when the activity is created.
+                boolean dark = (Boolean) value;
+                store.setDarkTheme(dark);
+                // The screens follow the stored theme at once; the window behind them is set the way
+                // MainActivity sets it at start.
                 if (context instanceof Activity) {
-                    ((Activity) context).recreate();
+                    ((Activity) context).getWindow().setBackgroundDrawable(
+                            new ColorDrawable(ColorUtils.toArgb(dark ? AppColors.darkBackground : AppColors.lightBackground)));
                 }
                 break;
             case 6:

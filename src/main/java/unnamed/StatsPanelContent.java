@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
+import ru.mivovia.android.R;
+
 /**
  * Three renderers share one invoke(p1, p2, p3) entry point, and variant picks which one runs: 0 draws
  * the stats rows, 1 draws the PIN links, and any other value draws the settings block. The
@@ -61,7 +63,7 @@ public final class StatsPanelContent implements Function3 {
                     // This getClass call serves only as a null check: a null scope throws
                     // NullPointerException here.
                     scope.getClass();
-                    // Mask 17 tests bits 0 and 4. The skip path runs only when bit 4 is set, bit 0
+                    // Mask 17 tests bits 0 and 4. The skipToGroupEnd() path runs only when bit 4 is set, bit 0
                     // is clear and composer.getSkipping() is true; any other flag value draws all three
                     // rows.
                     if ((flags & 17) == 16 && composer.getSkipping()) {
@@ -75,7 +77,7 @@ public final class StatsPanelContent implements Function3 {
                         AppInstaller.showKeyValue(label, formattedCount, composer, 0);
 
                         LocalKey colorsLocal = ThemeLocals.COLOR_PALETTE;
-                        LayoutSpecs.divider(null, 0.0F, ColorUtils.withAlpha(0.5F, ((ColorPalette) composer.consume(colorsLocal)).outline, composer, 0, 3);
+                        LayoutSpecs.divider(null, 0.0F, ColorUtils.withAlpha(0.5F, ((ColorPalette) composer.consume(colorsLocal)).outline), composer, 0, 3);
 
                         String durationLabel = UiHelpers.stringResource(R.string.colab_s1, composer);
                         long ms = ((Number) duration.getValue()).longValue();
@@ -103,7 +105,7 @@ public final class StatsPanelContent implements Function3 {
                             }
                         }
                         AppInstaller.showKeyValue(durationLabel, formattedDuration, composer, 0);
-                        LayoutSpecs.divider(null, 0.0F, ColorUtils.withAlpha(0.5F, ((ColorPalette) composer.consume(colorsLocal)).outline, composer, 0, 3);
+                        LayoutSpecs.divider(null, 0.0F, ColorUtils.withAlpha(0.5F, ((ColorPalette) composer.consume(colorsLocal)).outline), composer, 0, 3);
                         String fail1 = UiHelpers.stringResource(R.string.fail_stat1, composer);
                         // The figure shown is the size of the list, not a stored count. A null
                         // value here would throw.
@@ -122,8 +124,8 @@ public final class StatsPanelContent implements Function3 {
                     UiComposer composer1 = (UiComposer) p2;
                     int flags1 = (Integer) p3;
 
-                    // This is cast to MutableHolder but held as ReadableState, which compiles only
-                    // because MutableHolder is a ReadableState. Its getValue must yield a Boolean.
+                    // This is cast to MutableHolder but held as ReadableState, which compiles only because MutableHolder is an
+                    // ReadableState. Its getValue must yield a Boolean.
                     ReadableState tabnoti = (MutableHolder) thisA;
                     MutableHolder isErrorTab = (MutableHolder) thisB;
                     MutableHolder infoTab = (MutableHolder) thisC;
@@ -430,14 +432,14 @@ public final class StatsPanelContent implements Function3 {
                         LayoutSpecs.divider(androidx.compose.foundation.layout.a.l(tabStyle, 0.0F, 8.0F, 1), 0.0F,
                                 ColorUtils.withAlpha(0.5F, UiHelpers.colorScheme(compile).outline), compile, 6, 2);
 
-                        // The HEVC decoder probe runs only when the slot holds mark. Later passes reuse the
+                        // DecoderProbe.hevcName() is called only when the slot holds mark. Later passes reuse the
                         // stored result, which may be null.
                         Object singleCode = compile.rememberedValue();
                         if (singleCode == mark) {
-                            singleCode = new DecoderProbe((byte) 4).invoke();
+                            singleCode = DecoderProbe.hevcName();
                             compile.updateRememberedValue(singleCode);
                         }
-                        // The stored value is cast to String, so the probe must return either a
+                        // The stored value is cast to String, so DecoderProbe.hevcName() must return either a
                         // String or null.
                         String folder = (String) singleCode;
                         LayoutSpecs.divider(androidx.compose.foundation.layout.a.l(tabStyle, 0.0F, 8.0F, 1), 0.0F,
@@ -470,7 +472,7 @@ public final class StatsPanelContent implements Function3 {
                         NodeSetter setModifier = NodeOps.SET_MODIFIER;
                         UiHelpers.setNodeProperty(compile, setModifier, rowModifier);
 
-                        UiModifier columnWeight = Weights.fill(EmptyModifier.INSTANCE);
+                        UiModifier columnWeight = Weights.fill();
                         ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.TOP, Alignments.START, compile, 0);
                         int columnHash = compile.compoundKeyHash;
                         LocalsMap columnLocals = compile.currentLocalMap();

@@ -240,7 +240,7 @@ public final class TouchSettingsContent implements Function3 {
             }
             UiHelpers.setNodeProperty(composer, setModifier, hotkeyRowModifier);
             // The weighted column takes the remaining width, keeping the switch at the row's end.
-            UiModifier hotkeyTextWeight = Weights.fill(EmptyModifier.INSTANCE);
+            UiModifier hotkeyTextWeight = Weights.fill();
             SharedToken top = LayoutSpecs.TOP;
             HorizontalAlignment start = Alignments.START;
             ColumnPolicy hotkeyColumnPolicy = Columns.columnPolicy(top, start, composer, 0);
@@ -302,7 +302,7 @@ public final class TouchSettingsContent implements Function3 {
             }
             UiHelpers.setNodeProperty(composer, setModifier, featureRowModifier);
             // Same weighted column as the hotkey row, so both switches line up at the end.
-            UiModifier featureTextWeight = Weights.fill(EmptyModifier.INSTANCE);
+            UiModifier featureTextWeight = Weights.fill();
             ColumnPolicy featureColumnPolicy = Columns.columnPolicy(top, start, composer, 0);
             int featureColumnKey = composer.compoundKeyHash;
             LocalsMap featureColumnLocals = composer.currentLocalMap();

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.random.Random;
+import kotlin.random.Random.Default;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -32,7 +33,7 @@ public final class ValueMapper implements Function1 {
             switch (b) {
                 case 0:
                     CoroutineContext.Element element = (CoroutineContext.Element) obj;
-                    // Elements that are not a CoroutineDispatcher map to null.
+                    // Elements that are not CoroutineDispatcher map to null.
                     if (element instanceof CoroutineDispatcher) {
                         result = (CoroutineDispatcher) element;
                         return result;
@@ -64,7 +65,7 @@ public final class ValueMapper implements Function1 {
                         }
                     }
                     String digits = sb.toString();
-                    // Yields null when there are no digits or when toLongOrNull returns null.
+                    // Yields null when there are no digits or when StringsKt.toLongOrNull returns null.
                     if (digits.length() > 0) {
                         digitsOrNull = digits;
                     }
@@ -117,7 +118,7 @@ public final class ValueMapper implements Function1 {
                     return unit;
                 case 9:
                     obj.getClass();
-                    Random.Default defaultRandom = Random.Default;
+                    Default defaultRandom = Random.Default;
                     // nextInt(2147418112) yields 0 to 2147418111, so the result lies between 65536
                     // and 2147483647 inclusive.
                     return Integer.valueOf(defaultRandom.nextInt(2147418112) + 65536);
@@ -138,9 +139,9 @@ public final class ValueMapper implements Function1 {
                     line.getClass();
                     int tabIndex = StringsKt.indexOf(line, '\t', 0, false);
                     // Needs a tab that is neither the first nor the last character; e.g.
-                    // "key\tvalue" splits into "key" and the trimmed "value".
+                    // "key\tvalue" splits into "key" and trim applied to "value".
                     if (tabIndex > 0 && tabIndex != line.length() - 1) {
-                        result = new Pair(line.substring(0, tabIndex), StringsKt.trim((CharSequence) line.substring(tabIndex + 1)).toString());
+                        result = new Pair(line.substring(0, tabIndex), StringsKt.trim(line.substring(tabIndex + 1)).toString());
                         return result;
                     }
                     return null;

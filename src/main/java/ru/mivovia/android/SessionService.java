@@ -81,9 +81,9 @@ public final class SessionService extends Service {
             // once has shown its notification first.
             Notification notification = this.buildNotification();
             if (sdkInt >= 34) {
-                ForegroundCompat.startForegroundApi34(this, 1, notification, serviceType);
+                ForegroundCompat.startForegroundApi34(this, notification, serviceType);
             } else if (sdkInt >= 29) {
-                ForegroundCompat.startForegroundApi29(this, 1, notification, serviceType);
+                ForegroundCompat.startForegroundApi29(this, notification, serviceType);
             } else {
                 this.startForeground(1, notification);
             }
