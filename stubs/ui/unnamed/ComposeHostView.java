@@ -60,10 +60,11 @@ public class ComposeHostView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (composer != null && !isAttachedToWindow()) {
+        if (composer != null) {
             UiComposer.register(this, false);
             composer.dispose();
             composer = null;
+            root.children.clear();
         }
     }
 

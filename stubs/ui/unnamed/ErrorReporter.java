@@ -11,4 +11,8 @@ public final class ErrorReporter {
     public static void throwUnreachable() {
         throw new NoWhenBranchMatchedException();
     }
+
+    public static void throwIndexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
 }

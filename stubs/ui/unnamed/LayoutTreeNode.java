@@ -8,4 +8,8 @@ public class LayoutTreeNode {
     public LayoutTreeNode getParent() {
         return parent;
     }
+
+    public SemanticsConfig semanticsConfig() {
+        return new SemanticsConfig();
+    }
 }

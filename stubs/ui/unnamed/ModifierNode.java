@@ -7,4 +7,5 @@ public class ModifierNode {
     public ModifierNode parent;
     public int kinds;
     public int aggregateKinds;
+    public ModifierNode node;
 }

@@ -1,4 +1,4 @@
-// Stand-in for material-icons Icons.Filled.Lock (the only member of this R8 bag still called).
+// Stand-in for material-icons Icons.Filled.Lock and the Compose Size(width, height) packing (what is still called of this R8 bag).
 package unnamed;
 
 public final class SharedUtil {
@@ -40,5 +40,10 @@ public final class SharedUtil {
             lock = builder.build();
         }
         return lock;
+    }
+
+    /** Compose Size(width, height): width in the high 32 bits, height in the low 32. */
+    public static long sizeOf(float width, float height) {
+        return Float.floatToRawIntBits(height) & 0xffffffffL | (long) Float.floatToRawIntBits(width) << 32;
     }
 }

@@ -61,4 +61,10 @@ public final class UiHelpers {
         }
         return node.layoutNode;
     }
+
+    /** Modifier.scrollable: kept as it is (the stand-in does not scroll). */
+    public static UiModifier scrollableModifier(UiModifier modifier, ListState state, Orientation orientation, boolean enabled, FlingSpec fling, Object interactionSource,
+            Object overscroll, UiComposer composer, int changed) {
+        return modifier;
+    }
 }

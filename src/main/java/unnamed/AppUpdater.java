@@ -84,6 +84,30 @@ public final class AppUpdater {
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppUpdaterJob(this, null, (byte) 4));
     }
 
+    /** Downloads the offered release (NotificationPermissionTask kind 4) unless one is running. */
+    public final void startDownload() {
+        UpdateStatus status = (UpdateStatus) this.stateFlow.getValue();
+        if (status.release == null || status.phase instanceof DownloadingPhase) {
+            return;
+        }
+        UpdateOffer offer = (UpdateOffer) status.release.getSecond();
+        this.downloadCancelled.set(false);
+        update(null, new DownloadingPhase(0L, offer.size), null, null, 5);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationPermissionTask(this, offer, null, (byte) 4));
+    }
+
+    /** Installs the downloaded APK on the scope (AppUpdaterJob kind 5). */
+    public final void installPackage() {
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppUpdaterJob(this, null, (byte) 5));
+    }
+
+    /** Back in the app: once installs are allowed, the APK waiting for that permission is installed. */
+    public final void onResume() {
+        if (((UpdateStatus) this.stateFlow.getValue()).prompt == PromptKind.PERMISSION && this.context.getPackageManager().canRequestPackageInstalls()) {
+            installPackage();
+        }
+    }
+
     public final void cancelDownload() {
         this.downloadCancelled.set(true);
     }

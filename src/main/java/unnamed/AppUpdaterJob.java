@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import java.io.File;
+
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,7 +13,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 4: the update check. It shows Checking, asks the client on the scope's IO thread and
- * turns the result into the state; busy is cleared when it ends.
+ * turns the result into the state; busy is cleared when it ends. A release found is downloaded at
+ * once with auto-update on, else offered with the AVAILABLE prompt.
+ * Kind 5: installs the downloaded APK through AppInstaller. Without the install permission the
+ * APK is kept (DownloadedPhase) and the PERMISSION prompt asks for it.
  */
 public final class AppUpdaterJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppUpdater updater;
@@ -37,13 +42,21 @@ public final class AppUpdaterJob extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         AppUpdater updater = this.updater;
+        if (this.kind == 5) {
+            install(updater);
+            return Unit.INSTANCE;
+        }
         try {
             updater.update(null, CheckingPhase.INSTANCE, null, null, 13);
             UpdateResult found = updater.client.checkForUpdate(updater.packageInfo().versionName, updater.versionCode());
             if (found instanceof UpdateAvailable) {
                 UpdateOffer offer = ((UpdateAvailable) found).offer;
                 boolean dismissed = offer.versionName.equals(((UpdateStatus) updater.stateFlow.getValue()).dismissedVersion);
-                updater.update(new Pair(offer.versionName, offer), AvailablePhase.INSTANCE, null, dismissed ? null : PromptKind.AVAILABLE, 4);
+                boolean automatic = updater.autoUpdateEnabled.get();
+                updater.update(new Pair(offer.versionName, offer), AvailablePhase.INSTANCE, null, dismissed || automatic ? null : PromptKind.AVAILABLE, 4);
+                if (automatic) {
+                    updater.startDownload();
+                }
             } else if (found instanceof UpdateHeld) {
                 updater.update(null, new RetryPhase(((UpdateHeld) found).text), null, null, 13);
             } else {
@@ -58,5 +71,26 @@ public final class AppUpdaterJob extends SuspendLambda implements Function2<Obje
             }
         }
         return Unit.INSTANCE;
+    }
+
+    private static void install(AppUpdater updater) {
+        File file = updater.downloadedFile;
+        UpdateStatus status = (UpdateStatus) updater.stateFlow.getValue();
+        if (file == null || status.release == null) {
+            return;
+        }
+        updater.installing = true;
+        updater.update(null, InstallingPhase.INSTANCE, null, null, 5);
+        try {
+            AppInstaller.installPackage(updater.context, file, (UpdateOffer) status.release.getSecond(), updater.client);
+        } catch (UpdateException e) {
+            Log.w("RemoteDesk-update", "install failed: " + e.code + " " + e.detail);
+            updater.installing = false;
+            if (e.code == UpdateErrorCode.PERMISSION) {
+                updater.update(null, new DownloadedPhase(file.length()), null, PromptKind.PERMISSION, 5);
+            } else {
+                updater.update(null, new ErrorPhase(e.code, e.detail), null, null, 13);
+            }
+        }
     }
 }

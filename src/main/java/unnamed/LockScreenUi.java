@@ -4,10 +4,15 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.Typeface;
 import android.os.BaseBundle;
 import android.os.Build;
+import android.text.Spanned;
 import android.view.View;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
@@ -15,23 +20,24 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.security.SecureRandom;
+import java.text.BreakIterator;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Triple;
-import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class LockScreenUi {
     public static VectorIcon lockIconCache;
@@ -89,6 +95,27 @@ public abstract class LockScreenUi {
     }
 
     /**
+     * Returns the child's parent data only when it is WeightData, otherwise null.
+     */
+    public static final WeightData weightData(Placeable child) {
+        Object data = child.getParentData();
+        if (data instanceof WeightData) {
+            return (WeightData) data;
+        }
+        return null;
+    }
+
+    /**
+     * A missing WeightData counts as weight 0.
+     */
+    public static final float valueOrZero(WeightData data) {
+        if (data != null) {
+            return data.weight;
+        }
+        return 0.0F;
+    }
+
+    /**
      * Scales the color's existing alpha by factor. For example, alpha 0.8 with factor 0.5 gives
      * 0.4.
      */
@@ -101,6 +128,7 @@ public abstract class LockScreenUi {
     }
 
     public static final StateValue createMutableState(Object value, EqualityPolicy policy) {
+        int snapshotId = SnapshotIds.current;
         return new StateValue(value, policy);
     }
 
@@ -210,8 +238,8 @@ public abstract class LockScreenUi {
             // the message is empty.
             if (kind != install && kind != UpdateErrorCode.INTERNAL) {
                 composer.startReplaceGroup(-229401923);
-                // The switch uses UpdateErrorCode ordinals, so reordering UpdateErrorCode changes
-                // which text each kind shows.
+                // The switch uses UpdateErrorCode ordinals, so reordering UpdateErrorCode changes which text
+                // each kind shows.
                 switch (kind.ordinal()) {
                     case 0:
                         resId = 2131362147;
@@ -259,7 +287,8 @@ public abstract class LockScreenUi {
                     case 20:
                         break;
                     default:
-                        throw new NoWhenBranchMatchedException();
+                        ErrorReporter.throwUnreachable();
+                        return null;
                 }
                 text = UiHelpers.stringResource(resId, composer);
                 composer.endGroup(false);
@@ -272,14 +301,41 @@ public abstract class LockScreenUi {
             composer.endGroup(false);
             return text;
         }
-        // An unknown phase throws NoWhenBranchMatchedException.
+        // An unknown phase ends in Failures.noWhenBranch, and null is returned.
         composer.startReplaceGroup(-977260242);
         composer.endGroup(false);
-        throw new NoWhenBranchMatchedException();
+        ErrorReporter.throwUnreachable();
+        return null;
+    }
+
+    public static final Rect toRect(IntBounds bounds) {
+        return new Rect(bounds.left, bounds.top, bounds.right, bounds.bottom);
+    }
+
+    /**
+     * Each side is truncated toward zero. For example, 1.9 becomes 1 and -1.9 becomes -1.
+     */
+    public static final Rect toIntRect(BoundsRect bounds) {
+        return new Rect((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom);
+    }
+
+    public static final RectF toRectF(BoundsRect bounds) {
+        return new RectF(bounds.left, bounds.top, bounds.right, bounds.bottom);
+    }
+
+    public static final BoundsRect toBounds(RectF rect) {
+        return new BoundsRect(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    /**
+     * The insets always start at zero on every side.
+     */
+    public static NamedInsets namedInsets(int type, String name) {
+        return new NamedInsets(new IntInsets(0, 0, 0, 0), name);
     }
 
     public static UiModifier withScroll(UiModifier modifier, ScrollPosition position) {
-        return modifier.then(new androidx.compose.foundation.f(position, true));
+        return ModifierUtils.combine(modifier, new androidx.compose.foundation.f(position, true));
     }
 
     /**
@@ -343,6 +399,141 @@ public abstract class LockScreenUi {
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new KeypadButtonRestarter(onClick, enabled, content, changed);
+        }
+    }
+
+    /**
+     * Lazy vertical list. The item provider is derived from the latest content lambda, so new
+     * content updates items without rebuilding the provider.
+     */
+    public static final void PinKeypadLayout(int changed, int changed1, ItemSpacing spacing, HorizontalAlignment alignment, UiComposer composer, FlingSpec fling, Function1 content, ListState state, UiModifier modifier, ContentPadding padding, boolean userScrollEnabled) {
+        composer.startRestartGroup(620764179);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedObject(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedObject(state) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedObject(padding) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedBoolean(false) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedBoolean(true) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedObject(fling) ? 131072 : 65536;
+        }
+        // 0xc00000 marks one slot as always static, so it never forces recomposition.
+        int dirtyAll = ((changed & 0x180000) == 0 ? dirty | (composer.changedBoolean(userScrollEnabled) ? 1048576 : 524288) : dirty) | 0xc00000;
+        if ((changed & 0x6000000) == 0) {
+            dirtyAll |= composer.changedObject(alignment) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirtyAll |= composer.changedObject(spacing) ? 536870912 : 268435456;
+        }
+        int dirty1Base = changed1 | 0x36;
+        int dirty1 = (changed1 & 0x180) == 0 ? dirty1Base | (composer.changedInstance(content) ? 256 : 128) : dirty1Base;
+        // Skips only when every slot in both masks reports "same" and the composer allows
+        // skipping.
+        if ((dirtyAll & 0x12492493) == 306783378 && (dirty1 & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            int stateBits = dirtyAll >> 3 & 0xe;
+            int providerBits = stateBits | dirty1 >> 3 & 0x70;
+            // Holds the newest content on every pass, so the derived provider state reads the
+            // current lambda.
+            MutableHolder latestContent = rememberMutableState(content, composer);
+            int providerChanged = (providerBits & 0xe ^ 6) > 4 && composer.changedObject(state) || (providerBits & 6) == 4 ? 1 : 0;
+            Object providerSlot = composer.rememberedValue();
+            SharedToken empty = ComposerConstants.EMPTY;
+            // The provider is rebuilt only when the list state changes or the slot is empty.
+            // Content changes flow through the derived state instead.
+            if (providerChanged != 0 || providerSlot == empty) {
+                IndexRange range = new IndexRange();
+                int snapshotId = SnapshotIds.current;
+                // Both range ends start at Integer.MAX_VALUE before any item range is known.
+                range.first = new IntState(Integer.MAX_VALUE);
+                range.last = new IntState(Integer.MAX_VALUE);
+                EqualityPolicy derivedPolicy = SharedToken.REFERENTIAL_POLICY;
+                StateReader contentReader = new StateReader(latestContent, (byte) 3);
+                TextScanner defaultScanner = ScannerDefaults.DEFAULT;
+                DerivedValue contentState = new DerivedValue(contentReader, derivedPolicy);
+                ItemProviderFactory providerFactory = new ItemProviderFactory(contentState, state, range, (byte) 5);
+                DerivedValue providerState = new DerivedValue(providerFactory, derivedPolicy);
+                providerSlot = new StateProperty(providerState, ReadableState.class, "value", "getValue()Ljava/lang/Object;", 0, (byte) 2);
+                composer.updateRememberedValue(providerSlot);
+            }
+            ItemProviderSource itemProvider = (ItemProviderSource) providerSlot;
+            int semanticsBits = stateBits | dirtyAll >> 9 & 0x70;
+            int stateChanged = (semanticsBits & 0xe ^ 6) > 4 && composer.changedObject(state) || (semanticsBits & 6) == 4 ? 1 : 0;
+            int semanticsChanged = ((semanticsBits & 0x70 ^ 0x30) > 32 && composer.changedBoolean(true) || (semanticsBits & 0x30) == 32 ? 1 : 0) | stateChanged;
+            Object semanticsSlot = composer.rememberedValue();
+            if (semanticsChanged != 0 || semanticsSlot == empty) {
+                semanticsSlot = new ListSemantics(state);
+                composer.updateRememberedValue(semanticsSlot);
+            }
+            ListSemanticsState semanticsState = (ListSemanticsState) semanticsSlot;
+            Object scopeSlot = composer.rememberedValue();
+            if (scopeSlot == empty) {
+                CoroutineScope newScope = Effects.createScope(composer);
+                ScopeHolder holder = new ScopeHolder(newScope);
+                composer.updateRememberedValue(holder);
+                scopeSlot = holder;
+            }
+            CoroutineScope scope = ((ScopeHolder) scopeSlot).scope;
+            GraphicsHost graphics = (GraphicsHost) composer.consume(Locals.GRAPHICS);
+            boolean notInspecting = !(Boolean) composer.consume(Locals.INSPECTION_MODE);
+            int shifted = dirtyAll >> 6;
+            int shifted1 = dirty1 << 21;
+            int policyBits = dirtyAll & 0xfff0 | shifted & 0x70000 | shifted & 0x380000 | shifted1 & 0x1c00000 | shifted1 & 0xe000000 | dirtyAll & 0x70000000;
+            int reverseBits = dirtyAll & 0x1c00;
+            // The `|` operator, unlike `||`, runs every changed check on each pass, so each
+            // comparison keeps its stored value current.
+            boolean policyChanged = ((policyBits & 0x70 ^ 0x30) > 32 && composer.changedObject(state) || (policyBits & 0x30) == 32)
+                    | ((policyBits & 0x380 ^ 0x180) > 256 && composer.changedObject(padding) || (policyBits & 0x180) == 256)
+                    | ((policyBits & 0x1c00 ^ 0xc00) > 2048 && composer.changedBoolean(false) || (policyBits & 0xc00) == 2048)
+                    | ((0xe000 & policyBits ^ 0x6000) > 16384 && composer.changedBoolean(true) || (policyBits & 0x6000) == 16384)
+                    | ((policyBits & 0x380000 ^ 0x180000) > 1048576 && composer.changedObject(alignment) || (policyBits & 0x180000) == 1048576)
+                    | ((policyBits & 0x1c00000 ^ 0xc00000) > 8388608 && composer.changedObject(null))
+                    | ((policyBits & 0xe000000 ^ 0x6000000) > 67108864 && composer.changedObject(null))
+                    | ((policyBits & 0x70000000 ^ 0x30000000) > 536870912 && composer.changedObject(spacing) || (policyBits & 0x30000000) == 536870912)
+                    | composer.changedObject(graphics) | composer.changedBoolean(notInspecting);
+            Object policySlot = composer.rememberedValue();
+            int one;
+            if (!policyChanged && policySlot != empty) {
+                one = 1;
+            } else {
+                one = 1;
+                policySlot = new ListMeasurePolicy(state, padding, itemProvider, spacing, notInspecting, scope, graphics, alignment);
+                composer.updateRememberedValue(policySlot);
+            }
+            Function2 measurePolicy = (Function2) policySlot;
+            // The list state's remeasurement and layout-await modifiers are chained after the
+            // caller's modifier.
+            UiModifier baseModifier = modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier);
+            Orientation orientation = Orientation.Vertical;
+            UiModifier semanticsModifier = androidx.compose.foundation.lazy.layout.c.a(baseModifier, itemProvider, semanticsState, orientation, userScrollEnabled);
+            int boundsBits = stateBits | dirtyAll >> 18 & 0x70;
+            int boundsChanged = ((boundsBits & 0xe ^ 6) > 4 && composer.changedObject(state) || (boundsBits & 6) == 4 ? 1 : 0)
+                    | ((boundsBits & 0x70 ^ 0x30) <= 32 || !composer.changedInt(0) ? 0 : one);
+            Object boundsSlot = composer.rememberedValue();
+            if (boundsChanged != 0 || boundsSlot == empty) {
+                boundsSlot = new ListBeyondBounds(state);
+                composer.updateRememberedValue(boundsSlot);
+            }
+            Layouts.lazyLayout(itemProvider,
+                    UiHelpers.scrollableModifier(LazySupport.beyondBounds(semanticsModifier, (ListBeyondBounds) boundsSlot, state.beyondBoundsInfo, (LayoutDirection) composer.consume(Locals.LAYOUT_DIRECTION), orientation, userScrollEnabled, composer, 0x200 | reverseBits | dirtyAll & 0x380000)
+                    .then(state.itemAnimator.modifier), state, orientation, userScrollEnabled, fling, state.interactionSource, null, composer, 64), state.prefetchState, measurePolicy, composer, 0);
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new ListRestarter(changed, changed1, spacing, alignment, fling, content, state, modifier, padding, userScrollEnabled);
         }
     }
 
@@ -621,8 +812,8 @@ public abstract class LockScreenUi {
             FloatConverter converter = Converters.FLOAT;
             ReadableState shakeOffset = Animations.animateFloat(target, converter, spec, threshold, "shake", onShakeFinished, composer, 221184, 0);
             int titleRes;
-            // The title depends on the PinMode ordinal. Any value outside 0..5 throws
-            // NoWhenBranchMatchedException.
+            // The title depends on the PinMode ordinal. Any value outside 0..5 ends in
+            // Failures.noWhenBranch.
             switch (((PinMode) modeState.getValue()).ordinal()) {
                 case 0:
                     titleRes = 2131362006;
@@ -643,7 +834,8 @@ public abstract class LockScreenUi {
                     titleRes = 2131362002;
                     break;
                 default:
-                    throw new NoWhenBranchMatchedException();
+                    ErrorReporter.throwUnreachable();
+                    return;
             }
             String title = UiHelpers.stringResource(titleRes, composer);
             String hint;
@@ -712,7 +904,7 @@ public abstract class LockScreenUi {
             }
             NodeSetter setModifier = NodeOps.SET_MODIFIER;
             UiHelpers.setNodeProperty(composer, setModifier, boxMaterialized);
-            UiModifier columnModifier = androidx.compose.foundation.layout.a.h(fillMax.then(new LayerElement(3, (byte) 8)),
+            UiModifier columnModifier = androidx.compose.foundation.layout.a.h(ModifierUtils.combine(fillMax, new LayerElement(3, (byte) 8)),
                     ((Number) shakeOffset.getValue()).floatValue());
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.CENTERED_COLUMN, centerHorizontally, composer, 48);
@@ -754,7 +946,7 @@ public abstract class LockScreenUi {
                     KeyHashUtil.applyKeyHash(barKeyHash, composer, barKeyHash, setKeyHash);
                 }
                 UiHelpers.setNodeProperty(composer, setModifier, barMaterialized);
-                ComposableContent backIcon = BACK_ICON;
+                ComposableContent backIcon = LockScreenUi.BACK_ICON;
                 Material.iconButton(backHandler, null, false, null, backIcon, composer, dirty >> 12 & 0xe | 0x30000, 30);
                 shownBack = backHandler;
                 composer.endGroup(true);
@@ -772,7 +964,7 @@ public abstract class LockScreenUi {
             // The locked icon is built from path data the first time it is needed and kept in a
             // static field. Later compositions reuse it.
             if (locked) {
-                icon = lockIconCache;
+                icon = LockScreenUi.lockIconCache;
                 if (icon == null) {
                     VectorIconBuilder builder = new VectorIconBuilder("Filled.LockClock", false);
                     int fillType = VectorDefaults.FILL_TYPE;
@@ -815,7 +1007,7 @@ public abstract class LockScreenUi {
                     path.close();
                     VectorIconBuilder.addPath(builder, path.nodes, fill);
                     icon = builder.build();
-                    lockIconCache = icon;
+                    LockScreenUi.lockIconCache = icon;
                 }
             } else {
                 icon = SharedUtil.lockIcon();
@@ -986,7 +1178,7 @@ public abstract class LockScreenUi {
                     // retypes.
                     errorState.setValue(2131361993);
                     shakingState.setValue(Boolean.TRUE);
-                    haptics.perform(0);
+                    ((Haptics) haptics).perform(0);
                     pinState.setValue("");
                     return;
                 }
@@ -1014,7 +1206,7 @@ public abstract class LockScreenUi {
                 }
                 errorState.setValue(wrongPinMessage);
                 shakingState.setValue(Boolean.TRUE);
-                haptics.perform(0);
+                ((Haptics) haptics).perform(0);
                 pinState.setValue("");
                 return;
             case 3:
@@ -1034,7 +1226,7 @@ public abstract class LockScreenUi {
                 }
                 errorState.setValue(wrongPinMessage);
                 shakingState.setValue(Boolean.TRUE);
-                haptics.perform(0);
+                ((Haptics) haptics).perform(0);
                 pinState.setValue("");
                 return;
             case 1:
@@ -1046,11 +1238,12 @@ public abstract class LockScreenUi {
                     // Accepts 4 to 10 characters, so 11 or more is rejected. The first entry only
                     // enforced the minimum, and the keypad stops at 10.
                     if (4 <= length && length < 11) {
-                        // Every character must be a digit. The first non-digit throws
-                        // IllegalArgumentException and nothing is written.
+                        // Every character must be a digit. The first non-digit goes to
+                        // Failures.illegalArgument and nothing is written.
                         for (int i = 0; i < pin.length(); i++) {
                             if (!Character.isDigit(pin.charAt(i))) {
-                                throw new IllegalArgumentException("PIN \u0434\u043e\u043b\u0436\u0435\u043d \u0431\u044b\u0442\u044c \u043e\u0442 4 \u0434\u043e 10 \u0446\u0438\u0444\u0440");
+                                Intrinsics.throwIllegalArgument("PIN \u0434\u043e\u043b\u0436\u0435\u043d \u0431\u044b\u0442\u044c \u043e\u0442 4 \u0434\u043e 10 \u0446\u0438\u0444\u0440");
+                                return;
                             }
                         }
                         // A fresh 32-byte salt comes from SecureRandom for every saved PIN, so the
@@ -1060,9 +1253,9 @@ public abstract class LockScreenUi {
                         String hash = PinManager.hashPin(pin, salt);
                         // Hash, salt and status are written together with the counters reset, so a
                         // new PIN never inherits an earlier lockout level or failed-attempt count.
-                        SharedPreferences.Editor editor = manager.prefs.edit();
+                        Editor editor = (Editor) manager.prefs.edit();
                         editor.putString("pin_hash", hash);
-                        editor.putString("pin_salt", ArraysKt.joinToString(salt, "", "", "", -1, "...", new ValueMapper((byte) 7)));
+                        editor.putString("pin_salt", ArrayUtils.joinToString(salt, "", new ValueMapper((byte) 7), 30));
                         editor.putString("pin_status", "enabled");
                         editor.putInt("failed_attempts", 0);
                         editor.putLong("lockout_until", 0L);
@@ -1071,13 +1264,14 @@ public abstract class LockScreenUi {
                         onSaved.invoke();
                         return;
                     }
-                    throw new IllegalArgumentException("PIN \u0434\u043e\u043b\u0436\u0435\u043d \u0431\u044b\u0442\u044c \u043e\u0442 4 \u0434\u043e 10 \u0446\u0438\u0444\u0440");
+                    Intrinsics.throwIllegalArgument("PIN \u0434\u043e\u043b\u0436\u0435\u043d \u0431\u044b\u0442\u044c \u043e\u0442 4 \u0434\u043e 10 \u0446\u0438\u0444\u0440");
+                    return;
                 }
                 // On a mismatch the flow returns to its own first-entry step and forgets the first
                 // PIN, so both entries must be typed again.
                 errorState.setValue(2131361992);
                 shakingState.setValue(Boolean.TRUE);
-                haptics.perform(0);
+                ((Haptics) haptics).perform(0);
                 pinState.setValue("");
                 // CONFIRM_NEW goes back to SET_NEW, and any other confirm mode goes back to
                 // CHANGE_NEW.
@@ -1085,7 +1279,8 @@ public abstract class LockScreenUi {
                 firstPinState.setValue("");
                 return;
             default:
-                throw new NoWhenBranchMatchedException();
+                ErrorReporter.throwUnreachable();
+                return;
         }
     }
 
@@ -1094,7 +1289,7 @@ public abstract class LockScreenUi {
      * this composition's remembered state.
      */
     public static final void PinLockScreen(PinManager manager, UiComposer composer, int changed) {
-        ComposableContent unlockedContent = UNLOCKED_CONTENT;
+        ComposableContent unlockedContent = LockScreenUi.UNLOCKED_CONTENT;
         composer.startRestartGroup(-1956090648);
         int dirty = (composer.changedInstance(manager) ? 4 : 2) | changed;
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
@@ -1278,7 +1473,7 @@ public abstract class LockScreenUi {
                 composer.updateRememberedValue(zeroSlot);
             }
             // The 0 key follows the same 10-character limit as the other digits.
-            KeypadButton((Function0) zeroSlot, pin.length() < 10, ZERO_KEY, composer, 384);
+            KeypadButton((Function0) zeroSlot, pin.length() < 10, LockScreenUi.ZERO_KEY, composer, 384);
             boolean hapticsChanged = composer.changedInstance(haptics);
             Object deleteSlot = composer.rememberedValue();
             if (hapticsChanged || deleteSlot == empty) {
@@ -1299,6 +1494,74 @@ public abstract class LockScreenUi {
     }
 
     /**
+     * Finds the first node in the layout node's modifier chain that is a SemanticsSource and that
+     * carries kind bit 8. The search is depth-first through delegating nodes. If no such node
+     * exists, found stays null and found.getClass() throws NullPointerException.
+     */
+    public static final SemanticsEntry semanticsNodeOf(LayoutTreeNode layoutNode, boolean mergingEnabled) {
+        ModifierNode current = (ModifierNode) layoutNode.nodes.head;
+        int mask = current.aggregateKinds & 8;
+        ModifierNode found = null;
+        // If the head's aggregate mask lacks bit 8, the chain is not searched at all.
+        if (mask != 0) {
+            search: for (; current != null; current = current.child) {
+                if ((current.kinds & 8) != 0) {
+                    ModifierNode candidate = current;
+                    NodeVector stack = null;
+                    while (candidate != null) {
+                        if (candidate instanceof SemanticsSource) {
+                            found = candidate;
+                            break search;
+                        }
+                        // The delegates of a delegating node are searched in order. A single
+                        // matching delegate is followed inline, and only two or more use the
+                        // stack.
+                        if ((candidate.kinds & 8) != 0 && candidate instanceof DelegatingUiNode) {
+                            ModifierNode delegate = ((DelegatingUiNode) candidate).delegate;
+                            int count = 0;
+                            for (; delegate != null; delegate = delegate.child) {
+                                if ((delegate.kinds & 8) != 0) {
+                                    // For the first match the candidate just moves to it. From the
+                                    // second match on, the held candidate and every further match
+                                    // are pushed onto the stack.
+                                    if (++count == 1) {
+                                        candidate = delegate;
+                                    } else {
+                                        if (stack == null) {
+                                            stack = new NodeVector(new ModifierNode[16]);
+                                        }
+                                        if (candidate != null) {
+                                            stack.add(candidate);
+                                            candidate = null;
+                                        }
+                                        stack.add(delegate);
+                                    }
+                                }
+                            }
+                            // Exactly one matching delegate means the search continues with it,
+                            // without popping the stack.
+                            if (count == 1) {
+                                continue;
+                            }
+                        }
+                        candidate = UiHelpers.popOrNull(stack);
+                    }
+                }
+                // Once the aggregate mask lacks bit 8, no later node in the chain can match, so
+                // the walk stops.
+                if ((current.aggregateKinds & 8) == 0) {
+                    break;
+                }
+            }
+        }
+        found.getClass();
+        ModifierNode inner = ((ModifierNode) (SemanticsSource) found).node;
+        SemanticsConfig config = layoutNode.semanticsConfig();
+        config.getClass();
+        return new SemanticsEntry(inner, mergingEnabled, layoutNode, config);
+    }
+
+    /**
      * Packs the first float's raw bits into the high 32 bits and the second's into the low 32. For
      * example, (1f, 2f) gives 0x3F800000_40000000.
      */
@@ -1315,11 +1578,14 @@ public abstract class LockScreenUi {
     public static final long textRange(int start, int end) {
         if (start >= 0) {
             if (end >= 0) {
+                int marker = TextRanges.MARKER;
                 return end & 0xffffffffL | (long) start << 32;
             }
-            throw new IllegalArgumentException("end cannot be negative. [start: " + start + ", end: " + end + ']');
+            RangeChecks.failWithRange("end cannot be negative. [start: ", start, ", end: ", end, 93);
+            return 0L;
         }
-        throw new IllegalArgumentException("start cannot be negative. [start: " + start + ", end: " + end + ']');
+        RangeChecks.failWithRange("start cannot be negative. [start: ", start, ", end: ", end, 93);
+        return 0L;
     }
 
     /**
@@ -1426,7 +1692,8 @@ public abstract class LockScreenUi {
                     if (ordinal != 2) {
                         composer.startReplaceGroup(1313769723);
                         composer.endGroup(false);
-                        throw new NoWhenBranchMatchedException();
+                        ErrorReporter.throwUnreachable();
+                        return;
                     }
                     composer.startReplaceGroup(1313787294);
                     texts = new Triple(UiHelpers.stringResource(2131362141, composer), UiHelpers.stringResource(2131362140, composer), UiHelpers.stringResource(2131362136, composer));
@@ -1501,7 +1768,7 @@ public abstract class LockScreenUi {
         if (index >= 0 && index < size) {
             return;
         }
-        throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        ErrorReporter.throwIndexOutOfBounds(ComposeUtil.describe("index: ", index, ", size: ", size));
     }
 
     /**
@@ -1511,7 +1778,7 @@ public abstract class LockScreenUi {
         if (index >= 0 && index <= size) {
             return;
         }
-        throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        ErrorReporter.throwIndexOutOfBounds(ComposeUtil.describe("index: ", index, ", size: ", size));
     }
 
     /**
@@ -1526,7 +1793,7 @@ public abstract class LockScreenUi {
         if (fromIndex <= toIndex) {
             return;
         }
-        throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+        Intrinsics.throwIllegalArgument(ComposeUtil.describe("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
     }
 
     /**
@@ -1534,6 +1801,7 @@ public abstract class LockScreenUi {
      * (3, 10). A range already in bounds is returned as the same long.
      */
     public static final long coerceRange(long range, int max) {
+        int marker = TextRanges.MARKER;
         int start = (int) (range >> 32);
         int clampedStart = RangesKt.coerceIn(start, 0, max);
         int end = (int) (0xffffffffL & range);
@@ -1573,6 +1841,105 @@ public abstract class LockScreenUi {
         return holder;
     }
 
+    public static final Object runBlock(TaskRunner runner, Function2 block, Continuation resume) {
+        return runner.run(new ScopedTask(block, null, (byte) 1), resume);
+    }
+
+    /**
+     * Returns the offset of the next character boundary after offset. Emoji data is used when it
+     * has loaded (loadState 1), otherwise BreakIterator. At the end of the text, BreakIterator
+     * returns BreakIterator.DONE.
+     */
+    public static final int nextCharBoundary(int offset, String text) {
+        boolean configured = EmojiSupport.isConfigured();
+        Integer result = null;
+        EmojiSupport emoji;
+        if (!configured || (emoji = EmojiSupport.get()).loadState() != 1) {
+            emoji = null;
+        }
+        if (emoji != null) {
+            TextScanner scanner = emoji.metadata.processor;
+            scanner.getClass();
+            int spanEnd;
+            found: {
+                if (offset >= 0 && offset < text.length()) {
+                    if ((Object) text instanceof Spanned) {
+                        Spanned spanned = (Spanned) (Object) text;
+                        EmojiMarkerSpan[] spans = spanned.getSpans(offset, offset + 1, EmojiMarkerSpan.class);
+                        if (spans.length > 0) {
+                            spanEnd = spanned.getSpanEnd(spans[0]);
+                            break found;
+                        }
+                    }
+                    // Only 16 characters on each side are scanned. For example, offset 5 in a
+                    // 100-character text scans [0, 21).
+                    spanEnd = ((BoundaryCollector) scanner.scan(text, Math.max(0, offset - 16), Math.min(text.length(), offset + 16), Integer.MAX_VALUE, true,
+                            new BoundaryCollector(offset))).end;
+                } else {
+                    spanEnd = -1;
+                }
+            }
+            Integer boxed = spanEnd;
+            if (spanEnd != -1) {
+                result = boxed;
+            }
+        }
+        if (result != null) {
+            return result;
+        }
+        // This path runs when emoji data is unavailable, the offset is out of range, or the scan
+        // finds no boundary (-1).
+        BreakIterator characterInstance = BreakIterator.getCharacterInstance();
+        characterInstance.setText(text);
+        return characterInstance.following(offset);
+    }
+
+    /**
+     * Mirror of nextCharBoundary. It returns the boundary before offset, and BreakIterator.DONE at
+     * the start of the text.
+     */
+    public static final int previousCharBoundary(int offset, String text) {
+        boolean configured = EmojiSupport.isConfigured();
+        Integer result = null;
+        EmojiSupport emoji;
+        if (!configured || (emoji = EmojiSupport.get()).loadState() != 1) {
+            emoji = null;
+        }
+        if (emoji != null) {
+            // Looks at the character just before offset. At offset 0 it checks character 0.
+            int position = Math.max(0, offset - 1);
+            TextScanner scanner = emoji.metadata.processor;
+            scanner.getClass();
+            int spanStart;
+            found: {
+                if (position >= 0 && position < text.length()) {
+                    if ((Object) text instanceof Spanned) {
+                        Spanned spanned = (Spanned) (Object) text;
+                        EmojiMarkerSpan[] spans = spanned.getSpans(position, position + 1, EmojiMarkerSpan.class);
+                        if (spans.length > 0) {
+                            spanStart = spanned.getSpanStart(spans[0]);
+                            break found;
+                        }
+                    }
+                    spanStart = ((BoundaryCollector) scanner.scan(text, Math.max(0, position - 16), Math.min(text.length(), position + 16), Integer.MAX_VALUE,
+                            true, new BoundaryCollector(position))).start;
+                } else {
+                    spanStart = -1;
+                }
+            }
+            Integer boxed = spanStart;
+            if (spanStart != -1) {
+                result = boxed;
+            }
+        }
+        if (result != null) {
+            return result;
+        }
+        BreakIterator characterInstance = BreakIterator.getCharacterInstance();
+        characterInstance.setText(text);
+        return characterInstance.preceding(offset);
+    }
+
     /**
      * Returns the first owner found walking from the view up through its parents, or null when
      * there is none.
@@ -1588,11 +1955,69 @@ public abstract class LockScreenUi {
     public static final long halveSize(long size) {
         // This bit pattern marks an unspecified size
         if (size != 9205357640488583168L) {
-            return packSize(Float.intBitsToFloat((int) (size >> 32)) / 2.0F,
+            return SharedUtil.sizeOf(Float.intBitsToFloat((int) (size >> 32)) / 2.0F,
                     Float.intBitsToFloat((int) (size & 0xffffffffL)) / 2.0F);
         }
-        throw new IllegalStateException("Size is unspecified");
+        ErrorReporter.throwIllegalState("Size is unspecified");
+        return 0L;
     }
+
+    /**
+     * Same walk as semanticsNodeOf, but it skips inactive sources and returns null when nothing
+     * matches.
+     */
+    public static final SemanticsSource findSemanticsNode(LayoutTreeNode layoutNode) {
+        ModifierNode current = (ModifierNode) layoutNode.nodes.head;
+        int mask = current.aggregateKinds & 8;
+        ModifierNode found = null;
+        if (mask != 0) {
+            search: for (; current != null; current = current.child) {
+                if ((current.kinds & 8) != 0) {
+                    ModifierNode candidate = current;
+                    NodeVector stack = null;
+                    while (candidate != null) {
+                        if (candidate instanceof SemanticsSource) {
+                            // An inactive source is neither returned nor searched further. The
+                            // next candidate comes from the stack.
+                            if (((SemanticsSource) candidate).isActive()) {
+                                found = candidate;
+                                break search;
+                            }
+                        } else if ((candidate.kinds & 8) != 0 && candidate instanceof DelegatingUiNode) {
+                            ModifierNode delegate = ((DelegatingUiNode) candidate).delegate;
+                            int count = 0;
+                            for (; delegate != null; delegate = delegate.child) {
+                                if ((delegate.kinds & 8) != 0) {
+                                    if (++count == 1) {
+                                        candidate = delegate;
+                                    } else {
+                                        if (stack == null) {
+                                            stack = new NodeVector(new ModifierNode[16]);
+                                        }
+                                        if (candidate != null) {
+                                            stack.add(candidate);
+                                            candidate = null;
+                                        }
+                                        stack.add(delegate);
+                                    }
+                                }
+                            }
+                            if (count == 1) {
+                                continue;
+                            }
+                        }
+                        candidate = UiHelpers.popOrNull(stack);
+                    }
+                }
+                if ((current.aggregateKinds & 8) == 0) {
+                    break;
+                }
+            }
+        }
+        return (SemanticsSource) found;
+    }
+
+    public abstract Typeface getTypeface(Context context, FontSpec[] fonts);
 
     public LockScreenUi(int unused) {}
 }

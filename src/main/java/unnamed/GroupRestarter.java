@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Restart block of a composable whose only parameter is its changed mask: 7 AppInstaller.showMainScreen
+ * (PIN section), 8 AppInstaller.showUpdateStatus (settings screen), 12 and 14 LockScreenUi.LockoutBanner,
+ * 13 LockScreenUi.LockTitle.
+ */
+public final class GroupRestarter extends Lambda implements Function2 {
+    public final int changed;
+    public final byte kind;
+
+    public GroupRestarter(int changed, byte kind) {
+        super(2);
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        int flags = IntKt.updateChangedFlags(this.changed | 1);
+        switch (this.kind) {
+            case 7:
+                AppInstaller.showMainScreen(flags, (UiComposer) composer);
+                break;
+            case 8:
+                AppInstaller.showUpdateStatus(flags, (UiComposer) composer);
+                break;
+            case 13:
+                LockScreenUi.LockTitle(flags, (UiComposer) composer);
+                break;
+            default:
+                LockScreenUi.LockoutBanner(flags, (UiComposer) composer);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

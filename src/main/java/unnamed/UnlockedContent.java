@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Содержимое приложения за экраном PIN (LockScreenUi.UNLOCKED_CONTENT): PinLockScreen показывает
+ * его, когда PIN не задан или введён верно. Экраны приложения сюда ставит корневой UI.
+ */
+public final class UnlockedContent extends Lambda implements Function2 {
+    public UnlockedContent() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object c, Object changed) {
+        UiComposer composer = (UiComposer) c;
+        if ((((Integer) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

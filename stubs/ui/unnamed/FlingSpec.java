@@ -1,0 +1,5 @@
+// Stand-in for Compose FlingBehavior (type only).
+package unnamed;
+
+public interface FlingSpec {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose GraphicsContext (type only).
+package unnamed;
+
+public interface GraphicsHost {
+}

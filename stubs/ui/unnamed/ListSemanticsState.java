@@ -1,0 +1,5 @@
+// Stand-in for Compose LazyLayoutSemanticState (type only).
+package unnamed;
+
+public interface ListSemanticsState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose SemanticsConfiguration (no entries are kept).
+package unnamed;
+
+public final class SemanticsConfig {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the suspending runner LockScreenUi.runBlock hands its task to (library, not identified): runs it.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public interface TaskRunner {
+    Object run(Object task, Continuation continuation);
+}
