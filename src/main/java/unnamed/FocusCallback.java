@@ -21,9 +21,7 @@ public final class FocusCallback implements Function1 {
     @Override
     public Object invoke(Object state) {
         if (tag != 1 || !Boolean.TRUE.equals(state)) {
-            if (action != null) {
-                action.invoke();
-            }
+            action.invoke();
         }
         return Unit.INSTANCE;
     }

@@ -66,4 +66,18 @@ public class SettingsScreenTest {
         assertTrue(screen, screen.contains(activity.getString(R.string.st0, 1L, 30L)));
         assertTrue(screen, screen.contains(activity.getString(R.string.about_specs_body)));
     }
+
+    @Test
+    public void leavingTheScreenSavesTheServerField() {
+        org.robolectric.android.controller.ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class).setup();
+        BaseActivity activity = controller.get();
+        ComposeHostView host = show(activity, (c, n) -> {
+            AppInstaller.showUpdateStatus(0, (UiComposer) c);
+            return Unit.INSTANCE;
+        });
+        assertTrue(host.setText(activity.getString(R.string.settings_server_label), "rv2.example"));
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("rv2.example", ((SettingsSnapshot) new ConfigStore(activity).state.getValue()).serverName);
+    }
 }
