@@ -15,4 +15,9 @@ public final class ErrorReporter {
     public static void throwIndexOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    /** The message is prefix + value + suffix (androidx ActivityResultRegistry's "unregistered launcher" check). */
+    public static void throwIllegalState(String prefix, Object value, String suffix) {
+        throw new IllegalStateException(prefix + value + suffix);
+    }
 }

@@ -5,5 +5,10 @@ public enum FocusStatus {
     Active,
     ActiveParent,
     Captured,
-    Inactive
+    Inactive;
+
+    /** FocusState.hasFocus: this node or one of its children has focus. */
+    public boolean hasFocus() {
+        return this != Inactive;
+    }
 }

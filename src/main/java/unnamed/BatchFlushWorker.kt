@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -8,11 +9,11 @@ import kotlinx.coroutines.withContext
 class BatchFlushWorker(
     private val flushState: FlushState,
     private val source: ValueSource,
-    private val entries: List<IdEntry>,
+    private val entries: List<CodecSpecificData>,
     private val name: String,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         while (true) {
             val last = flushState.lastFlushMillis
             val now = System.currentTimeMillis()

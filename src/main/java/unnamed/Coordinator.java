@@ -1,14 +1,16 @@
 package unnamed;
 
-public final class Coordinator {
-    public final c6 controller;
-    public final gy owner;
+import kotlin.jvm.functions.Function1;
 
-    public Coordinator(gv1 source, gy ownerValue, ca0 onFirst, ca0 onSecond) {
+public final class Coordinator {
+    public final AnchorState controller;
+    public final Density owner;
+
+    public Coordinator(Object source, Density ownerValue, Function1 onFirst, Function1 onSecond) {
         this.owner = ownerValue;
-        vs1 defaults = m5.a;
-        // onFirst and onSecond reach c6 in reverse order: onSecond comes second and onFirst comes
+        AnimSpec defaults = Animations.DEFAULT_SPRING;
+        // onFirst and onSecond reach AnchorState in reverse order: onSecond comes second and onFirst comes
         // last.
-        this.controller = new c6(source, onSecond, new r91(this, (byte) 12), onFirst);
+        this.controller = new AnchorState(source, onSecond, new AnchorLambdas(this, (byte) 12), onFirst);
     }
 }

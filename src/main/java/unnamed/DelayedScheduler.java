@@ -1,25 +1,29 @@
 package unnamed;
 
-public final class DelayedScheduler {
-    public final cb1 buffer;
-    public final ca0 source;
-    public he timer;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.NonDisposableHandle;
 
-    public DelayedScheduler(ca0 callback) {
+public final class DelayedScheduler {
+    public final TaskBuffer buffer;
+    public final Function1 source;
+    public TaskTimer timer;
+
+    public DelayedScheduler(Function1 callback) {
         this.source = callback;
-        this.buffer = new cb1();
+        this.buffer = new TaskBuffer();
     }
 
     /**
-     * Without a timer nothing is queued, and b20.a is returned instead of a task.
+     * Without a timer nothing is queued, and NonDisposableHandle.INSTANCE is returned instead of a task.
      */
-    public final eo0 schedule(long j, int i) {
-        he current = this.timer;
+    public final DisposableHandle schedule(long j, int i) {
+        TaskTimer current = this.timer;
         if (current != null) {
-            bb1 task = new bb1(current, i, j, this.buffer);
-            ((db1) current.d).c(task);
+            TimedTask task = new TimedTask(current, i, j, this.buffer);
+            ((TaskQueue) current.queue).add(task);
             return task;
         }
-        return b20.a;
+        return NonDisposableHandle.INSTANCE;
     }
 }

@@ -1,30 +1,34 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Mode 0 renders through SlotUtils and any other mode through d8.i. The constructor's int argument
+ * Mode 0 renders through ItemLists and any other mode through ItemLists.renderFilled. The constructor's int argument
  * is not stored.
  */
-public final class DispatchInvoker implements ea0 {
+public final class DispatchInvoker implements Function2 {
     public final byte mode;
-    public final ca0 action;
+    public final Function1 action;
 
-    public DispatchInvoker(ca0 action, int ignored, byte mode) {
+    public DispatchInvoker(Function1 action, int ignored, byte mode) {
         this.mode = mode;
         this.action = action;
     }
 
     @Override
-    public final Object e(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         byte mode = this.mode;
-        z12 unit = z12.a;
-        ca0 action = this.action;
-        rq composer = (rq) p1;
+        Unit unit = Unit.INSTANCE;
+        Function1 action = this.action;
+        UiComposer composer = (UiComposer) p1;
         switch (mode) {
             case 0:
-                SlotUtils.render(action, composer, AppInstaller.changedFlags(1));
+                ItemLists.render(action, composer, IntKt.updateChangedFlags(1));
                 return unit;
             default:
-                d8.i(action, composer, AppInstaller.changedFlags(1));
+                ItemLists.renderFilled(action, composer, IntKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -12,13 +12,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import ru.mivovia.android.RdNative;
@@ -56,31 +53,36 @@ public final class NotificationPermissionTask extends SuspendLambda implements F
         switch (kind) {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) argument;
-                return ((NotificationPermissionTask) create(scope, (Continuation) completion)).invokeSuspend(unit);
+                return ((NotificationPermissionTask) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             case 1: {
                 Priority priority = (Priority) argument;
-                return ((NotificationPermissionTask) create(priority, (Continuation) completion)).invokeSuspend(unit);
+                return ((NotificationPermissionTask) create((Continuation) completion, priority)).invokeSuspend(unit);
             }
             case 2: {
                 CoroutineScope scope = (CoroutineScope) argument;
-                ((NotificationPermissionTask) create(scope, (Continuation) completion)).invokeSuspend(unit);
+                ((NotificationPermissionTask) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 3: {
                 CoroutineScope scope = (CoroutineScope) argument;
-                return ((NotificationPermissionTask) create(scope, (Continuation) completion)).invokeSuspend(unit);
+                return ((NotificationPermissionTask) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             default: {
                 CoroutineScope scope = (CoroutineScope) argument;
-                ((NotificationPermissionTask) create(scope, (Continuation) completion)).invokeSuspend(unit);
+                ((NotificationPermissionTask) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
+    /** The coroutine machinery's create(value, completion); this class takes them the other way round. */
     @Override
     public final Continuation create(Object value, Continuation completion) {
+        return create(completion, value);
+    }
+
+    public final Continuation create(Continuation completion, Object value) {
         byte kind = this.kind;
         Object payload = this.payload;
         switch (kind) {
@@ -118,7 +120,7 @@ public final class NotificationPermissionTask extends SuspendLambda implements F
                 // is handed to the new block.
                 Job previous = (Job) slot.current.getAndSet(null);
                 AtomicReference current = slot.current;
-                Job task = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SequencedBlock(previous, slot));
+                Job task = Coroutines.launch(scope, null, null, new SequencedBlock(previous, slot, null, (byte) 1), 3);
                 // Install the new task unless another one got there first
                 while (true) {
                     if (current.compareAndSet(null, task)) {
@@ -149,8 +151,9 @@ public final class NotificationPermissionTask extends SuspendLambda implements F
                         Object requestCode = keyToRequestCode.get(key);
                         ResultContract contract = launcher.contract;
                         if (requestCode == null) {
-                            throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract
-                                    + " and input android.permission.POST_NOTIFICATIONS. You must ensure the ActivityResultLauncher is registered before calling launch().");
+                            ErrorReporter.throwIllegalState("Attempting to launch an unregistered ActivityResultLauncher with contract ", contract,
+                                    " and input android.permission.POST_NOTIFICATIONS. You must ensure the ActivityResultLauncher is registered before calling launch().");
+                            return Unit.INSTANCE;
                         }
                         int code = ((Number) requestCode).intValue();
                         // The key is recorded before onLaunch and removed again if onLaunch
@@ -167,7 +170,7 @@ public final class NotificationPermissionTask extends SuspendLambda implements F
                     // A null launcher leaves launchResult null and is reported instead of
                     // launched.
                     if (launchResult == null) {
-                        throw new IllegalStateException("Launcher has not been initialized");
+                        ErrorReporter.throwIllegalState("Launcher has not been initialized");
                     }
                 }
                 return Unit.INSTANCE;
@@ -185,7 +188,7 @@ public final class NotificationPermissionTask extends SuspendLambda implements F
                 do {
                     value = stateFlow.getValue();
                 } while (!stateFlow.compareAndSet(value, UpdateStatus.copy$default((UpdateStatus) value, null, new DownloadingPhase(0L, updateOffer.size), null, null, 13)));
-                Ref.IntRef progress = new Ref.IntRef();
+                IntRef progress = new IntRef();
                 progress.element = -1;
                 File file;
                 try {

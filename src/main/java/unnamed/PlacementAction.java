@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class PlacementAction implements Function2 {
 
-    public final LazyLayoutState state;
+    public final VectorIcon state;
     public final String label;
     public final long tint;
-    public final Action action;
+    public final Function0 action;
 
     /**
      * The flags argument is not stored.
      */
-    public PlacementAction(LazyLayoutState state, String label, long tint, Action action, int flags) {
+    public PlacementAction(VectorIcon state, String label, long tint, Function0 action, int flags) {
          this.state = state;
          this.label = label;
          this.tint = tint;
@@ -22,7 +26,7 @@ public final class PlacementAction implements Function2 {
         ((Integer) flags).getClass();
         // The incoming flags are not passed along; changed is always derived from 1.
         int changed = IntKt.updateChangedFlags(1);
-        ComposeUiHelpers.LabeledIconRow(state, label, tint, action, (Composer) composer, changed);
+        ComposeUiHelpers.LabeledIconRow(state, label, tint, action, (UiComposer) composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ public final class ReplayProvider extends ProviderBase {
     public final ReplayWrapper wrapper = new ReplayWrapper();
 
     public ReplayProvider() {
-        super(FactoryLambda.DEFAULT);
+        super(ProviderBase.DEFAULT);
     }
 
     @Override

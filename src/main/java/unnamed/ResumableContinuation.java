@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ResumableContinuation extends SuspendLambda {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Job;
+
+public final class ResumableContinuation extends ContinuationImpl {
     public int label;
     public Job scope;
     public Object result;

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SlotCanceller implements Handle {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DisposableHandle;
+
+public final class SlotCanceller implements DisposableHandle {
     public final Buffer buffer;
     public final long index;
     public final Object element;
-    public final Waiter waiter;
+    public final Continuation waiter;
 
-    public SlotCanceller(Buffer buffer, long startIndex, Object element, Waiter waiter) {
+    public SlotCanceller(Buffer buffer, long startIndex, Object element, Continuation waiter) {
         this.buffer = buffer;
         this.index = startIndex;
         this.element = element;
@@ -18,7 +21,7 @@ public final class SlotCanceller implements Handle {
      * already consumed or reused.
      */
     @Override
-    public final void cancel() {
+    public final void dispose() {
         Buffer buffer = this.buffer;
         synchronized (buffer) {
             if (this.index < buffer.getHeadIndex()) return;

@@ -1,19 +1,23 @@
 package unnamed;
 
-public final class SuspendedCall extends et {
-    public CallOwner owner;
-    public CallInput input;
-    public ca0 block;
-    public CallState state;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
+public final class SuspendedCall extends ContinuationImpl {
+    public Object owner;
+    public Object input;
+    public Function1 block;
+    public Object state;
     public Object result;
     public int label;
 
-    public SuspendedCall(dt continuation) {
+    public SuspendedCall(Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of label, then re-enters run with this continuation.
         this.label |= Integer.MIN_VALUE;

@@ -116,6 +116,39 @@ public class UpdaterTest {
     }
 
     @Test
+    public void installRejectsApkThatIsNoPackage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
+        AppUpdater updater = AppUpdater.sharedLock.getInstance(app);
+        UpdateOffer offer = ((UpdateAvailable) updater.client.checkForUpdate("1.0", 1L)).offer;
+        updater.downloadedFile = updater.client.downloadUpdate(offer, updater.updatesDir, (done, total) -> { }, new AtomicBoolean(false));
+        updater.update(new kotlin.Pair(offer.versionName, offer), ReadyPhase.INSTANCE, null, null, 12);
+        updater.installPackage();
+        for (int i = 0; i < 100 && !(((UpdateStatus) updater.stateFlow.getValue()).phase instanceof ErrorPhase); i++) {
+            Thread.sleep(100);
+        }
+        ErrorPhase phase = (ErrorPhase) ((UpdateStatus) updater.stateFlow.getValue()).phase;
+        assertSame(UpdateErrorCode.PACKAGE, phase.kind);
+        assertFalse(updater.installing);
+    }
+
+    @Test
+    public void downloadThenInstallRuns() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
+        AppUpdater updater = AppUpdater.sharedLock.getInstance(app);
+        UpdateOffer offer = ((UpdateAvailable) updater.client.checkForUpdate("1.0", 1L)).offer;
+        updater.downloadedFile = null;
+        updater.update(new kotlin.Pair(offer.versionName, offer), AvailablePhase.INSTANCE, null, null, 12);
+        updater.startDownload();
+        for (int i = 0; i < 100 && !(((UpdateStatus) updater.stateFlow.getValue()).phase instanceof ErrorPhase); i++) {
+            Thread.sleep(100);
+        }
+        assertArrayEquals(APK, Files.readAllBytes(updater.downloadedFile.toPath()));
+        assertSame(UpdateErrorCode.PACKAGE, ((ErrorPhase) ((UpdateStatus) updater.stateFlow.getValue()).phase).kind);
+    }
+
+    @Test
     public void failedInstallStatusShowsError() {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";

@@ -6,15 +6,12 @@ import android.view.View;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
+import java.util.regex.Matcher;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.internal.ProgressionUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
-import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import unnamed.AccessUnit;
 import unnamed.AudioLoopTask;
 import unnamed.AudioPacket;
@@ -27,6 +24,7 @@ import unnamed.CursorShape;
 import unnamed.DecoderConfigureTask;
 import unnamed.EndpointInfo;
 import unnamed.GestureState;
+import unnamed.GroupValues;
 import unnamed.HostAudioPlayer;
 import unnamed.HostPrompt;
 import unnamed.InSessionState;
@@ -34,10 +32,12 @@ import unnamed.OverlayView;
 import unnamed.PostConnectJob;
 import unnamed.RdDecoder;
 import unnamed.ReconnectJob;
+import unnamed.RegexMatch;
 import unnamed.ReleaseAction;
 import unnamed.RemoteView;
 import unnamed.SessionStatsJob;
 import unnamed.SessionViewModel;
+import unnamed.StringConcat;
 import unnamed.UiMessage;
 
 /**
@@ -62,8 +62,8 @@ public final class SessionCallback implements RdNative.Callback {
             SessionViewModel.logInfo(s, "Устанавливаю соединение");
             return;
         }
-        s.directRoute.setValue(viaDirect);
-        // Setup runs only when the screen is not already in InSessionState. A repeated
+        s.directRoute.updateState(null, viaDirect);
+        // Setup runs only when the screen is not already in the InSessionState state. A repeated
         // stage 1 only updates the direct-route flag above.
         if (!Intrinsics.areEqual(s.screenState.getValue(), InSessionState.INSTANCE)) {
             s.lastTimestamp = System.currentTimeMillis();
@@ -72,7 +72,7 @@ public final class SessionCallback implements RdNative.Callback {
                 connector.handler.post(new ConnectorTask(connector, (byte) 2));
             }
             if (s.audioSinkEnabled) {
-                s.audioMuted.setValue(Boolean.TRUE);
+                s.audioMuted.updateState(null, Boolean.TRUE);
                 s.tracker.muted = (Boolean) s.connecting.getValue();
                 // When host audio is muted, audio already queued is discarded.
                 if (s.tracker.muted) s.tracker.queue.clear();
@@ -94,7 +94,7 @@ public final class SessionCallback implements RdNative.Callback {
             // The log text and the post-connect decision below use that value.
             boolean isReconnecting = s.lifecycleLock.retrying;
             s.resetSession();
-            s.screenState.setValue(InSessionState.INSTANCE);
+            s.screenState.updateState(null, InSessionState.INSTANCE);
             s.updateHostPlatform();
             String route = viaDirect ? "напрямую" : "через relay";
             String note = isReconnecting ? "Переподключено " : "Подключено ";
@@ -104,8 +104,8 @@ public final class SessionCallback implements RdNative.Callback {
                 EndpointInfo waitingLogin = (EndpointInfo) s.sessionRequest.getValue();
                 if (waitingLogin != null) {
                     SessionViewModel s1 = s;
-                    BuildersKt.launch(Coroutines.scopeOf(s1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new PostConnectJob(s1, waitingLogin));
+                    Coroutines.launch(Coroutines.scopeOf(s1), null, null,
+                            new PostConnectJob(s1, waitingLogin, null, (byte) 2), 3);
                 }
             }
         }
@@ -128,12 +128,12 @@ public final class SessionCallback implements RdNative.Callback {
         }
         SessionViewModel player = owner;
         if (codecString == null) {
-            String unknownCodec = "Хост выбрал кодек, который приложение не умеет (код " + id + ")";
+            String unknownCodec = StringConcat.join(id, "Хост выбрал кодек, который приложение не умеет (код ", ")");
             player.appendLog(unknownCodec, "[ERROR]");
             player.handleError(new UiMessage(R.string.status_host_privacy_codec));
             return;
         }
-        player.statusText.setValue(codecString);
+        player.statusText.updateState(null, codecString);
         RdDecoder decoder = player.worker;
         // The decoder is restarted with the new size, codec id and codec-specific data on every
         // codec event.
@@ -213,14 +213,14 @@ public final class SessionCallback implements RdNative.Callback {
         EndpointInfo s = (EndpointInfo) player.sessionRequest.getValue();
         int isUnavailable = Intrinsics.areEqual(player.screenState.getValue(), InSessionState.INSTANCE) && (errorCode == -1) ? 1 : 0;
         // Reconnect instead of reporting needs a pending session request and one of two cases.
-        // Either error -1 arrives while already in InSessionState, or a reconnect is in
+        // Either error -1 arrives while already in the InSessionState state, or a reconnect is in
         // progress and the code is -1, -14, -15, -16 or -18.
         if (s != null && (isUnavailable != 0 || player.lifecycleLock.retrying && ((errorCode == -1) || (errorCode == -14) || (errorCode == -15) || (errorCode == -16) || (errorCode == -18)))) {
             // Bumping the generation before the reconnect job starts makes this callback stale.
             // The dropped session's own onClosed and errors are then ignored and cannot reset the
             // new session.
             player.generation += 1;
-            BuildersKt.launch(Coroutines.scopeOf(player), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReconnectJob(player));
+            Coroutines.launch(Coroutines.scopeOf(player), null, null, new ReconnectJob(player, null, (byte) 0), 3);
             return;
         }
         // Every path below that shows an error to the user first resets the session.
@@ -235,7 +235,7 @@ public final class SessionCallback implements RdNative.Callback {
                 return;
             }
             case -17: {
-                player.handleError(new UiMessage(R.string.status_call_declined, StringsKt.trim((CharSequence) code).toString()));
+                player.handleError(new UiMessage(R.string.status_call_declined, StringsKt.trim(code).toString()));
                 return;
             }
             case -16: {
@@ -259,15 +259,22 @@ public final class SessionCallback implements RdNative.Callback {
                 return;
             }
             case -11: {
-                MatchResult match = SessionViewModel.TOKEN_PATTERN.find(code, 0);
+                Matcher userBusy = SessionViewModel.TOKEN_PATTERN.pattern.matcher(code);
+                RegexMatch match = userBusy.find(0) ? new RegexMatch(userBusy, code) : null;
                 String busyOrganization;
                 if (match != null) {
-                    busyOrganization = match.getGroupValues().get(1);
+                    // Группы совпадения создаются лениво и кэшируются в самом совпадении.
+                    GroupValues groups = (GroupValues) match.groupValues;
+                    if (groups == null) {
+                        groups = new GroupValues(match, (byte) 0);
+                        match.groupValues = groups;
+                    }
+                    busyOrganization = (String) groups.get(1);
                 } else {
                     busyOrganization = null;
                 }
                 if (s != null && busyOrganization != null) {
-                    player.pendingDialog.setValue(new HostPrompt(s.id, busyOrganization, true));
+                    player.pendingDialog.updateState(null, new HostPrompt(s.id, busyOrganization, true));
                     return;
                 }
                 player.handleError(new UiMessage(2131361842, code));
@@ -275,7 +282,7 @@ public final class SessionCallback implements RdNative.Callback {
             }
             case -10: {
                 if (s != null) {
-                    player.pendingDialog.setValue(new HostPrompt(s.id, code, false));
+                    player.pendingDialog.updateState(null, new HostPrompt(s.id, code, false));
                     return;
                 }
                 break;
@@ -285,7 +292,7 @@ public final class SessionCallback implements RdNative.Callback {
         }
         UiMessage message = switch (errorCode) {
             case -5 -> new UiMessage(R.string.status_account_blocked);
-            case 51 -> StringsKt.isBlank(code) ? new UiMessage(R.string.status_host_screencap) : new UiMessage(R.string.status_capture, StringsKt.trim((CharSequence) code).toString());
+            case 51 -> StringsKt.isBlank(code) ? new UiMessage(R.string.status_host_screencap) : new UiMessage(R.string.status_capture, StringsKt.trim(code).toString());
             case 67 -> new UiMessage(R.string.status_host_a11y);
             default -> new UiMessage(R.string.status_error, errorCode, code);
         };
@@ -301,12 +308,12 @@ public final class SessionCallback implements RdNative.Callback {
         decoder.releaseAndRestart(new ReleaseAction(decoder, (byte) 1));
         owner.connector.release();
         owner.resetStates();
-        // Statistics are sent only when the session had reached InSessionState with a
+        // Statistics are sent only when the session had reached the InSessionState state with a
         // recorded start time. For example, a start at 1 000 ms and a close at 61 000 ms give a
         // duration of 60 000 ms.
         if (Intrinsics.areEqual(owner.screenState.getValue(), InSessionState.INSTANCE) && owner.lastTimestamp > 0) {
             long duration = System.currentTimeMillis() - owner.lastTimestamp;
-            BuildersKt.launch(Coroutines.scopeOf(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionStatsJob(owner, duration));
+            Coroutines.launch(Coroutines.scopeOf(owner), null, null, new SessionStatsJob(owner, duration, null, (byte) 0), 3);
         }
         // Clearing the start time keeps a later close from reporting the same session again.
         owner.lastTimestamp = 0;
@@ -315,7 +322,7 @@ public final class SessionCallback implements RdNative.Callback {
         if (!Intrinsics.areEqual(owner.screenState.getValue(), InSessionState.INSTANCE)
                 && !Intrinsics.areEqual(owner.screenState.getValue(), ConnectingState.INSTANCE)) return;
         owner.appendLog("Соединение закрыто", "[WARN]");
-        owner.screenState.setValue(new ClosedScreen(new UiMessage(R.string.status_connection_closed)));
+        owner.screenState.updateState(null, new ClosedScreen(new UiMessage(R.string.status_connection_closed)));
     }
 
     @Override
@@ -336,7 +343,7 @@ public final class SessionCallback implements RdNative.Callback {
     @Override
     public void onHostAudio(boolean muted) {
         if (!live()) return;
-        owner.videoMuted.setValue(muted);
+        owner.videoMuted.updateState(null, muted);
         owner.appendLog(muted ? "Звук хоста не приходит 5 с" : "Звук хоста пошёл", muted ? "[WARN]" : "[INFO]");
     }
 

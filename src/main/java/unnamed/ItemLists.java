@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.b;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The two list composables whose restart lambda is DispatchInvoker (not identified): a lazy list built by items,
+ * plain or filling the available size.
+ */
+public final class ItemLists {
+    public static void render(Function1 items, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1);
+        Material.lazyColumn(EmptyModifier.INSTANCE, items, composer, 0);
+        composer.endRestartGroup().block = new DispatchInvoker(items, changed, (byte) 0);
+    }
+
+    public static void renderFilled(Function1 items, UiComposer composer, int changed) {
+        composer.startRestartGroup(-2);
+        Material.lazyColumn(b.c, items, composer, 0);
+        composer.endRestartGroup().block = new DispatchInvoker(items, changed, (byte) 1);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The timer a DelayedScheduler schedules on (not identified): it holds the queue of pending tasks.
+ */
+public final class TaskTimer {
+    public final Object queue = new TaskQueue();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose ui FocusEventModifierNode.
+package unnamed;
+
+public interface FocusEventModifierNode {
+    void onFocusEvent(FocusStatus focusState);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose ui LayoutModifierNode.
+package unnamed;
+
+public interface LayoutModifierNode {
+    MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints);
+}
