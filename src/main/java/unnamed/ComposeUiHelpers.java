@@ -1,10 +1,14 @@
 package unnamed;
 
 import androidx.compose.foundation.a;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import ru.mivovia.android.R;
 
 /**
  * App composables. LabeledIconRow: a clickable row of a tinted icon and its label; a click calls onClick.
+ * DeveloperPanel: the session panel of the session screen.
  */
 public final class ComposeUiHelpers {
     public static void LabeledIconRow(VectorIcon icon, String label, long tint, Function0 onClick, UiComposer composer, int changed) {
@@ -23,5 +27,56 @@ public final class ComposeUiHelpers {
         Texts.text(label, null, tint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 65530);
         composer.endGroup(true);
         composer.endRestartGroup().block = new PlacementAction(icon, label, tint, onClick, changed);
+    }
+
+    /**
+     * The session panel: host audio (2) and Ctrl as Cmd (3) switches, the codec, the session log
+     * with its clear button (0), and a button that hides the panel (action).
+     */
+    public static final void DeveloperPanel(SessionViewModel vm, Function0 action, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1651046853);
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            boolean muted = (Boolean) FlowCompose.collectAsState(vm.connectingFlow, composer).getValue();
+            boolean ctrlAsCmd = (Boolean) FlowCompose.collectAsState(vm.foregroundFlow, composer).getValue();
+            String codec = (String) FlowCompose.collectAsState(vm.statusTextFlow, composer).getValue();
+            boolean vmChanged = composer.changedInstance(vm);
+            Object slot = composer.rememberedValue();
+            if (vmChanged || slot == ComposerConstants.EMPTY) {
+                slot = new ActionDispatcher[]{new ActionDispatcher(vm, (byte) 0), new ActionDispatcher(vm, (byte) 2), new ActionDispatcher(vm, (byte) 3)};
+                composer.updateRememberedValue(slot);
+            }
+            ActionDispatcher[] actions = (ActionDispatcher[]) slot;
+            ColorPalette colors = UiHelpers.colorScheme(composer);
+            MainContent.openLayout(composer, Columns.columnPolicy(new lf(8.0F, false, null), Alignments.START, composer, 0),
+                    androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.a, colors.surface, Shapes.rounded(16.0F)), 16.0F));
+            switchRow(R.string.session_audio, !muted, actions[1], composer);
+            switchRow(R.string.session_ctrl_as_cmd, ctrlAsCmd, actions[2], composer);
+            composer.startReplaceGroup(-1651046854);
+            if (codec.length() > 0) {
+                Texts.text(codec, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiHelpers.typography(composer).bodySmall, composer, 0, 0, 65530);
+            }
+            composer.endGroup(false);
+            MainContent.openLayout(composer, Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54), androidx.compose.foundation.layout.b.a);
+            MainContent.textButton(R.string.session_log_clear, actions[0], composer);
+            MainContent.textButton(R.string.session_panel_hide, action, composer);
+            composer.endGroup(true);
+            MainContent.logLines(vm, androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.a, 240.0F), composer);
+            composer.endGroup(true);
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SessionPanelContent(vm, action, changed);
+        }
+    }
+
+    /** A text and a switch whose change runs the action (a toggle). */
+    public static final void switchRow(int textId, boolean checked, Function0 toggle, UiComposer composer) {
+        MainContent.openLayout(composer, Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54), androidx.compose.foundation.layout.b.a);
+        Texts.text(UiHelpers.stringResource(textId, composer), Weights.fill(EmptyModifier.INSTANCE), UiHelpers.colorScheme(composer).onSurface, 0L, null, null, 0L, null, 0L, 0,
+                false, 0, 0, UiHelpers.typography(composer).bodyStyle, composer, 0, 0, 65530);
+        androidx.compose.material3.a.a(checked, (Function1) value -> toggle.invoke(), null, true, null, composer, 0, 0);
+        composer.endGroup(true);
     }
 }
