@@ -12,10 +12,6 @@ public final class ActivityViewModelFactory {
     }
 
     public ContextHolder create() {
-        try {
-            return (ContextHolder) Class.forName("unnamed.SessionViewModel").getConstructor(android.app.Application.class).newInstance(activity.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Cannot create an instance of unnamed.SessionViewModel", e);
-        }
+        return new SessionViewModel(activity.getApplication());
     }
 }

@@ -2,4 +2,8 @@
 package unnamed;
 
 public class AnimSpec {
+    /** AnimationSpec.vectorize(Float.VectorConverter). */
+    public VectorizedSpec vectorize(FloatConverter converter) {
+        return new VectorizedSpec();
+    }
 }

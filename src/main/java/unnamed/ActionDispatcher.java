@@ -1,11 +1,15 @@
 package unnamed;
 
-import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ru.mivovia.android.RdNative;
 
 /**
@@ -29,24 +33,24 @@ public final class ActionDispatcher implements Function0 {
         final SessionViewModel viewModel = this.viewModel;
         switch (action) {
             case 0:
-                FrameSink frameSink = viewModel.logLines;
-                List emptyLog = Collections.EMPTY_LIST;
+                MutableStateFlow frameSink = viewModel.logLines;
+                List emptyLog = CollectionsKt.emptyList();
                 // getClass() here serves only as a null check. It throws NullPointerException if
                 // the field is null.
                 frameSink.getClass();
-                frameSink.updateState(null, (Object) emptyLog);
+                frameSink.setValue((Object) emptyLog);
                 return Unit.INSTANCE;
             case 1:
-                ScreenState currentScreen = (ScreenState) viewModel.screenStateFlow.state.getValue();
+                ScreenState currentScreen = (ScreenState) viewModel.screenStateFlow.getValue();
                 return Intrinsics.areEqual(currentScreen, InSessionState.INSTANCE) || Intrinsics.areEqual(currentScreen, ConnectingState.INSTANCE) ? true : defaultResult;
             case 2:
                 boolean current = (Boolean) viewModel.connecting.getValue();
                 boolean toggled = !current;
 
-                FrameSink mutableStateFlow = viewModel.connecting;
+                MutableStateFlow mutableStateFlow = viewModel.connecting;
                 Boolean toggledBoxed = toggled;
                 mutableStateFlow.getClass();
-                mutableStateFlow.updateState(null, (Object) toggledBoxed);
+                mutableStateFlow.setValue((Object) toggledBoxed);
 
                 final HostAudioPlayer frameTracker = viewModel.tracker;
                 // Frames are dropped while connecting is true, and switching it on also empties
@@ -66,18 +70,18 @@ public final class ActionDispatcher implements Function0 {
                 boolean currentState = (Boolean)viewModel.foreground.getValue();
                 boolean enabled = !currentState;
 
-                FrameSink _foreground = viewModel.foreground;
+                MutableStateFlow _foreground = viewModel.foreground;
 
                 Boolean enabledBoxed = enabled;
                 _foreground.getClass();
-                _foreground.updateState(null, (Object) enabledBoxed);
+                _foreground.setValue((Object) enabledBoxed);
                 long _nativeHandle = viewModel.nativeHandle;
                 if (_nativeHandle != 0) {
                     RdNative.setCtrlAsCmd(_nativeHandle, enabled);
                 }
 
                 // The background task receives the new value, as the native call does.
-                Coroutines.launch(Coroutines.scopeOf(this.viewModel), null, null, new SessionTask(viewModel, enabled, null, (byte) 7), 3);
+                BuildersKt.launch(Coroutines.scopeOf(this.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionTask(viewModel, enabled, null, (byte) 7));
                 // !currentState equals enabled, so the message matches the new state.
                 String message = !currentState ? "Ctrl как Cmd: включено" : "Ctrl как Cmd: выключено";
 
@@ -94,10 +98,10 @@ public final class ActionDispatcher implements Function0 {
                 // Cases 6 and 10 do nothing unless a session request is stored.
                 EndpointInfo reqApproved = (EndpointInfo)viewModel.sessionRequest.getValue();
                 if (reqApproved != null) {
-                    FrameSink frameSink_2 = viewModel.screenState;
+                    MutableStateFlow frameSink_2 = viewModel.screenState;
                     ScreenStates connectingScreen = ScreenStates.IDLE;
                     frameSink_2.getClass();
-                    frameSink_2.updateState(null, (Object) connectingScreen);
+                    frameSink_2.setValue((Object) connectingScreen);
                     viewModel.connect(reqApproved);
                 }
 
@@ -109,13 +113,13 @@ public final class ActionDispatcher implements Function0 {
             case 8:
                 return viewModel.nativeHandle;
             case 9:
-                FrameSink frameSink_3 = viewModel.pendingDialog;
+                MutableStateFlow frameSink_3 = viewModel.pendingDialog;
                 HostPrompt pendingDialog = (HostPrompt)frameSink_3.getValue();
                 EndpointInfo requestState = (EndpointInfo)viewModel.sessionRequest.getValue();
                 if (pendingDialog != null && requestState != null) {
                     // The dialog is cleared before trustHost, so it closes whatever the call
                     // returns.
-                    frameSink_3.set(null);
+                    frameSink_3.setValue(null);
                     String fingerprint = pendingDialog.fingerprint;
                     String host = pendingDialog.host;
 
@@ -140,18 +144,18 @@ public final class ActionDispatcher implements Function0 {
                     }
                     viewModel.appendLog(logMsg, logTag);
 
-                    FrameSink frameSink_4 = viewModel.screenState;
+                    MutableStateFlow frameSink_4 = viewModel.screenState;
                     // Only a saved host key leads to a connection attempt. Failure shows the error
                     // screen instead.
                     if (trusted) {
                         ScreenStates trustedScreen = ScreenStates.IDLE;
                         frameSink_4.getClass();
-                        frameSink_4.updateState(null, (Object) trustedScreen);
+                        frameSink_4.setValue((Object) trustedScreen);
                         viewModel.connect(requestState);
                     } else {
                         ErrorResult error = new ErrorResult(new UiMessage(2131361847));
                         frameSink_4.getClass();
-                        frameSink_4.updateState(null, (Object) error);
+                        frameSink_4.setValue((Object) error);
                     }
 
                 }
@@ -159,10 +163,10 @@ public final class ActionDispatcher implements Function0 {
             case 10:
                 EndpointInfo currentState_2 = (EndpointInfo)viewModel.sessionRequest.getValue();
                 if (currentState_2 != null) {
-                    FrameSink frameSink_5 = viewModel.screenState;
+                    MutableStateFlow frameSink_5 = viewModel.screenState;
                     ScreenStates retryScreen = ScreenStates.IDLE;
                     frameSink_5.getClass();
-                    frameSink_5.updateState(null, (Object) retryScreen);
+                    frameSink_5.setValue((Object) retryScreen);
                     viewModel.connect(currentState_2);
                 }
                 return Unit.INSTANCE;

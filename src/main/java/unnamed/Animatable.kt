@@ -3,10 +3,10 @@ package unnamed
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 
-class Animatable(ad: MutexFactory) {
+class Animatable(ad: AnimSpec) {
 
     @JvmField
-    val mutatorMutex: StateMutex = ad.create(MutexPolicy.INSTANCE)
+    val mutatorMutex: VectorizedSpec = ad.vectorize(Converters.FLOAT)
 
     @JvmField
     var isRunning = false
@@ -25,7 +25,7 @@ class Animatable(ad: MutexFactory) {
         // block clears the flag so a cancelled run does not block later calls.
         check(!isRunning) { "animateToZero called while previous animation is running" }
         // a zero scale means animations are disabled: only one frame step is taken
-        val scale = (coroutineContext[Statics.durationScaleKey] as DurationScale?)?.scaleFactor() ?: 1.0f
+        val scale = (coroutineContext[MotionDurationScaleKey.INSTANCE] as FloatKeyed?)?.floatValue() ?: 1.0f
         isRunning = true
         try {
             do {
@@ -34,12 +34,12 @@ class Animatable(ad: MutexFactory) {
                 if (abs(_value) < 0.01f) {
                     break
                 }
-                FrameClocks.of(coroutineContext).awaitFrame(DecayFrameStep(this, scale, onValue))
+                FrameClocks.of(coroutineContext).withFrameNanos(DecayFrameStep(this, scale, onValue))
                 afterFrame()
             } while (scale != 0.0f)
             // snap whatever is left in one last frame
             if (abs(_value) != 0.0f) {
-                FrameClocks.of(coroutineContext).awaitFrame(FrameLambdas(this, onValue, 16.toByte()))
+                FrameClocks.of(coroutineContext).withFrameNanos(FrameLambdas(this, onValue, 16.toByte()))
                 afterFrame()
             }
         } finally {

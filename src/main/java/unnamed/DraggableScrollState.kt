@@ -3,9 +3,9 @@ package unnamed
 import kotlin.jvm.internal.Ref
 
 class DraggableScrollState(
-    @JvmField var mutatorMutex: ScrollableTarget,
+    @JvmField var mutatorMutex: PointerModifier,
     @JvmField var scrollLogic: OverscrollHandler,
-    @JvmField var flingBehavior: FlingHandler,
+    @JvmField var flingBehavior: FlingSpec,
     @JvmField var orientation: Orientation,
     @JvmField var reverseDirection: Boolean,
     @JvmField var dragPriority: NestedDispatcher,
@@ -30,7 +30,7 @@ class DraggableScrollState(
         // the fling block writes the remaining velocity back into this holder
         val available = Ref.LongRef()
         available.element = velocity
-        scroll(ScrollPriority.Default, FlingBlock(this, available, velocity, null))
+        scroll(MutatePriority.Default, FlingBlock(this, available, velocity, null))
         return VelocityValue(available.element)
     }
 
@@ -40,7 +40,7 @@ class DraggableScrollState(
         source: Int,
     ): Long {
         val node = dragPriority.connectionNode
-        val parent = if (node != null && node.isAttached) Shared.parentNode(node) as NestedConnectionNode else null
+        val parent = if (node != null && node.isAttached) NestedConnectionNode.parentNode(node) as NestedConnectionNode else null
         // With no attached node there is no parent, so nothing is pre-consumed.
         val preConsumed = if (parent != null) parent.preScroll(available, source) else 0L
         val afterPre = Offset.subtract(available, preConsumed)
@@ -60,7 +60,7 @@ class DraggableScrollState(
         // is (0,5) for the parent's post-scroll.
         val leftover = Offset.subtract(afterPre, consumed)
         val postNode = dragPriority.connectionNode
-        val postParent = if (postNode != null && postNode.isAttached) Shared.parentNode(postNode) as NestedConnectionNode else null
+        val postParent = if (postNode != null && postNode.isAttached) NestedConnectionNode.parentNode(postNode) as NestedConnectionNode else null
         val postConsumed = if (postParent != null) postParent.postScroll(consumed, leftover, source) else 0L
         // Total consumption is the sum of parent pre-scroll, own scroll and parent post-scroll.
         return Offset.add(Offset.add(preConsumed, consumed), postConsumed)
@@ -75,7 +75,7 @@ class DraggableScrollState(
         return offset
     }
 
-    suspend fun scroll(priority: ScrollPriority, block: suspend (Any?) -> Unit) {
+    suspend fun scroll(priority: MutatePriority, block: suspend (Any?) -> Unit) {
         mutatorMutex.scroll(priority, SuspendBlocks(this, block, null, 20.toByte()))
     }
 
@@ -94,8 +94,8 @@ class DraggableScrollState(
             return 0L
         }
         if (orientation == Orientation.Horizontal) {
-            return Shared.offsetOf(value, 0.0f)
+            return Offset.pack(value, 0.0f)
         }
-        return Shared.offsetOf(0.0f, value)
+        return Offset.pack(0.0f, value)
     }
 }

@@ -12,10 +12,13 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import ru.mivovia.android.RdNative;
@@ -120,7 +123,7 @@ public final class NotificationPermissionTask extends SuspendLambda implements F
                 // is handed to the new block.
                 Job previous = (Job) slot.current.getAndSet(null);
                 AtomicReference current = slot.current;
-                Job task = Coroutines.launch(scope, null, null, new SequencedBlock(previous, slot, null, (byte) 1), 3);
+                Job task = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SequencedBlock(previous, slot, null, (byte) 1));
                 // Install the new task unless another one got there first
                 while (true) {
                     if (current.compareAndSet(null, task)) {

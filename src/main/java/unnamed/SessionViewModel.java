@@ -17,57 +17,67 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import ru.mivovia.android.RdNative;
 import ru.mivovia.android.SessionService;
 
 /**
- * Holds one remote session's state for the UI. Each FrameSink is written only here and exposed
- * read-only through its paired ReadOnlyFlow.
+ * Holds one remote session's state for the UI. Each MutableStateFlow is written only here and exposed
+ * read-only through its paired StateFlow.
  */
 public final class SessionViewModel extends ContextHolder {
-    public static final LogTag TOKEN_PATTERN = new LogTag("got (RD1-[0-9A-Z-]+)");
+    public static final Regex TOKEN_PATTERN = new Regex("got (RD1-[0-9A-Z-]+)");
     public final ConfigStore settings;
     public final LogStore logStore;
     public final String filesPath;
     public final RdDecoder worker;
     public final Set listeners;
-    public final StateHolder hostHolder;
-    public final StateHolder clientHolder;
+    public final Lazy hostHolder;
+    public final Lazy clientHolder;
     public final NetworkMonitor networkMonitor;
     public final Connector connector;
     public final HostAudioPlayer tracker;
-    public final FrameSink connecting;
-    public final ReadOnlyFlow connectingFlow;
-    public final FrameSink foreground;
-    public final ReadOnlyFlow foregroundFlow;
-    public final FrameSink tvHost;
-    public final ReadOnlyFlow tvHostFlow;
-    public final FrameSink audioMuted;
-    public final ReadOnlyFlow audioMutedFlow;
-    public final FrameSink videoMuted;
-    public final ReadOnlyFlow videoMutedFlow;
-    public final FrameSink screenState;
-    public final ReadOnlyFlow screenStateFlow;
-    public final FrameSink logLines;
-    public final ReadOnlyFlow logLinesFlow;
+    public final MutableStateFlow connecting;
+    public final StateFlow connectingFlow;
+    public final MutableStateFlow foreground;
+    public final StateFlow foregroundFlow;
+    public final MutableStateFlow tvHost;
+    public final StateFlow tvHostFlow;
+    public final MutableStateFlow audioMuted;
+    public final StateFlow audioMutedFlow;
+    public final MutableStateFlow videoMuted;
+    public final StateFlow videoMutedFlow;
+    public final MutableStateFlow screenState;
+    public final StateFlow screenStateFlow;
+    public final MutableStateFlow logLines;
+    public final StateFlow logLinesFlow;
     /** Boolean: the session runs directly rather than through the relay; null until connected. */
-    public final FrameSink directRoute;
-    public final ReadOnlyFlow directRouteFlow;
-    public final FrameSink statusCode;
-    public final ReadOnlyFlow statusCodeFlow;
-    public final FrameSink statusText;
-    public final ReadOnlyFlow statusTextFlow;
-    public final FrameSink pendingDialog;
-    public final ReadOnlyFlow pendingDialogFlow;
-    public final FrameSink sessionRequest;
-    public final ReadOnlyFlow sessionRequestFlow;
+    public final MutableStateFlow directRoute;
+    public final StateFlow directRouteFlow;
+    public final MutableStateFlow statusCode;
+    public final StateFlow statusCodeFlow;
+    public final MutableStateFlow statusText;
+    public final StateFlow statusTextFlow;
+    public final MutableStateFlow pendingDialog;
+    public final StateFlow pendingDialogFlow;
+    public final MutableStateFlow sessionRequest;
+    public final StateFlow sessionRequestFlow;
     /** Boolean: the stream option setting of the current session. */
-    public final FrameSink streamOptionState;
-    public final ReadOnlyFlow streamOptionStateFlow;
+    public final MutableStateFlow streamOptionState;
+    public final StateFlow streamOptionStateFlow;
     public final AtomicInteger sessionSeq;
     public final Gate gate;
 
@@ -91,8 +101,8 @@ public final class SessionViewModel extends ContextHolder {
     public boolean pendingReset;
     public RemoteView keyListener;
     public final ReconnectState lifecycleLock;
-    public final FrameSink restoring;
-    public final ReadOnlyFlow restoringFlow;
+    public final MutableStateFlow restoring;
+    public final StateFlow restoringFlow;
 
     public SessionViewModel(Application application) {
         super(application);
@@ -107,8 +117,8 @@ public final class SessionViewModel extends ContextHolder {
         // Synchronized so listeners can be added and removed from any thread; LinkedHashSet keeps
         // them in insertion order.
         listeners = Collections.synchronizedSet(new LinkedHashSet());
-        hostHolder  = new StateHolder(new DecoderProbe((byte) 4));
-        clientHolder = new StateHolder(new DecoderProbe((byte) 5));
+        hostHolder  = LazyKt.lazy(new DecoderProbe((byte) 4));
+        clientHolder = LazyKt.lazy(new DecoderProbe((byte) 5));
 
         Logger monitorListener = new Logger(this, (byte) 3);
         NetworkMonitor monitor = new NetworkMonitor();
@@ -121,42 +131,42 @@ public final class SessionViewModel extends ContextHolder {
         connector = new Connector(application, new ActionDispatcher(this, (byte) 13));
         tracker = new HostAudioPlayer(new ActionDispatcher(this, (byte) 14));
 
-        connecting      = FrameSink.of(Boolean.FALSE);
-        connectingFlow  = new ReadOnlyFlow(connecting);
-        foreground      = FrameSink.of(Boolean.TRUE);
-        foregroundFlow  = new ReadOnlyFlow(foreground);
-        tvHost           = FrameSink.of(Boolean.FALSE);
-        tvHostFlow      = new ReadOnlyFlow(tvHost);
-        audioMuted       = FrameSink.of(Boolean.FALSE);
-        audioMutedFlow  = new ReadOnlyFlow(audioMuted);
-        videoMuted       = FrameSink.of(Boolean.FALSE);
-        videoMutedFlow  = new ReadOnlyFlow(videoMuted);
-        screenState      = FrameSink.of(ScreenStates.IDLE);
-        screenStateFlow = new ReadOnlyFlow(screenState);
-        logLines         = FrameSink.of(Collections.EMPTY_LIST);
-        logLinesFlow    = new ReadOnlyFlow(logLines);
-        directRoute    = FrameSink.of(null);
-        directRouteFlow = new ReadOnlyFlow(directRoute);
-        statusCode       = FrameSink.of(0);
-        statusCodeFlow   = new ReadOnlyFlow(statusCode);
-        statusText       = FrameSink.of("");
-        statusTextFlow  = new ReadOnlyFlow(statusText);
-        pendingDialog    = FrameSink.of(null);
-        pendingDialogFlow= new ReadOnlyFlow(pendingDialog);
-        sessionRequest   = FrameSink.of(null);
-        sessionRequestFlow= new ReadOnlyFlow(sessionRequest);
-        streamOptionState = FrameSink.of(Boolean.FALSE);
-        streamOptionStateFlow = new ReadOnlyFlow(streamOptionState);
+        connecting      = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        connectingFlow  = FlowKt.asStateFlow(connecting);
+        foreground      = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+        foregroundFlow  = FlowKt.asStateFlow(foreground);
+        tvHost           = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        tvHostFlow      = FlowKt.asStateFlow(tvHost);
+        audioMuted       = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        audioMutedFlow  = FlowKt.asStateFlow(audioMuted);
+        videoMuted       = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        videoMutedFlow  = FlowKt.asStateFlow(videoMuted);
+        screenState      = StateFlowKt.MutableStateFlow(ScreenStates.IDLE);
+        screenStateFlow = FlowKt.asStateFlow(screenState);
+        logLines         = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        logLinesFlow    = FlowKt.asStateFlow(logLines);
+        directRoute    = StateFlowKt.MutableStateFlow(null);
+        directRouteFlow = FlowKt.asStateFlow(directRoute);
+        statusCode       = StateFlowKt.MutableStateFlow(0);
+        statusCodeFlow   = FlowKt.asStateFlow(statusCode);
+        statusText       = StateFlowKt.MutableStateFlow("");
+        statusTextFlow  = FlowKt.asStateFlow(statusText);
+        pendingDialog    = StateFlowKt.MutableStateFlow(null);
+        pendingDialogFlow= FlowKt.asStateFlow(pendingDialog);
+        sessionRequest   = StateFlowKt.MutableStateFlow(null);
+        sessionRequestFlow= FlowKt.asStateFlow(sessionRequest);
+        streamOptionState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        streamOptionStateFlow = FlowKt.asStateFlow(streamOptionState);
         sessionSeq = new AtomicInteger(0);
 
-        Coroutines.launch(Coroutines.scopeOf(this), null, null, new InitCoroutine(this, null, (byte) 0), 3);
-        Coroutines.launch(Coroutines.scopeOf(this), null, null, new InitCoroutine(this, null, (byte) 1), 3);
+        BuildersKt.launch(Coroutines.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCoroutine(this, null, (byte) 0));
+        BuildersKt.launch(Coroutines.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCoroutine(this, null, (byte) 1));
 
         gate = new Gate((byte) 2);
         appVisible = true;
         lifecycleLock = new ReconnectState();
-        restoring = FrameSink.of(Boolean.FALSE);
-        restoringFlow = new ReadOnlyFlow(restoring);
+        restoring = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        restoringFlow = FlowKt.asStateFlow(restoring);
     }
 
     public static void logInfo(SessionViewModel viewModel, String message) {
@@ -202,17 +212,17 @@ public final class SessionViewModel extends ContextHolder {
         // Reset all per-session flags and counters before publishing ConnectingState, so observers
         // never see the new state with stale values.
         gate.triggered.set(false);
-        sessionRequest.set(null, session);
+        sessionRequest.setValue(session);
         pendingDialog.setValue(null);
         directRoute.setValue(null);
-        statusText.set(null, "");
-        connecting.set(null, false);
-        videoMuted.set(null, false);
-        tvHost.set(null, false);
+        statusText.setValue("");
+        connecting.setValue(false);
+        videoMuted.setValue(false);
+        tvHost.setValue(false);
         sessionSeq.set(0);
         videoWidth = 0;
         videoHeight = 0;
-        screenState.set(null, ConnectingState.INSTANCE);
+        screenState.setValue(ConnectingState.INSTANCE);
 
         // Without a name the id is shown instead, split into groups of three for ID endpoints
         String label = session.name;
@@ -221,12 +231,12 @@ public final class SessionViewModel extends ContextHolder {
             label = session.id;
             if (type == EndpointType.ID) {
                 // For example, id "123456789" is shown as "123 456 789".
-                label = CollectionUtils.joinToString(StringsKt.chunked(label, 3), " ", null, null, null, 62);
+                label = CollectionsKt.joinToString(StringsKt.chunked(label, 3), " ", "", "", -1, "...", null);
             }
         }
         appendLog("Подключение к " + label, "");
-        Coroutines.launch(Coroutines.scopeOf(this), null, null,
-                new StreamStartCoroutine(this, session, gen, null), 3);
+        BuildersKt.launch(Coroutines.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new StreamStartCoroutine(this, session, gen, null));
     }
 
     public final void handleError(UiMessage info) {
@@ -242,7 +252,7 @@ public final class SessionViewModel extends ContextHolder {
         connector.release();
         // Clear mute flags and the tracker before the error result is published.
         resetStates();
-        screenState.set(null, new ErrorResult(info));
+        screenState.setValue(new ErrorResult(info));
     }
 
     public final boolean onKeyEvent(KeyEvent event) {
@@ -255,7 +265,7 @@ public final class SessionViewModel extends ContextHolder {
 
     public final void appendLog(String message, String level) {
         String timestamp = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date());
-        FrameSink sink;
+        MutableStateFlow sink;
         Object current;
         List updated;
         // Compare-and-set loop: if another thread replaced the list meanwhile, rebuild from its
@@ -265,7 +275,7 @@ public final class SessionViewModel extends ContextHolder {
             current = sink.getValue();
             List current2 = (List) current;
             String entry = timestamp + " " + level + " " + message;
-            List lines = CollectionsKt.plus(current2, TextUtils.collapse(entry, "  ", " "));
+            List lines = CollectionsKt.plus(current2, StringsKt.replace(entry, "  ", " ", false));
             int size = lines.size();
             // Only the last 500 lines are kept
             if (500 >= size) {
@@ -321,20 +331,20 @@ public final class SessionViewModel extends ContextHolder {
     public final void updateHostPlatform() {
         long nativePtr = nativeHandle;
         if (nativePtr != 0L) {
-            tvHost.set(null, RdNative.hostPlatform(nativePtr) == 2);
+            tvHost.setValue(RdNative.hostPlatform(nativePtr) == 2);
         }
     }
 
     public final void showError() {
         pendingDialog.setValue(null);
         // Any open dialog is dismissed before switching to the error screen.
-        screenState.set(null, new ErrorResult(new UiMessage(2131361846)));
+        screenState.setValue(new ErrorResult(new UiMessage(2131361846)));
     }
 
     public final void resetStates() {
         tracker.stop();
-        audioMuted.set(null, Boolean.FALSE);
-        videoMuted.set(null, Boolean.FALSE);
+        audioMuted.setValue(Boolean.FALSE);
+        videoMuted.setValue(Boolean.FALSE);
     }
 
     public final void resetSession() {
@@ -347,6 +357,6 @@ public final class SessionViewModel extends ContextHolder {
         Job pending = pendingJob;
         if (pending != null) pending.cancel(null);
         pendingJob = null;
-        restoring.set(null, Boolean.FALSE);
+        restoring.setValue(Boolean.FALSE);
     }
 }

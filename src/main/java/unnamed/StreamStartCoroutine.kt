@@ -4,6 +4,7 @@ import android.hardware.display.DisplayManager
 import android.view.Display
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import ru.mivovia.android.RdNative
 
 /**
@@ -32,13 +33,13 @@ class StreamStartCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val vm = owner
         // Rendezvous server name
-        val serverName: String = CoroutineHelper.awaitFirst(vm.settings.serverName) as String
+        val serverName: String = vm.settings.serverName.first() as String
         // A null setting makes these non-null casts throw. Only deviceType may be null.
-        val use_hevc: Boolean = CoroutineHelper.awaitFirst(vm.settings.useHevc) as Boolean
-        val enableLtr: Boolean = CoroutineHelper.awaitFirst(vm.settings.enableLtr) as Boolean
-        vm.streamOptionState.set(CoroutineHelper.awaitFirst(vm.settings.streamOption))
+        val use_hevc: Boolean = vm.settings.useHevc.first() as Boolean
+        val enableLtr: Boolean = vm.settings.enableLtr.first() as Boolean
+        vm.streamOptionState.value = vm.settings.streamOption.first()
         // Device type
-        val deviceType: String? = CoroutineHelper.awaitFirst(vm.settings.deviceType) as String?
+        val deviceType: String? = vm.settings.deviceType.first() as String?
 
         // A phone streams at its own screen size; any other device type uses 0x0
         val size: Pair<Int, Int> = if (deviceType == "phone") {
@@ -70,7 +71,7 @@ class StreamStartCoroutine(
         // This passes the useHevc setting, not hevc_enabled, which is computed later.
         RdNative.configure(use_hevc, enableLtr, width_px, height_px)
 
-        val useH264: Boolean = CoroutineHelper.awaitFirst(vm.settings.useH264) as Boolean
+        val useH264: Boolean = vm.settings.useH264.first() as Boolean
 
         var hevc_enabled = false
         if (useH264) {

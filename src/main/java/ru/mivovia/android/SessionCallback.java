@@ -6,12 +6,17 @@ import android.view.View;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
-import java.util.regex.Matcher;
+import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.internal.ProgressionUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.AccessUnit;
 import unnamed.AudioLoopTask;
 import unnamed.AudioPacket;
@@ -24,7 +29,6 @@ import unnamed.CursorShape;
 import unnamed.DecoderConfigureTask;
 import unnamed.EndpointInfo;
 import unnamed.GestureState;
-import unnamed.GroupValues;
 import unnamed.HostAudioPlayer;
 import unnamed.HostPrompt;
 import unnamed.InSessionState;
@@ -32,12 +36,10 @@ import unnamed.OverlayView;
 import unnamed.PostConnectJob;
 import unnamed.RdDecoder;
 import unnamed.ReconnectJob;
-import unnamed.RegexMatch;
 import unnamed.ReleaseAction;
 import unnamed.RemoteView;
 import unnamed.SessionStatsJob;
 import unnamed.SessionViewModel;
-import unnamed.StringConcat;
 import unnamed.UiMessage;
 
 /**
@@ -62,7 +64,7 @@ public final class SessionCallback implements RdNative.Callback {
             SessionViewModel.logInfo(s, "Устанавливаю соединение");
             return;
         }
-        s.directRoute.updateState(null, viaDirect);
+        s.directRoute.setValue(viaDirect);
         // Setup runs only when the screen is not already in the InSessionState state. A repeated
         // stage 1 only updates the direct-route flag above.
         if (!Intrinsics.areEqual(s.screenState.getValue(), InSessionState.INSTANCE)) {
@@ -72,7 +74,7 @@ public final class SessionCallback implements RdNative.Callback {
                 connector.handler.post(new ConnectorTask(connector, (byte) 2));
             }
             if (s.audioSinkEnabled) {
-                s.audioMuted.updateState(null, Boolean.TRUE);
+                s.audioMuted.setValue(Boolean.TRUE);
                 s.tracker.muted = (Boolean) s.connecting.getValue();
                 // When host audio is muted, audio already queued is discarded.
                 if (s.tracker.muted) s.tracker.queue.clear();
@@ -94,7 +96,7 @@ public final class SessionCallback implements RdNative.Callback {
             // The log text and the post-connect decision below use that value.
             boolean isReconnecting = s.lifecycleLock.retrying;
             s.resetSession();
-            s.screenState.updateState(null, InSessionState.INSTANCE);
+            s.screenState.setValue(InSessionState.INSTANCE);
             s.updateHostPlatform();
             String route = viaDirect ? "напрямую" : "через relay";
             String note = isReconnecting ? "Переподключено " : "Подключено ";
@@ -104,8 +106,8 @@ public final class SessionCallback implements RdNative.Callback {
                 EndpointInfo waitingLogin = (EndpointInfo) s.sessionRequest.getValue();
                 if (waitingLogin != null) {
                     SessionViewModel s1 = s;
-                    Coroutines.launch(Coroutines.scopeOf(s1), null, null,
-                            new PostConnectJob(s1, waitingLogin, null, (byte) 2), 3);
+                    BuildersKt.launch(Coroutines.scopeOf(s1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new PostConnectJob(s1, waitingLogin, null, (byte) 2));
                 }
             }
         }
@@ -128,12 +130,12 @@ public final class SessionCallback implements RdNative.Callback {
         }
         SessionViewModel player = owner;
         if (codecString == null) {
-            String unknownCodec = StringConcat.join(id, "Хост выбрал кодек, который приложение не умеет (код ", ")");
+            String unknownCodec = "Хост выбрал кодек, который приложение не умеет (код " + id + ")";
             player.appendLog(unknownCodec, "[ERROR]");
             player.handleError(new UiMessage(R.string.status_host_privacy_codec));
             return;
         }
-        player.statusText.updateState(null, codecString);
+        player.statusText.setValue(codecString);
         RdDecoder decoder = player.worker;
         // The decoder is restarted with the new size, codec id and codec-specific data on every
         // codec event.
@@ -220,7 +222,7 @@ public final class SessionCallback implements RdNative.Callback {
             // The dropped session's own onClosed and errors are then ignored and cannot reset the
             // new session.
             player.generation += 1;
-            Coroutines.launch(Coroutines.scopeOf(player), null, null, new ReconnectJob(player, null, (byte) 0), 3);
+            BuildersKt.launch(Coroutines.scopeOf(player), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReconnectJob(player, null, (byte) 0));
             return;
         }
         // Every path below that shows an error to the user first resets the session.
@@ -259,22 +261,18 @@ public final class SessionCallback implements RdNative.Callback {
                 return;
             }
             case -11: {
-                Matcher userBusy = SessionViewModel.TOKEN_PATTERN.pattern.matcher(code);
-                RegexMatch match = userBusy.find(0) ? new RegexMatch(userBusy, code) : null;
+                Regex userBusy = SessionViewModel.TOKEN_PATTERN;
+                MatchResult match = userBusy.find(code, 0);
                 String busyOrganization;
                 if (match != null) {
                     // Группы совпадения создаются лениво и кэшируются в самом совпадении.
-                    GroupValues groups = (GroupValues) match.groupValues;
-                    if (groups == null) {
-                        groups = new GroupValues(match, (byte) 0);
-                        match.groupValues = groups;
-                    }
+                    List groups = match.getGroupValues();
                     busyOrganization = (String) groups.get(1);
                 } else {
                     busyOrganization = null;
                 }
                 if (s != null && busyOrganization != null) {
-                    player.pendingDialog.updateState(null, new HostPrompt(s.id, busyOrganization, true));
+                    player.pendingDialog.setValue(new HostPrompt(s.id, busyOrganization, true));
                     return;
                 }
                 player.handleError(new UiMessage(2131361842, code));
@@ -282,7 +280,7 @@ public final class SessionCallback implements RdNative.Callback {
             }
             case -10: {
                 if (s != null) {
-                    player.pendingDialog.updateState(null, new HostPrompt(s.id, code, false));
+                    player.pendingDialog.setValue(new HostPrompt(s.id, code, false));
                     return;
                 }
                 break;
@@ -313,7 +311,7 @@ public final class SessionCallback implements RdNative.Callback {
         // duration of 60 000 ms.
         if (Intrinsics.areEqual(owner.screenState.getValue(), InSessionState.INSTANCE) && owner.lastTimestamp > 0) {
             long duration = System.currentTimeMillis() - owner.lastTimestamp;
-            Coroutines.launch(Coroutines.scopeOf(owner), null, null, new SessionStatsJob(owner, duration, null, (byte) 0), 3);
+            BuildersKt.launch(Coroutines.scopeOf(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionStatsJob(owner, duration, null, (byte) 0));
         }
         // Clearing the start time keeps a later close from reporting the same session again.
         owner.lastTimestamp = 0;
@@ -322,7 +320,7 @@ public final class SessionCallback implements RdNative.Callback {
         if (!Intrinsics.areEqual(owner.screenState.getValue(), InSessionState.INSTANCE)
                 && !Intrinsics.areEqual(owner.screenState.getValue(), ConnectingState.INSTANCE)) return;
         owner.appendLog("Соединение закрыто", "[WARN]");
-        owner.screenState.updateState(null, new ClosedScreen(new UiMessage(R.string.status_connection_closed)));
+        owner.screenState.setValue(new ClosedScreen(new UiMessage(R.string.status_connection_closed)));
     }
 
     @Override
@@ -343,7 +341,7 @@ public final class SessionCallback implements RdNative.Callback {
     @Override
     public void onHostAudio(boolean muted) {
         if (!live()) return;
-        owner.videoMuted.updateState(null, muted);
+        owner.videoMuted.setValue(muted);
         owner.appendLog(muted ? "Звук хоста не приходит 5 с" : "Звук хоста пошёл", muted ? "[WARN]" : "[INFO]");
     }
 

@@ -1,0 +1,24 @@
+// Stand-in for the frame lambda of Compose's UpdatableAnimationState.animateToZero: moves the value along the
+// vectorized spec towards zero (play time scaled by the duration scale) and hands the change to onValue.
+package unnamed
+
+import kotlin.math.roundToLong
+
+class DecayFrameStep(
+    private val state: Animatable,
+    private val scale: Float,
+    private val onValue: ValueConsumer,
+) : (Long) -> Unit {
+
+    override fun invoke(frameTimeNanos: Long) {
+        if (state.startTimeNanos == Long.MIN_VALUE) {
+            state.startTimeNanos = frameTimeNanos
+        }
+        val playTime = if (scale == 0.0f) 0L else ((frameTimeNanos - state.startTimeNanos) / scale).roundToLong()
+        val newValue = state.mutatorMutex.getValueFromNanos(playTime, state._value, 0.0f)
+        state.startTimeNanos = frameTimeNanos
+        val delta = state._value - newValue
+        state._value = newValue
+        onValue(delta)
+    }
+}

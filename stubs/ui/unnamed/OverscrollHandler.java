@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation OverscrollEffect (type only).
+package unnamed;
+
+public interface OverscrollHandler {
+}
