@@ -13,10 +13,6 @@ public class FileScope {
         this.file = file;
     }
 
-    public void close() {
-        closedState.closed.set(true);
-    }
-
     public static final class State {
         public final AtomicBoolean closed = new AtomicBoolean(false);
     }

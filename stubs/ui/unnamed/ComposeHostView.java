@@ -172,24 +172,29 @@ public class ComposeHostView extends FrameLayout {
         return true;
     }
 
+    /** A text in quotes on one line (line breaks become spaces). */
+    private static String quote(String text) {
+        return "\"" + (text == null ? "" : text.replace('\n', ' ')) + "\"";
+    }
+
     private static String line(UiNode n) {
         String state = n.enabled ? "" : " [disabled]";
         switch (n.role) {
             case "text":
-                return "text \"" + n.text + "\"";
+                return "text " + quote(n.text);
             case "icon":
-                return n.text == null ? null : "icon \"" + n.text + "\"";
+                return n.text == null ? null : "icon " + quote(n.text);
             case "button":
-                return "button \"" + texts(n) + "\"" + state;
+                return "button " + quote(texts(n)) + state;
             case "option":
-                return "option \"" + n.text + "\"" + (n.checked ? " [selected]" : "");
+                return "option " + quote(n.text) + (n.checked ? " [selected]" : "");
             case "switch":
             case "checkbox":
                 return n.role + (n.checked ? " [on]" : " [off]") + state;
             case "slider":
                 return "slider " + n.value + " (" + n.range + ")" + state;
             case "field":
-                return "field" + (n.label == null ? "" : " \"" + n.label + "\"") + " = \"" + n.text + "\"" + state;
+                return "field" + (n.label == null ? "" : " " + quote(n.label)) + " = " + quote(n.text) + state;
             case "dialog":
             case "card":
             case "progress":
@@ -199,7 +204,7 @@ public class ComposeHostView extends FrameLayout {
                 return "view " + n.view.getClass().getSimpleName();
             default:
                 if (n.modifier != null && clickable(n)) {
-                    String shown = plain(n) ? " \"" + texts(n) + "\"" : "";
+                    String shown = plain(n) ? " " + quote(texts(n)) : "";
                     return "clickable" + shown + (enabled(n) ? "" : " [disabled]");
                 }
                 return null;

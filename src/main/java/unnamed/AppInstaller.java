@@ -22,18 +22,21 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result.Failure;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -57,8 +60,8 @@ public abstract class AppInstaller {
      */
     public static final Object[] insertArrayElements(Object[] array, int i, Object obj, Object obj2) {
         Object[] result = new Object[array.length + 2];
-        ArrayUtils.copyInto(array, result, 0, i, 6);
-        ArrayUtils.copyRange(array, result, i + 2, i, array.length);
+        ArraysKt.copyInto(array, result, 0, 0, i);
+        ArraysKt.copyInto(array, result, i + 2, i, array.length);
         result[i] = obj;
         result[i + 1] = obj2;
         return result;
@@ -211,7 +214,7 @@ public abstract class AppInstaller {
                     // same mapping that sha256Digests uses, so apkDescriptor.sha256 must be in
                     // that form. On a mismatch nothing is committed and the finally block abandons
                     // the session.
-                    if (!ArrayUtils.joinToString(digest, "", new ValueMapper((byte) 14), 30).equals((String) apkDescriptor.sha256)) {
+                    if (!ArraysKt.joinToString(digest, "", "", "", -1, "...", new ValueMapper((byte) 14)).equals((String) apkDescriptor.sha256)) {
                         throw new UpdateException(UpdateErrorCode.HASH, "session copy");
                     }
                     Intent action = new Intent(context, UpdateInstallReceiver.class).setAction("ru.mivovia.android.UPDATE_INSTALL_STATUS");
@@ -433,8 +436,8 @@ public abstract class AppInstaller {
      */
     public static final Object[] removeTwo(int i, Object[] array) {
         Object[] result = new Object[array.length - 2];
-        ArrayUtils.copyInto(array, result, 0, i, 6);
-        ArrayUtils.copyRange(array, result, i, i + 2, array.length);
+        ArraysKt.copyInto(array, result, 0, 0, i);
+        ArraysKt.copyInto(array, result, i, i + 2, array.length);
         return result;
     }
 
@@ -443,8 +446,8 @@ public abstract class AppInstaller {
      */
     public static final Object[] removeOne(int i, Object[] array) {
         Object[] result = new Object[array.length - 1];
-        ArrayUtils.copyInto(array, result, 0, i, 6);
-        ArrayUtils.copyRange(array, result, i, i + 1, array.length);
+        ArraysKt.copyInto(array, result, 0, 0, i);
+        ArraysKt.copyInto(array, result, i, i + 1, array.length);
         return result;
     }
 
@@ -519,7 +522,7 @@ public abstract class AppInstaller {
                         ErrorReporter.throwIllegalState("This function should only be used for 1-D focus search");
                         return false;
                     }
-                    int index = new IntStepRange(0, count - 1, 1).last;
+                    int index = IntProgression.Companion.fromClosedRange(0, count - 1, 1).getLast();
                     if (index >= 0) {
                         boolean passedFocused = false;
                         while (true) {
@@ -542,7 +545,7 @@ public abstract class AppInstaller {
                         }
                     }
                 } else {
-                    int last = new IntStepRange(0, count - 1, 1).last;
+                    int last = IntProgression.Companion.fromClosedRange(0, count - 1, 1).getLast();
                     if (last >= 0) {
                         boolean passedFocused = false;
                         int index = 0;
@@ -743,7 +746,7 @@ public abstract class AppInstaller {
     }
 
     public static TextParagraph makeItem(String str, TextStyleSpec style, long j, Density density, FontResolver fontResolver, int i, int i2) {
-        EmptyList empty = EmptyList.INSTANCE;
+        List empty = CollectionsKt.emptyList();
         return new TextParagraph(new ParagraphInfo(str, style, empty, empty, fontResolver, density), i, false, j);
     }
 
@@ -1323,8 +1326,7 @@ public abstract class AppInstaller {
                         }
                         if (childOrdinal != 2) {
                             if (childOrdinal != 3) {
-                                ErrorReporter.throwUnreachable();
-                                return false;
+                                throw new NoWhenBranchMatchedException();
                             }
                             ErrorReporter.throwIllegalState("ActiveParent must have a focusedChild");
                             return false;
@@ -1337,8 +1339,7 @@ public abstract class AppInstaller {
             }
             if (ordinal != 2) {
                 if (ordinal != 3) {
-                    ErrorReporter.throwUnreachable();
-                    return false;
+                    throw new NoWhenBranchMatchedException();
                 }
                 // Backwards, the children are tried before the node itself. This is the reverse of
                 // focusSearchDown, which tries the node first.
@@ -1358,7 +1359,7 @@ public abstract class AppInstaller {
             for (Signature signature : signatureArr) {
                 byte[] digest = instance.digest(signature.toByteArray());
                 digest.getClass();
-                arrayList.add(ArrayUtils.joinToString(digest, "", new ValueMapper((byte) 14), 30));
+                arrayList.add(ArraysKt.joinToString(digest, "", "", "", -1, "...", new ValueMapper((byte) 14)));
             }
             return CollectionsKt.toSet(arrayList);
         }
@@ -1478,8 +1479,7 @@ public abstract class AppInstaller {
                         }
                         return searchChildren(node, nodeVisitor);
                     }
-                    ErrorReporter.throwUnreachable();
-                    return false;
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 FocusNode child = CommonUtils.findActiveChild(node);

@@ -125,7 +125,8 @@ public final class AppUpdater {
     public static final class Companion {
         public final AppUpdater getInstance(Context context) {
             synchronized (this) {
-                if (instance == null) {
+                // One per application: a new Application (a new process) gets its own updater.
+                if (instance == null || instance.context != context.getApplicationContext()) {
                     instance = new AppUpdater(context);
                 }
                 return instance;

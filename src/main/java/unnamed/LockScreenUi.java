@@ -27,8 +27,10 @@ import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -287,8 +289,7 @@ public abstract class LockScreenUi {
                     case 20:
                         break;
                     default:
-                        ErrorReporter.throwUnreachable();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                 }
                 text = UiHelpers.stringResource(resId, composer);
                 composer.endGroup(false);
@@ -301,11 +302,10 @@ public abstract class LockScreenUi {
             composer.endGroup(false);
             return text;
         }
-        // An unknown phase ends in Failures.noWhenBranch, and null is returned.
+        // An unknown phase ends in NoWhenBranchMatchedException.
         composer.startReplaceGroup(-977260242);
         composer.endGroup(false);
-        ErrorReporter.throwUnreachable();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     public static final Rect toRect(IntBounds bounds) {
@@ -834,8 +834,7 @@ public abstract class LockScreenUi {
                     titleRes = 2131362002;
                     break;
                 default:
-                    ErrorReporter.throwUnreachable();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
             String title = UiHelpers.stringResource(titleRes, composer);
             String hint;
@@ -1255,7 +1254,7 @@ public abstract class LockScreenUi {
                         // new PIN never inherits an earlier lockout level or failed-attempt count.
                         Editor editor = (Editor) manager.prefs.edit();
                         editor.putString("pin_hash", hash);
-                        editor.putString("pin_salt", ArrayUtils.joinToString(salt, "", new ValueMapper((byte) 7), 30));
+                        editor.putString("pin_salt", ArraysKt.joinToString(salt, "", "", "", -1, "...", new ValueMapper((byte) 7)));
                         editor.putString("pin_status", "enabled");
                         editor.putInt("failed_attempts", 0);
                         editor.putLong("lockout_until", 0L);
@@ -1279,8 +1278,7 @@ public abstract class LockScreenUi {
                 firstPinState.setValue("");
                 return;
             default:
-                ErrorReporter.throwUnreachable();
-                return;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -1692,8 +1690,7 @@ public abstract class LockScreenUi {
                     if (ordinal != 2) {
                         composer.startReplaceGroup(1313769723);
                         composer.endGroup(false);
-                        ErrorReporter.throwUnreachable();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(1313787294);
                     texts = new Triple(UiHelpers.stringResource(2131362141, composer), UiHelpers.stringResource(2131362140, composer), UiHelpers.stringResource(2131362136, composer));
@@ -1768,7 +1765,7 @@ public abstract class LockScreenUi {
         if (index >= 0 && index < size) {
             return;
         }
-        ErrorReporter.throwIndexOutOfBounds(ComposeUtil.describe("index: ", index, ", size: ", size));
+        throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
     }
 
     /**
@@ -1778,7 +1775,7 @@ public abstract class LockScreenUi {
         if (index >= 0 && index <= size) {
             return;
         }
-        ErrorReporter.throwIndexOutOfBounds(ComposeUtil.describe("index: ", index, ", size: ", size));
+        throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
     }
 
     /**
@@ -1793,7 +1790,7 @@ public abstract class LockScreenUi {
         if (fromIndex <= toIndex) {
             return;
         }
-        Intrinsics.throwIllegalArgument(ComposeUtil.describe("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
+        Intrinsics.throwIllegalArgument("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
     }
 
     /**

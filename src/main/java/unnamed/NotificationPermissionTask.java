@@ -154,9 +154,8 @@ public final class NotificationPermissionTask extends SuspendLambda implements F
                         Object requestCode = keyToRequestCode.get(key);
                         ResultContract contract = launcher.contract;
                         if (requestCode == null) {
-                            ErrorReporter.throwIllegalState("Attempting to launch an unregistered ActivityResultLauncher with contract ", contract,
-                                    " and input android.permission.POST_NOTIFICATIONS. You must ensure the ActivityResultLauncher is registered before calling launch().");
-                            return Unit.INSTANCE;
+                            throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract
+                                    + " and input android.permission.POST_NOTIFICATIONS. You must ensure the ActivityResultLauncher is registered before calling launch().");
                         }
                         int code = ((Number) requestCode).intValue();
                         // The key is recorded before onLaunch and removed again if onLaunch
@@ -173,7 +172,7 @@ public final class NotificationPermissionTask extends SuspendLambda implements F
                     // A null launcher leaves launchResult null and is reported instead of
                     // launched.
                     if (launchResult == null) {
-                        ErrorReporter.throwIllegalState("Launcher has not been initialized");
+                        throw new IllegalStateException("Launcher has not been initialized");
                     }
                 }
                 return Unit.INSTANCE;

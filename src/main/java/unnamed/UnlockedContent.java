@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Содержимое приложения за экраном PIN (LockScreenUi.UNLOCKED_CONTENT): PinLockScreen показывает
- * его, когда PIN не задан или введён верно. Экраны приложения сюда ставит корневой UI.
+ * его, когда PIN не задан или введён верно. Экраны приложения — MainContent.appScreens.
  */
 public final class UnlockedContent extends Lambda implements Function2 {
     public UnlockedContent() {
@@ -18,6 +18,8 @@ public final class UnlockedContent extends Lambda implements Function2 {
         UiComposer composer = (UiComposer) c;
         if ((((Integer) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
+        } else {
+            MainContent.appScreens(composer, 0);
         }
         return Unit.INSTANCE;
     }

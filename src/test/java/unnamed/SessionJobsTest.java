@@ -1,0 +1,245 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import kotlin.jvm.functions.Function0;
+import ru.mivovia.android.MainActivity;
+import ru.mivovia.android.R;
+import ru.mivovia.android.RdNative;
+import ru.mivovia.android.SessionService;
+
+/** The session jobs as a person meets them: MainActivity's screens, its view model and the stand-in host. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionJobsTest {
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private SessionViewModel vm;
+    private ComposeHostView ui;
+    private int seen;
+
+    @Before
+    public void start() {
+        seen = RdNative.hostEvents().size();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        vm = activity.getViewModel();
+        ui = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    @After
+    public void finish() {
+        controller.pause().stop().destroy();
+    }
+
+    /** Runs the main looper until the condition holds (the host and the decoder work on their own threads). */
+    private static boolean await(Function0<Boolean> condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.invoke(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return condition.invoke();
+    }
+
+    private void tap(int textId) throws InterruptedException {
+        String text = activity.getString(textId);
+        assertTrue(ui.dump(), await(() -> ui.dump().contains(text)) && ui.click(text));
+    }
+
+    /** Enters the host ID on the home screen and connects; the first time the host's key is trusted. */
+    private void connect(boolean trust) throws InterruptedException {
+        assertTrue(ui.setText(activity.getString(R.string.main_target_label), "123 456 789"));
+        tap(R.string.main_connect);
+        if (trust) tap(R.string.trust_accept);
+        assertTrue(await(() -> vm.screenState.getValue() == InSessionState.INSTANCE && remoteView() != null));
+    }
+
+    private RemoteView remoteView() {
+        for (int i = 0; i < ui.getChildCount(); i++) if (ui.getChildAt(i) instanceof RemoteView) return (RemoteView) ui.getChildAt(i);
+        return null;
+    }
+
+    /** What the host received during this test. */
+    private List<String> received() {
+        List<String> all = RdNative.hostEvents();
+        return all.subList(seen, all.size());
+    }
+
+    private boolean logged(String text) {
+        return ((List<?>) vm.logLines.getValue()).stream().anyMatch(line -> ((String) line).contains(text));
+    }
+
+    @Test
+    public void connectByIdTrustsTheHostOnceThenGoesStraightIn() throws Exception {
+        assertTrue(ui.setText(activity.getString(R.string.main_target_label), "123 456 789"));
+        tap(R.string.main_connect);
+        tap(R.string.trust_title_new);
+        HostPrompt prompt = (HostPrompt) vm.pendingDialog.getValue();
+        assertEquals("123456789", prompt.host);
+        assertTrue(ui.dump(), ui.dump().contains(prompt.fingerprint));
+        tap(R.string.trust_accept);
+        assertTrue(await(() -> vm.screenState.getValue() == InSessionState.INSTANCE && remoteView() != null));
+        assertEquals(Collections.singletonList("123456789 " + prompt.fingerprint),
+                Files.readAllLines(new File(activity.getFilesDir(), "known_hosts").toPath()));
+        assertTrue(logged("Подключено через relay"));
+
+        // Known now: connecting again from the closed screen asks nothing.
+        tap(R.string.session_disconnect);
+        tap(R.string.main_connect);
+        assertTrue(await(() -> vm.screenState.getValue() == InSessionState.INSTANCE));
+        assertEquals(1, ((List<?>) vm.logLines.getValue()).stream().filter(l -> ((String) l).contains("Ошибка -10")).count());
+    }
+
+    @Test
+    public void sessionEventsReachTheScreen() throws Exception {
+        connect(true);
+        RemoteView view = remoteView();
+        assertTrue(await(() -> view.frameWidth == 1920 && view.overlay.cursorBitmap != null));
+        assertEquals("H.264", vm.statusText.getValue());
+        assertEquals(1080, view.frameHeight);
+        assertEquals(Boolean.FALSE, vm.directRoute.getValue());
+        // The 16:9 picture fits the portrait view's width.
+        assertEquals(view.getWidth(), view.contentWidth, 0.5F);
+        assertEquals(view.getWidth() * 9 / 16F, view.contentHeight, 0.5F);
+    }
+
+    @Test
+    public void tapClicksTheHostAtTheMappedPoint() throws Exception {
+        connect(true);
+        RemoteView view = remoteView();
+        long t = SystemClock.uptimeMillis();
+        // A quarter across, half down the picture: (480, 540) on the 1920×1080 desktop.
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.getWidth() / 4F, view.getHeight() / 2F, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, view.getWidth() / 4F, view.getHeight() / 2F, 0));
+        assertTrue(await(() -> received().size() >= 2));
+        assertEquals(Arrays.asList("button 1 down 480 540", "button 1 up 480 540"), received());
+    }
+
+    @Test
+    public void keysReachTheHost() throws Exception {
+        connect(true);
+        long t = SystemClock.uptimeMillis();
+        // A hardware keyboard sends scancodes (A = 30); the soft keyboard sends the character.
+        activity.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0, 0, 1, 30, 0, InputDevice.SOURCE_KEYBOARD));
+        activity.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A, 0, 0, 1, 30, 0, InputDevice.SOURCE_KEYBOARD));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
+        assertTrue(await(() -> received().size() >= 3));
+        assertEquals(Arrays.asList("key 30 down", "key 30 up", "text a"), received());
+    }
+
+    @Test
+    public void clipboardGoesBothWays() throws Exception {
+        connect(true);
+        ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+        RdNative.hostClipboard("с хоста");
+        assertTrue(await(() -> clipboard.hasPrimaryClip() && "с хоста".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText())));
+        // Back in the app: the host's own text is not echoed; a new local text is sent.
+        activity.onWindowFocusChanged(true);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "с телефона"));
+        activity.onWindowFocusChanged(true);
+        assertTrue(await(() -> received().size() >= 1));
+        Thread.sleep(100);
+        assertEquals(Collections.singletonList("clipboard с телефона"), received());
+    }
+
+    @Test
+    public void droppedSessionReconnects() throws Exception {
+        connect(true);
+        RdNative.hostDrop();
+        assertTrue(await(() -> Boolean.TRUE.equals(vm.restoring.getValue())));
+        assertEquals(ConnectingState.INSTANCE, vm.screenState.getValue());
+        assertTrue(await(() -> logged("Переподключено через relay")));
+        assertEquals(InSessionState.INSTANCE, vm.screenState.getValue());
+        assertEquals(Boolean.FALSE, vm.restoring.getValue());
+    }
+
+    @Test
+    public void hostDenialShowsTheErrorScreen() throws Exception {
+        RdNative.hostDeny();
+        assertTrue(ui.setText(activity.getString(R.string.main_target_label), "123456789"));
+        tap(R.string.main_connect);
+        tap(R.string.status_host_denied);
+        assertTrue(vm.screenState.getValue() instanceof ErrorResult);
+        assertEquals(0L, vm.nativeHandle);
+        assertTrue(logged("Ошибка -19"));
+    }
+
+    @Test
+    public void disconnectShowsTheClosedScreenAndCountsTheSession() throws Exception {
+        int sessions = (Integer) vm.settings.stats.count.getValue();
+        connect(true);
+        tap(R.string.session_disconnect);
+        tap(R.string.status_connection_closed);
+        assertEquals(new ClosedScreen(new UiMessage(R.string.status_connection_closed)), vm.screenState.getValue());
+        assertTrue(await(() -> (Integer) vm.settings.stats.count.getValue() == sessions + 1));
+    }
+
+    @Test
+    public void keepAliveServiceRunsOnlyDuringTheSession() throws Exception {
+        connect(true);
+        ComponentName service = new ComponentName(activity, SessionService.class);
+        assertEquals(service, shadowOf(activity.getApplication()).getNextStartedService().getComponent());
+        // The system starts it; it holds the CPU awake.
+        SessionService started = Robolectric.buildService(SessionService.class).create().startCommand(0, 1).get();
+        assertTrue(started.wakeLock.isHeld());
+        tap(R.string.session_disconnect);
+        assertTrue(await(() -> vm.screenState.getValue() instanceof ClosedScreen));
+        assertEquals(service, shadowOf(activity.getApplication()).getNextStoppedService().getComponent());
+    }
+
+    @Test
+    public void forgetRemovesTheStoredHostKey() throws Exception {
+        connect(true);
+        File knownHosts = new File(activity.getFilesDir(), "known_hosts");
+        assertTrue(Files.readString(knownHosts.toPath()).startsWith("123456789 "));
+        tap(R.string.session_disconnect);
+        tap(R.string.fail_close);
+        tap(R.string.main_forget_key);
+        assertTrue(await(() -> {
+            try {
+                return Files.readString(knownHosts.toPath()).isEmpty();
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        }));
+    }
+
+    @Test
+    public void hiddenAppPausesTheVideo() throws Exception {
+        connect(true);
+        assertTrue(await(() -> vm.sessionSeq.get() == 5));
+        controller.pause().stop();
+        assertTrue(logged("Приложение свёрнуто, видео на паузе, сеанс продолжается"));
+        // A keyframe asked for while hidden brings no video.
+        new ActionDispatcher(vm, (byte) 11).invoke();
+        Thread.sleep(200);
+        assertEquals(5, vm.sessionSeq.get());
+        controller.start();
+        assertTrue(await(() -> vm.sessionSeq.get() == 10));
+    }
+}

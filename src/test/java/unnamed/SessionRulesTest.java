@@ -1,0 +1,178 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.SurfaceTexture;
+import android.os.Looper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import kotlin.jvm.functions.Function0;
+import ru.mivovia.android.MainActivity;
+import ru.mivovia.android.R;
+import ru.mivovia.android.SessionCallback;
+
+/** The rules the session jobs rest on: stale events, repeated connects, host keys, error paths, bounded queues. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionRulesTest {
+    private static final EndpointInfo HOST = new EndpointInfo("", EndpointType.ID, "123456789");
+    private ActivityController<MainActivity> controller;
+    private SessionViewModel vm;
+    private File knownHosts;
+
+    @Before
+    public void start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        vm = controller.get().getViewModel();
+        knownHosts = new File(controller.get().getFilesDir(), "known_hosts");
+    }
+
+    @After
+    public void finish() {
+        controller.pause().stop().destroy();
+    }
+
+    private static boolean await(Function0<Boolean> condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.invoke(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return condition.invoke();
+    }
+
+    private HostPrompt prompt() throws InterruptedException {
+        vm.connect(HOST);
+        assertTrue(await(() -> vm.pendingDialog.getValue() != null));
+        return (HostPrompt) vm.pendingDialog.getValue();
+    }
+
+    /** Connects to a new host and trusts its key, as the dialog's "trust" button does. */
+    private void inSession() throws InterruptedException {
+        prompt();
+        new ActionDispatcher(vm, (byte) 9).invoke();
+        await(() -> false);
+        Thread.getAllStackTraces().forEach((t, st) -> { System.out.println("THREAD " + t.getName()); for (StackTraceElement e : st) System.out.println("    " + e); });
+        assertTrue(vm.generation + " h" + vm.nativeHandle + " " + vm.screenState.getValue() + " " + vm.keyListener + " " + vm.sessionSeq.get() + " " + vm.logLines.getValue(), await(() -> vm.screenState.getValue() == InSessionState.INSTANCE && vm.keyListener != null && vm.sessionSeq.get() == 5));
+    }
+
+    private int logSize() {
+        return ((List<?>) vm.logLines.getValue()).size();
+    }
+
+    @Test
+    public void staleSessionEventsChangeNothing() throws Exception {
+        inSession();
+        SessionCallback stale = new SessionCallback(vm.generation - 1, vm);
+        int lines = logSize();
+        stale.onError(-19, "host denied the connection");
+        stale.onCodec(7, 1, 1, new byte[0]);
+        stale.onClosed();
+        assertEquals(InSessionState.INSTANCE, vm.screenState.getValue());
+        assertEquals(lines, logSize());
+        assertNotEquals(0L, vm.nativeHandle);
+    }
+
+    @Test
+    public void connectIsIgnoredWhileConnectingOrInSession() throws Exception {
+        EndpointInfo other = new EndpointInfo("", EndpointType.ID, "555000555");
+        vm.connect(HOST);
+        int generation = vm.generation;
+        vm.connect(other);
+        assertEquals(generation, vm.generation);
+        assertEquals(HOST, vm.sessionRequest.getValue());
+        new ActionDispatcher(vm, (byte) 9).invoke();
+        assertTrue(await(() -> vm.screenState.getValue() == InSessionState.INSTANCE));
+        generation = vm.generation;
+        vm.connect(other);
+        assertEquals(generation, vm.generation);
+        assertEquals(HOST, vm.sessionRequest.getValue());
+    }
+
+    @Test
+    public void changedHostKeyIsAskedAgainAsChanged() throws Exception {
+        Files.writeString(knownHosts.toPath(), "123456789 RD1-0000-0000\n");
+        HostPrompt prompt = prompt();
+        assertTrue(prompt.changed);
+        assertEquals("123456789", prompt.host);
+        assertTrue(prompt.fingerprint, prompt.fingerprint.matches("RD1-[0-9A-F-]+") && !prompt.fingerprint.equals("RD1-0000-0000"));
+        new ActionDispatcher(vm, (byte) 9).invoke();
+        assertTrue(await(() -> vm.screenState.getValue() == InSessionState.INSTANCE));
+        assertEquals("123456789 " + prompt.fingerprint + "\n", Files.readString(knownHosts.toPath()));
+    }
+
+    @Test
+    public void declinedHostKeyEndsOnTheErrorScreen() throws Exception {
+        assertFalse(prompt().changed);
+        new ActionDispatcher(vm, (byte) 4).invoke();
+        assertNull(vm.pendingDialog.getValue());
+        assertEquals(new ErrorResult(new UiMessage(2131361846)), vm.screenState.getValue());
+        assertFalse(knownHosts.exists());
+    }
+
+    @Test
+    public void unknownCodecEndsTheSessionWithAnError() throws Exception {
+        inSession();
+        new SessionCallback(vm.generation, vm).onCodec(9, 1920, 1080, new byte[0]);
+        assertEquals(new ErrorResult(new UiMessage(R.string.status_host_privacy_codec)), vm.screenState.getValue());
+        assertEquals(0L, vm.nativeHandle);
+    }
+
+    @Test
+    public void decoderQueueOverflowAsksForOneKeyframe() throws Exception {
+        inSession();
+        RdDecoder decoder = vm.worker;
+        // The picture's surface appears: the codec starts and asks the host for a keyframe.
+        vm.keyListener.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
+        CountDownLatch hold = new CountDownLatch(1);
+        decoder.releaseAndRestart(() -> {
+            try {
+                hold.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        // While the decoder thread is busy the codec takes nothing, so units stay queued.
+        assertTrue(await(() -> vm.sessionSeq.get() == 10));
+        SessionCallback host = new SessionCallback(vm.generation, vm);
+        int queued = decoder.pendingUnits.size();
+        for (int i = queued; i < 20; i++) host.onAccessUnit(100 + i, false, new byte[8], 0);
+        assertEquals(20, decoder.pendingUnits.size());
+        host.onAccessUnit(200, false, new byte[8], 0);
+        assertEquals(0, decoder.pendingUnits.size());
+        // Until the keyframe comes, other units are dropped; the host is asked once.
+        host.onAccessUnit(201, false, new byte[8], 0);
+        assertEquals(0, decoder.pendingUnits.size());
+        int asked = 10 + (20 - queued) + 2;
+        assertTrue(await(() -> vm.sessionSeq.get() == asked + 5));
+        Thread.sleep(200);
+        assertEquals(asked + 5, vm.sessionSeq.get());
+        hold.countDown();
+    }
+
+    @Test
+    public void fullAudioQueueKeepsTheNewestPackets() {
+        HostAudioPlayer player = vm.tracker;
+        // Playing, but its thread has not taken any packet yet.
+        player.running = true;
+        SessionCallback host = new SessionCallback(vm.generation, vm);
+        for (int i = 0; i <= 25; i++) host.onAudioPacket(48000, i, new byte[4]);
+        assertEquals(25, player.queue.size());
+        assertEquals(1L, player.queue.peek().timestamp);
+        player.running = false;
+    }
+}
