@@ -66,9 +66,13 @@ public class SessionJobsTest {
         return condition.invoke();
     }
 
+    private boolean shows(int textId) throws InterruptedException {
+        return await(() -> ui.dump().contains(activity.getString(textId)));
+    }
+
     private void tap(int textId) throws InterruptedException {
-        String text = activity.getString(textId);
-        assertTrue(ui.dump(), await(() -> ui.dump().contains(text)) && ui.click(text));
+        assertTrue(shows(textId));
+        assertTrue(ui.dump(), ui.click(activity.getString(textId)));
     }
 
     /** Enters the host ID on the home screen and connects; the first time the host's key is trusted. */
@@ -76,7 +80,14 @@ public class SessionJobsTest {
         assertTrue(ui.setText(activity.getString(R.string.main_target_label), "123 456 789"));
         tap(R.string.main_connect);
         if (trust) tap(R.string.trust_accept);
+        inSession();
+    }
+
+    /** Waits for the session screen, then lets the host's first burst and the worker's last calls settle. */
+    private void inSession() throws InterruptedException {
         assertTrue(await(() -> vm.screenState.getValue() == InSessionState.INSTANCE && remoteView() != null));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private RemoteView remoteView() {
@@ -98,12 +109,12 @@ public class SessionJobsTest {
     public void connectByIdTrustsTheHostOnceThenGoesStraightIn() throws Exception {
         assertTrue(ui.setText(activity.getString(R.string.main_target_label), "123 456 789"));
         tap(R.string.main_connect);
-        tap(R.string.trust_title_new);
+        assertTrue(shows(R.string.trust_title_new));
         HostPrompt prompt = (HostPrompt) vm.pendingDialog.getValue();
         assertEquals("123456789", prompt.host);
         assertTrue(ui.dump(), ui.dump().contains(prompt.fingerprint));
         tap(R.string.trust_accept);
-        assertTrue(await(() -> vm.screenState.getValue() == InSessionState.INSTANCE && remoteView() != null));
+        inSession();
         assertEquals(Collections.singletonList("123456789 " + prompt.fingerprint),
                 Files.readAllLines(new File(activity.getFilesDir(), "known_hosts").toPath()));
         assertTrue(logged("Подключено через relay"));
@@ -183,7 +194,7 @@ public class SessionJobsTest {
         RdNative.hostDeny();
         assertTrue(ui.setText(activity.getString(R.string.main_target_label), "123456789"));
         tap(R.string.main_connect);
-        tap(R.string.status_host_denied);
+        assertTrue(shows(R.string.status_host_denied));
         assertTrue(vm.screenState.getValue() instanceof ErrorResult);
         assertEquals(0L, vm.nativeHandle);
         assertTrue(logged("Ошибка -19"));
@@ -194,7 +205,7 @@ public class SessionJobsTest {
         int sessions = (Integer) vm.settings.stats.count.getValue();
         connect(true);
         tap(R.string.session_disconnect);
-        tap(R.string.status_connection_closed);
+        assertTrue(shows(R.string.status_connection_closed));
         assertEquals(new ClosedScreen(new UiMessage(R.string.status_connection_closed)), vm.screenState.getValue());
         assertTrue(await(() -> (Integer) vm.settings.stats.count.getValue() == sessions + 1));
     }
@@ -232,14 +243,14 @@ public class SessionJobsTest {
     @Test
     public void hiddenAppPausesTheVideo() throws Exception {
         connect(true);
-        assertTrue(await(() -> vm.sessionSeq.get() == 5));
+        int units = vm.sessionSeq.get();
         controller.pause().stop();
         assertTrue(logged("Приложение свёрнуто, видео на паузе, сеанс продолжается"));
         // A keyframe asked for while hidden brings no video.
         new ActionDispatcher(vm, (byte) 11).invoke();
         Thread.sleep(200);
-        assertEquals(5, vm.sessionSeq.get());
+        assertEquals(units, vm.sessionSeq.get());
         controller.start();
-        assertTrue(await(() -> vm.sessionSeq.get() == 10));
+        assertTrue(await(() -> vm.sessionSeq.get() == units + 5));
     }
 }

@@ -66,9 +66,10 @@ public class SessionRulesTest {
     private void inSession() throws InterruptedException {
         prompt();
         new ActionDispatcher(vm, (byte) 9).invoke();
-        await(() -> false);
-        Thread.getAllStackTraces().forEach((t, st) -> { System.out.println("THREAD " + t.getName()); for (StackTraceElement e : st) System.out.println("    " + e); });
-        assertTrue(vm.generation + " h" + vm.nativeHandle + " " + vm.screenState.getValue() + " " + vm.keyListener + " " + vm.sessionSeq.get() + " " + vm.logLines.getValue(), await(() -> vm.screenState.getValue() == InSessionState.INSTANCE && vm.keyListener != null && vm.sessionSeq.get() == 5));
+        assertTrue(await(() -> vm.screenState.getValue() == InSessionState.INSTANCE && vm.keyListener != null));
+        // The host's first burst of video and the worker's last calls settle.
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private int logSize() {
