@@ -48,6 +48,7 @@ public class AppHost {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        UpdateServer.forStart(context, System.getProperty("app.updateServer", "")); // the updater's only server (README "Start")
         activity = Robolectric.buildActivity(MainActivity.class,
                 context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));

@@ -21,6 +21,11 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import org.robolectric.Shadows;
+
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -62,6 +67,52 @@ public final class UpdateServer {
         return this;
     }
 
+    /**
+     * The start's server (AppHost), made before MainActivity, so that no update check leaves the machine.
+     * option (system property app.updateServer): "" publishes nothing (the manifest is 404), "VERSION"
+     * offers that version (versionCode: its leading number) with an APK of this package made by aapt,
+     * "VERSION,corrupt" serves other bytes than the manifest names, "off" closes the port (not reachable).
+     */
+    public static UpdateServer forStart(Context context, String option) throws Exception {
+        UpdateServer server = new UpdateServer().use();
+        if (option.equals("off")) {
+            server.stop();
+        } else if (!option.isEmpty()) {
+            String version = option.split(",")[0];
+            long versionCode = Long.parseLong(version.split("\\.")[0]);
+            File apk = apk(context.getPackageName(), version, versionCode);
+            server.publish(version, versionCode, Files.readAllBytes(apk.toPath()), null);
+            if (option.endsWith(",corrupt")) {
+                server.apk = server.apk.clone();
+                server.apk[server.apk.length - 1] ^= 1;
+            }
+            // Robolectric's APK parser cannot collect certificates on this JVM (no access to FileDescriptor.fd),
+            // so the host hands the app this APK as parsed without them, at the path it downloads to.
+            PackageManager packages = context.getPackageManager();
+            Shadows.shadowOf(packages).setPackageArchiveInfo(new File(context.getCacheDir(), "updates/" + server.fileName).getAbsolutePath(),
+                    packages.getPackageArchiveInfo(apk.getPath(), 0));
+            // The person has allowed this app to install packages.
+            Shadows.shadowOf(packages).setCanRequestPackageInstalls(true);
+        }
+        return server;
+    }
+
+    /** An APK holding only the manifest of packageName at the given version, made with aapt (as the build makes R). */
+    public static File apk(String packageName, String version, long versionCode) throws Exception {
+        File dir = Files.createTempDirectory("update-apk").toFile();
+        File manifest = new File(dir, "AndroidManifest.xml");
+        Files.write(manifest.toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + packageName
+                + "\"><application/></manifest>").getBytes(StandardCharsets.UTF_8));
+        File apk = new File(dir, "desklink-" + version + ".apk");
+        Process aapt = new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(), "-I", "/usr/share/android-framework-res/framework-res.apk",
+                "--version-code", String.valueOf(versionCode), "--version-name", version, "-F", apk.getPath()).redirectErrorStream(true).start();
+        byte[] output = aapt.getInputStream().readAllBytes();
+        if (aapt.waitFor() != 0) {
+            throw new IOException("aapt: " + new String(output, StandardCharsets.UTF_8));
+        }
+        return apk;
+    }
+
     /** Offers apk as version/versionCode; held, when not null, holds the release back. */
     public void publish(String version, long versionCode, byte[] apk, String held) throws Exception {
         String name = "desklink-" + version + ".apk";
@@ -93,7 +144,7 @@ public final class UpdateServer {
         this.requests.add(exchange.getRequestMethod() + " " + path + (range == null ? "" : " " + range));
         byte[] body;
         long start = 0L;
-        if (path.endsWith("/stable/android-arm64.json")) {
+        if (path.endsWith("/stable/android-arm64.json") && this.manifest.length > 0) {
             body = this.manifest;
         } else if (!this.fileName.isEmpty() && path.endsWith("/" + this.fileName)) {
             body = this.apk;

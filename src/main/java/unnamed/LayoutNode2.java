@@ -1,7 +1,6 @@
 package unnamed;
 
-import java.util.Collections;
-
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class LayoutNode2 extends DelegatingUiNode implements LayoutModifierNode, PointerInputModifierNode, FocusEventModifierNode {
@@ -45,6 +44,6 @@ public final class LayoutNode2 extends DelegatingUiNode implements LayoutModifie
         // Constraints.offset adjusts the constraints by twice each inset. The reported size subtracts the same
         // amounts from the placed size.
         Placeable placed = measurable.measure(Constraints.offset(j, doubledSmall, doubledLarge));
-        return scope.layout(placed.width - doubledSmall, placed.height - doubledLarge, Collections.EMPTY_MAP, new PlaceLambdas(placed, smallInset, largeInset, (byte) 2));
+        return scope.layout(placed.width - doubledSmall, placed.height - doubledLarge, MapsKt.emptyMap(), new PlaceLambdas(placed, smallInset, largeInset, (byte) 2));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.InputDevice;
@@ -19,6 +20,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import kotlin.jvm.functions.Function0;
 import ru.mivovia.android.MainActivity;
@@ -60,8 +63,8 @@ public class SessionJobsTest {
     /** Runs the main looper until the condition holds (the host and the decoder work on their own threads). */
     private static boolean await(Function0<Boolean> condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.invoke(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
         }
         return condition.invoke();
     }
@@ -171,6 +174,7 @@ public class SessionJobsTest {
         assertTrue(await(() -> clipboard.hasPrimaryClip() && "с хоста".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText())));
         // Back in the app: the host's own text is not echoed; a new local text is sent.
         activity.onWindowFocusChanged(true);
+        Thread.sleep(100);
         clipboard.setPrimaryClip(ClipData.newPlainText("", "с телефона"));
         activity.onWindowFocusChanged(true);
         assertTrue(await(() -> received().size() >= 1));
@@ -184,7 +188,8 @@ public class SessionJobsTest {
         RdNative.hostDrop();
         assertTrue(await(() -> Boolean.TRUE.equals(vm.restoring.getValue())));
         assertEquals(ConnectingState.INSTANCE, vm.screenState.getValue());
-        assertTrue(await(() -> logged("Переподключено через relay")));
+        boolean ok = await(() -> logged("Переподключено через relay"));
+        assertTrue(vm.screenState.getValue() + " " + vm.logLines.getValue(), ok);
         assertEquals(InSessionState.INSTANCE, vm.screenState.getValue());
         assertEquals(Boolean.FALSE, vm.restoring.getValue());
     }
@@ -216,11 +221,14 @@ public class SessionJobsTest {
         ComponentName service = new ComponentName(activity, SessionService.class);
         assertEquals(service, shadowOf(activity.getApplication()).getNextStartedService().getComponent());
         // The system starts it; it holds the CPU awake.
-        SessionService started = Robolectric.buildService(SessionService.class).create().startCommand(0, 1).get();
-        assertTrue(started.wakeLock.isHeld());
+        ServiceController<SessionService> system = Robolectric.buildService(SessionService.class).create().startCommand(0, 1);
+        assertTrue(system.get().wakeLock.isHeld());
         tap(R.string.session_disconnect);
-        assertTrue(await(() -> vm.screenState.getValue() instanceof ClosedScreen));
-        assertEquals(service, shadowOf(activity.getApplication()).getNextStoppedService().getComponent());
+        Intent[] stopped = new Intent[1];
+        boolean ok = await(() -> (stopped[0] = shadowOf(activity.getApplication()).getNextStoppedService()) != null);
+        assertTrue(vm.screenState.getValue() + " " + SessionService.sessionState.enabled + " " + SessionService.sessionState.running, ok);
+        assertEquals(service, stopped[0].getComponent());
+        system.destroy();
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.os.Looper;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
@@ -50,8 +51,8 @@ public class SessionRulesTest {
 
     private static boolean await(Function0<Boolean> condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.invoke(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
         }
         return condition.invoke();
     }
@@ -97,6 +98,7 @@ public class SessionRulesTest {
         vm.connect(other);
         assertEquals(generation, vm.generation);
         assertEquals(HOST, vm.sessionRequest.getValue());
+        assertTrue(await(() -> vm.pendingDialog.getValue() != null));
         new ActionDispatcher(vm, (byte) 9).invoke();
         assertTrue(await(() -> vm.screenState.getValue() == InSessionState.INSTANCE));
         generation = vm.generation;
@@ -138,6 +140,7 @@ public class SessionRulesTest {
     public void decoderQueueOverflowAsksForOneKeyframe() throws Exception {
         inSession();
         RdDecoder decoder = vm.worker;
+        int units = vm.sessionSeq.get();
         // The picture's surface appears: the codec starts and asks the host for a keyframe.
         vm.keyListener.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
         CountDownLatch hold = new CountDownLatch(1);
@@ -148,7 +151,7 @@ public class SessionRulesTest {
             }
         });
         // While the decoder thread is busy the codec takes nothing, so units stay queued.
-        assertTrue(await(() -> vm.sessionSeq.get() == 10));
+        assertTrue(await(() -> vm.sessionSeq.get() == units + 5));
         SessionCallback host = new SessionCallback(vm.generation, vm);
         int queued = decoder.pendingUnits.size();
         for (int i = queued; i < 20; i++) host.onAccessUnit(100 + i, false, new byte[8], 0);
@@ -158,7 +161,7 @@ public class SessionRulesTest {
         // Until the keyframe comes, other units are dropped; the host is asked once.
         host.onAccessUnit(201, false, new byte[8], 0);
         assertEquals(0, decoder.pendingUnits.size());
-        int asked = 10 + (20 - queued) + 2;
+        int asked = units + 5 + (20 - queued) + 2;
         assertTrue(await(() -> vm.sessionSeq.get() == asked + 5));
         Thread.sleep(200);
         assertEquals(asked + 5, vm.sessionSeq.get());
