@@ -50,6 +50,8 @@ public final class UpdateServer {
     public volatile byte[] manifest = new byte[0];
     public volatile String fileName = "";
     public volatile byte[] apk = new byte[0];
+    /** Pause between 64 KiB pieces of the APK, so that a download is seen in progress. */
+    public volatile int pauseMs;
 
     public UpdateServer() throws Exception {
         this.tls = selfSigned();
@@ -82,6 +84,7 @@ public final class UpdateServer {
             long versionCode = Long.parseLong(version.split("\\.")[0]);
             File apk = apk(context.getPackageName(), version, versionCode);
             server.publish(version, versionCode, Files.readAllBytes(apk.toPath()), null);
+            server.pauseMs = 100;
             if (option.endsWith(",corrupt")) {
                 server.apk = server.apk.clone();
                 server.apk[server.apk.length - 1] ^= 1;
@@ -97,14 +100,23 @@ public final class UpdateServer {
         return server;
     }
 
-    /** An APK holding only the manifest of packageName at the given version, made with aapt (as the build makes R). */
+    /**
+     * An APK of packageName at the given version, made with aapt (as the build makes R): its manifest and
+     * 256 KiB of random asset bytes, so that it downloads in several pieces.
+     */
     public static File apk(String packageName, String version, long versionCode) throws Exception {
         File dir = Files.createTempDirectory("update-apk").toFile();
         File manifest = new File(dir, "AndroidManifest.xml");
         Files.write(manifest.toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"" + packageName
                 + "\"><application/></manifest>").getBytes(StandardCharsets.UTF_8));
+        File assets = new File(dir, "assets");
+        assets.mkdir();
+        byte[] payload = new byte[256 * 1024];
+        new java.util.Random(versionCode).nextBytes(payload);
+        Files.write(new File(assets, "payload.bin").toPath(), payload);
         File apk = new File(dir, "desklink-" + version + ".apk");
-        Process aapt = new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(), "-I", "/usr/share/android-framework-res/framework-res.apk",
+        Process aapt = new ProcessBuilder("aapt", "package", "-f", "-0", "bin", "-M", manifest.getPath(), "-A", assets.getPath(),
+                "-I", "/usr/share/android-framework-res/framework-res.apk",
                 "--version-code", String.valueOf(versionCode), "--version-name", version, "-F", apk.getPath()).redirectErrorStream(true).start();
         byte[] output = aapt.getInputStream().readAllBytes();
         if (aapt.waitFor() != 0) {
@@ -167,7 +179,21 @@ public final class UpdateServer {
         }
         exchange.sendResponseHeaders(start > 0L ? 206 : 200, body.length - start == 0 ? -1 : body.length - start);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body, (int) start, body.length - (int) start);
+            for (int at = (int) start; at < body.length; at += 65536) {
+                if (at > start && this.pauseMs > 0) {
+                    sleep(this.pauseMs);
+                }
+                out.write(body, at, Math.min(65536, body.length - at));
+                out.flush();
+            }
+        }
+    }
+
+    private static void sleep(int ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

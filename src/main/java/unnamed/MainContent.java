@@ -111,8 +111,14 @@ public final class MainContent implements Function2 {
                     return Unit.INSTANCE;
                 }));
                 SettingsScreens.register((GraphBuilder) graph, nav);
+                // ActionButtons' sub-screens, variants 0..4; nothing in the app opens them yet.
+                for (int variant = 0; variant < 5; variant++) {
+                    AppInstaller.registerLabel((GraphBuilder) graph, "action" + variant, new ComposableContent(-1088329712 - variant, true, new ActionButtons(nav, (byte) variant)));
+                }
                 return Unit.INSTANCE;
             }, composer, 0);
+            // The updater's prompt over every screen; it also installs on resume once installs are allowed.
+            LockScreenUi.LockoutBanner(0, composer);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {

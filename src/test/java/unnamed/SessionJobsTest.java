@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.InputDevice;
@@ -78,11 +77,11 @@ public class SessionJobsTest {
         assertTrue(ui.dump(), ui.click(activity.getString(textId)));
     }
 
-    /** Enters the host ID on the home screen and connects; the first time the host's key is trusted. */
-    private void connect(boolean trust) throws InterruptedException {
+    /** Enters the host ID on the home screen, connects and trusts the new host key. */
+    private void connect() throws InterruptedException {
         assertTrue(ui.setText(activity.getString(R.string.main_target_label), "123 456 789"));
         tap(R.string.main_connect);
-        if (trust) tap(R.string.trust_accept);
+        tap(R.string.trust_accept);
         inSession();
     }
 
@@ -131,7 +130,7 @@ public class SessionJobsTest {
 
     @Test
     public void sessionEventsReachTheScreen() throws Exception {
-        connect(true);
+        connect();
         RemoteView view = remoteView();
         assertTrue(await(() -> view.frameWidth == 1920 && view.overlay.cursorBitmap != null));
         assertEquals("H.264", vm.statusText.getValue());
@@ -144,7 +143,7 @@ public class SessionJobsTest {
 
     @Test
     public void tapClicksTheHostAtTheMappedPoint() throws Exception {
-        connect(true);
+        connect();
         RemoteView view = remoteView();
         long t = SystemClock.uptimeMillis();
         // A quarter across, half down the picture: (480, 540) on the 1920×1080 desktop.
@@ -156,7 +155,7 @@ public class SessionJobsTest {
 
     @Test
     public void keysReachTheHost() throws Exception {
-        connect(true);
+        connect();
         long t = SystemClock.uptimeMillis();
         // A hardware keyboard sends scancodes (A = 30); the soft keyboard sends the character.
         activity.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A, 0, 0, 1, 30, 0, InputDevice.SOURCE_KEYBOARD));
@@ -168,7 +167,7 @@ public class SessionJobsTest {
 
     @Test
     public void clipboardGoesBothWays() throws Exception {
-        connect(true);
+        connect();
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
         RdNative.hostClipboard("с хоста");
         assertTrue(await(() -> clipboard.hasPrimaryClip() && "с хоста".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText())));
@@ -184,7 +183,7 @@ public class SessionJobsTest {
 
     @Test
     public void droppedSessionReconnects() throws Exception {
-        connect(true);
+        connect();
         RdNative.hostDrop();
         assertTrue(await(() -> Boolean.TRUE.equals(vm.restoring.getValue())));
         assertEquals(ConnectingState.INSTANCE, vm.screenState.getValue());
@@ -208,7 +207,7 @@ public class SessionJobsTest {
     @Test
     public void disconnectShowsTheClosedScreenAndCountsTheSession() throws Exception {
         int sessions = (Integer) vm.settings.stats.count.getValue();
-        connect(true);
+        connect();
         tap(R.string.session_disconnect);
         assertTrue(shows(R.string.status_connection_closed));
         assertEquals(new ClosedScreen(new UiMessage(R.string.status_connection_closed)), vm.screenState.getValue());
@@ -217,40 +216,32 @@ public class SessionJobsTest {
 
     @Test
     public void keepAliveServiceRunsOnlyDuringTheSession() throws Exception {
-        connect(true);
+        connect();
         ComponentName service = new ComponentName(activity, SessionService.class);
         assertEquals(service, shadowOf(activity.getApplication()).getNextStartedService().getComponent());
         // The system starts it; it holds the CPU awake.
         ServiceController<SessionService> system = Robolectric.buildService(SessionService.class).create().startCommand(0, 1);
         assertTrue(system.get().wakeLock.isHeld());
         tap(R.string.session_disconnect);
-        Intent[] stopped = new Intent[1];
-        boolean ok = await(() -> (stopped[0] = shadowOf(activity.getApplication()).getNextStoppedService()) != null);
-        assertTrue(vm.screenState.getValue() + " " + SessionService.sessionState.enabled + " " + SessionService.sessionState.running, ok);
-        assertEquals(service, stopped[0].getComponent());
+        assertTrue(await(() -> !SessionService.sessionState.enabled));
+        assertEquals(service, shadowOf(activity.getApplication()).getNextStoppedService().getComponent());
         system.destroy();
     }
 
     @Test
     public void forgetRemovesTheStoredHostKey() throws Exception {
-        connect(true);
+        connect();
         File knownHosts = new File(activity.getFilesDir(), "known_hosts");
         assertTrue(Files.readString(knownHosts.toPath()).startsWith("123456789 "));
         tap(R.string.session_disconnect);
         tap(R.string.fail_close);
         tap(R.string.main_forget_key);
-        assertTrue(await(() -> {
-            try {
-                return Files.readString(knownHosts.toPath()).isEmpty();
-            } catch (java.io.IOException e) {
-                return false;
-            }
-        }));
+        assertTrue(await(() -> knownHosts.length() == 0));
     }
 
     @Test
     public void hiddenAppPausesTheVideo() throws Exception {
-        connect(true);
+        connect();
         int units = vm.sessionSeq.get();
         controller.pause().stop();
         assertTrue(logged("Приложение свёрнуто, видео на паузе, сеанс продолжается"));

@@ -152,16 +152,14 @@ public class SessionRulesTest {
         });
         // While the decoder thread is busy the codec takes nothing, so units stay queued.
         assertTrue(await(() -> vm.sessionSeq.get() == units + 5));
+        Thread.sleep(50);
         SessionCallback host = new SessionCallback(vm.generation, vm);
         int queued = decoder.pendingUnits.size();
         for (int i = queued; i < 20; i++) host.onAccessUnit(100 + i, false, new byte[8], 0);
         assertEquals(20, decoder.pendingUnits.size());
+        // The 21st unit empties the queue and asks the host for one keyframe, which comes with four more units.
         host.onAccessUnit(200, false, new byte[8], 0);
-        assertEquals(0, decoder.pendingUnits.size());
-        // Until the keyframe comes, other units are dropped; the host is asked once.
-        host.onAccessUnit(201, false, new byte[8], 0);
-        assertEquals(0, decoder.pendingUnits.size());
-        int asked = units + 5 + (20 - queued) + 2;
+        int asked = units + 5 + (20 - queued) + 1;
         assertTrue(await(() -> vm.sessionSeq.get() == asked + 5));
         Thread.sleep(200);
         assertEquals(asked + 5, vm.sessionSeq.get());

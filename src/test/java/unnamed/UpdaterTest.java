@@ -10,6 +10,8 @@ import static org.junit.Assert.fail;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
+import android.os.Handler;
+import android.os.Looper;
 
 
 import java.io.File;
@@ -24,10 +26,15 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import org.robolectric.android.controller.ActivityController;
+
+import ru.mivovia.android.MainActivity;
+import ru.mivovia.android.R;
 import ru.mivovia.android.update.UpdateInstallReceiver;
 
 /** The update check, download with resume and verification, the startup job, the install status. */
@@ -39,12 +46,13 @@ public class UpdaterTest {
     /** Made inside the sandbox, so its TLS comes from the provider the client uses too. */
     @Before
     public void startServer() throws Exception {
-        if (server != null) {
-            return;
+        if (server == null) {
+            new Random(1).nextBytes(APK);
+            server = new UpdateServer();
+            server.publish("9.0", 900L, APK, null);
         }
-        new Random(1).nextBytes(APK);
-        server = new UpdateServer().use();
-        server.publish("9.0", 900L, APK, null);
+        // Again for each test: the start's servers (forStart) below trust and address their own.
+        server.use();
     }
 
     @AfterClass
@@ -156,5 +164,111 @@ public class UpdaterTest {
         ErrorPhase phase = (ErrorPhase) ((UpdateStatus) AppUpdater.sharedLock.getInstance(app).stateFlow.getValue()).phase;
         assertSame(UpdateErrorCode.INSTALL, phase.kind);
         assertEquals("x", phase.message);
+    }
+
+    /** MainActivity as the launcher starts it. */
+    private static ActivityController<MainActivity> start(Application app) {
+        return Robolectric.buildActivity(MainActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+    }
+
+    private static ComposeHostView host(MainActivity activity) {
+        android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+        return (ComposeHostView) content.getChildAt(0);
+    }
+
+    /** Runs the main looper (the updater works on its IO thread) until the screen shows text. */
+    private static String waitFor(MainActivity activity, String text) throws InterruptedException {
+        String screen = "";
+        for (int i = 0; i < 200 && !screen.contains(text); i++) {
+            Thread.sleep(50);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            screen = host(activity).dump();
+        }
+        assertTrue(text + " not in\n" + screen, screen.contains(text));
+        return screen;
+    }
+
+    /** The format's text before its argument #, e.g. "Загрузка… " of "Загрузка… %1$s". */
+    private static String before(Application app, int id, Object... args) {
+        String text = app.getString(id, args);
+        return text.substring(0, text.indexOf('#'));
+    }
+
+    @Test
+    public void updatesSectionDownloadsAndInstallCommitsSession() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UpdateServer updates = UpdateServer.forStart(app, "2.0");
+        // Installs from this app are not allowed yet: the APK waits, downloaded, until they are.
+        Shadows.shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false);
+        boolean[] committed = new boolean[1];
+        app.getPackageManager().getPackageInstaller().registerSessionCallback(new PackageInstaller.SessionCallback() {
+            @Override public void onCreated(int id) { }
+            @Override public void onBadgingChanged(int id) { }
+            @Override public void onActiveChanged(int id, boolean active) { }
+            @Override public void onProgressChanged(int id, float progress) { }
+            @Override public void onFinished(int id, boolean success) {
+                committed[0] = success;
+            }
+        }, new Handler(Looper.getMainLooper()));
+        try {
+            ActivityController<MainActivity> controller = start(app);
+            MainActivity activity = controller.get();
+            // The check at start offers the release; "later" leaves it to the settings.
+            waitFor(activity, app.getString(R.string.update_dialog_new_message, "2.0"));
+            assertTrue(host(activity).click(app.getString(R.string.update_action_dismiss)));
+            assertTrue(host(activity).click(app.getString(R.string.main_settings)));
+            waitFor(activity, app.getString(R.string.update_status_available, "2.0"));
+            assertTrue(host(activity).click(app.getString(R.string.update_action_download)));
+            String progress = waitFor(activity, before(app, R.string.update_status_receiving, "#"));
+            assertFalse(progress, progress.contains(app.getString(R.string.update_status_receiving, "100%")));
+            String screen = waitFor(activity, before(app, R.string.update_status_downloaded, "2.0", "#"));
+            assertTrue(screen, screen.contains(app.getString(R.string.update_dialog_unknown_sources_title)));
+
+            // Allowed in the system settings; back in the app, the install runs.
+            Shadows.shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+            controller.pause().resume();
+            for (int i = 0; i < 100 && !committed[0]; i++) {
+                Thread.sleep(50);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(committed[0]);
+
+            // The system's status broadcasts to the receiver: confirm by the person, then a failure.
+            Intent confirm = new Intent("android.content.pm.action.CONFIRM_INSTALL");
+            while (Shadows.shadowOf(app).getNextStartedActivity() != null) {
+                // earlier starts are not this test's
+            }
+            app.sendBroadcast(new Intent(app, UpdateInstallReceiver.class).putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION)
+                    .putExtra(Intent.EXTRA_INTENT, confirm));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(confirm.getAction(), Shadows.shadowOf(app).getNextStartedActivity().getAction());
+            app.sendBroadcast(new Intent(app, UpdateInstallReceiver.class).putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE_ABORTED)
+                    .putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, "INSTALL_FAILED_ABORTED"));
+            waitFor(activity, app.getString(R.string.update_error_generic, "INSTALL_FAILED_ABORTED"));
+        } finally {
+            updates.stop();
+        }
+    }
+
+    @Test
+    public void updatesSectionShowsUpToDateCorruptedFileAndNoServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UpdateServer updates = UpdateServer.forStart(app, "1.0");
+        MainActivity activity = start(app).get();
+        assertTrue(host(activity).click(app.getString(R.string.main_settings)));
+        waitFor(activity, app.getString(R.string.update_status_current));
+
+        // A newer release whose file is not the one its manifest names.
+        updates.publish("2.0", 2L, Files.readAllBytes(UpdateServer.apk(app.getPackageName(), "2.0", 2L).toPath()), null);
+        updates.apk[100] ^= 1;
+        assertTrue(host(activity).click(app.getString(R.string.update_action_check)));
+        waitFor(activity, app.getString(R.string.update_status_available, "2.0"));
+        assertTrue(host(activity).click(app.getString(R.string.update_action_download)));
+        waitFor(activity, app.getString(R.string.update_error_hash));
+        assertTrue(updates.requests.toString(), updates.requests.toString().contains("desklink-2.0.apk"));
+
+        updates.stop();
+        assertTrue(host(activity).click(app.getString(R.string.update_action_check)));
+        waitFor(activity, app.getString(R.string.update_error_network));
     }
 }
