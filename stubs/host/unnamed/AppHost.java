@@ -5,6 +5,7 @@ package unnamed;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.InputDevice;
@@ -27,12 +28,14 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import ru.mivovia.android.MainActivity;
 import ru.mivovia.android.RdNative;
 
 /** Runs only through {@link #main}: surefire takes test classes by name (*Test), not this one. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = InstallerSession.class) // the system's answer to an update install
 public class AppHost {
     private MainActivity activity;
     private int hostEventsShown;
@@ -134,6 +137,9 @@ public class AppHost {
         List<String> events = RdNative.hostEvents();
         for (; hostEventsShown < events.size(); hostEventsShown++) {
             System.out.println("host got: " + events.get(hostEventsShown));
+        }
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            System.out.println("started: " + started.getAction()); // a system screen the app opened
         }
         System.out.print(host().dump());
     }

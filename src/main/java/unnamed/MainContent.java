@@ -241,6 +241,8 @@ public final class MainContent implements Function2 {
                 return Unit.INSTANCE;
             }, composer);
             composer.endGroup(true);
+            // The updater's card while a release is offered (LockScreenUi's update card).
+            LockScreenUi.PinErrorDialog(androidx.compose.foundation.layout.b.a, composer, 0);
             ChoiceUi.segmentedChoice(CollectionsKt.listOf(UiHelpers.stringResource(R.string.main_type_id, composer), UiHelpers.stringResource(R.string.main_type_direct, composer)),
                     type.intValue(), (Function1) index -> {
                         type.setIntValue((Integer) index);

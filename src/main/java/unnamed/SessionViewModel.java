@@ -253,6 +253,8 @@ public final class SessionViewModel extends ContextHolder {
         // Clear mute flags and the tracker before the error result is published.
         resetStates();
         screenState.setValue(new ErrorResult(info));
+        // The statistics' failure records: every error shown, not a cancel by the person.
+        if (info.resId != ru.mivovia.android.R.string.main_cancelled) settings.stats.addFailure(info.resolve(context));
     }
 
     public final boolean onKeyEvent(KeyEvent event) {

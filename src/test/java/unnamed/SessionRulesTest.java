@@ -129,6 +129,14 @@ public class SessionRulesTest {
     }
 
     @Test
+    public void lostConnectionBeforeTheSessionIsAnErrorNotAReconnect() throws Exception {
+        prompt();
+        new SessionCallback(vm.generation, vm).onError(-1, "connection lost");
+        assertEquals(new ErrorResult(new UiMessage(R.string.status_error, -1, "connection lost")), vm.screenState.getValue());
+        assertEquals(Boolean.FALSE, vm.restoring.getValue());
+    }
+
+    @Test
     public void unknownCodecEndsTheSessionWithAnError() throws Exception {
         inSession();
         new SessionCallback(vm.generation, vm).onCodec(9, 1920, 1080, new byte[0]);

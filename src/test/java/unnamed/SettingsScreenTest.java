@@ -5,17 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import ru.mivovia.android.MainActivity;
 import ru.mivovia.android.R;
+import ru.mivovia.android.RdNative;
 
-/** The settings screen's controls write the store that the session reads; the statistics card shows it. */
+/** Settings kept across a restart reach the session; About and licences; the statistics card counts sessions and failures. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
     private static ComposeHostView show(BaseActivity activity, Function2 content) {
@@ -26,32 +33,67 @@ public class SettingsScreenTest {
         return host;
     }
 
+    private static void waitFor(ComposeHostView host, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out:\n" + host.dump());
+    }
+
     @Test
-    public void controlsWriteTheStore() {
-        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        ComposeHostView host = show(activity, (c, n) -> {
-            AppInstaller.showUpdateStatus(0, (UiComposer) c);
-            return Unit.INSTANCE;
-        });
-        assertTrue(host.dump(), host.dump().contains(activity.getString(R.string.settings_mouse_mode_title)));
-
-        assertTrue(host.click(activity.getString(R.string.settings_mouse_mode_touchpad)));
-        assertTrue(host.toggle(activity.getString(R.string.settings_mouse_capture_title)));
-        assertTrue(host.slide(activity.getString(R.string.settings_sensitivity), 2.0F));
-        assertTrue(host.click(activity.getString(R.string.settings_size_phone)));
-        String label = activity.getString(R.string.settings_server_label);
-        assertTrue(host.setText(label, "rv.example"));
-        assertTrue(host.submit(label));
+    public void settingsKeptAfterRestartReachTheSessionAndStatisticsCountIt() throws InterruptedException {
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity before = first.get();
+        ComposeHostView host = (ComposeHostView) ((ViewGroup) before.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(host.click(before.getString(R.string.main_settings)));
+        String server = before.getString(R.string.settings_server_label);
+        assertTrue(host.setText(server, "rv.example"));
+        assertTrue(host.submit(server));
+        assertTrue(host.click(before.getString(R.string.settings_mouse_mode_touchpad)));
+        assertTrue(host.slide(before.getString(R.string.settings_sensitivity), 2.0F));
+        assertTrue(host.click(before.getString(R.string.settings_scroll_normal)));
+        assertTrue(host.toggle(before.getString(R.string.settings_mouse_capture_title)));
+        assertTrue(host.click(before.getString(R.string.settings_size_phone)));
         shadowOf(Looper.getMainLooper()).idle();
+        first.pause().stop().destroy();
 
-        SettingsSnapshot now = (SettingsSnapshot) new ConfigStore(activity).state.getValue();
-        assertEquals("touchpad", now.inputMode);
-        assertTrue(now.mouseCapture);
-        assertEquals(2.0F, now.sensitivity, 0.0F);
-        assertEquals("phone", now.deviceType);
-        assertEquals("rv.example", now.serverName);
-        host.recompose();
-        assertTrue(host.dump(), host.dump().contains("2.0x") || host.dump().contains("2,0x"));
+        ActivityController<MainActivity> next = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = next.get();
+        ComposeHostView app = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(app.click(activity.getString(R.string.main_settings)));
+        String kept = app.dump();
+        assertTrue(kept, kept.contains("= \"rv.example\"") && kept.contains("slider 2.0")
+                && kept.contains("\"" + activity.getString(R.string.settings_mouse_mode_touchpad) + "\" [selected]")
+                && kept.contains("\"" + activity.getString(R.string.settings_scroll_normal) + "\" [selected]"));
+        assertTrue(app.back());
+        app.setText(activity.getString(R.string.main_target_label), "123 456 789");
+        assertTrue(app.click(activity.getString(R.string.main_connect)));
+        waitFor(app, () -> app.dump().contains(activity.getString(R.string.trust_accept)));
+        app.click(activity.getString(R.string.trust_accept));
+        SessionViewModel vm = activity.getViewModel();
+        waitFor(app, () -> vm.screenState.getValue() == InSessionState.INSTANCE && vm.keyListener != null);
+        RemoteView view = vm.keyListener;
+        assertTrue(view.getTouchpad() && view.getMouseCapture() && !view.getNaturalScroll());
+        assertEquals(2.0F, view.getSensitivity(), 0.0F);
+        String log = vm.logLines.getValue().toString();
+        assertTrue(log, log.contains("Сервер знакомств: rv.example") && log.contains("Разрешение потока: как у телефона"));
+
+        // A finished session and a refused one, in the statistics card of About; then the licences
+        assertTrue(app.click(activity.getString(R.string.session_disconnect)));
+        waitFor(app, () -> vm.screenState.getValue() instanceof ClosedScreen && app.click(activity.getString(R.string.fail_close)));
+        RdNative.hostDeny();
+        assertTrue(app.click(activity.getString(R.string.main_connect)));
+        waitFor(app, () -> vm.screenState.getValue() instanceof ErrorResult && app.click(activity.getString(R.string.fail_close)));
+        waitFor(app, () -> app.click(activity.getString(R.string.main_about)));
+        String about = app.dump();
+        assertTrue(about, about.contains(activity.getString(R.string.colab_f2) + "\"\n  text \"1\"")
+                && about.contains(activity.getString(R.string.fail_stat1) + "\"\n  text \"1\""));
+        assertTrue(app.click(activity.getString(R.string.licences_title)));
+        assertTrue(app.dump().contains(activity.getString(R.string.licence_apache)));
     }
 
     @Test

@@ -10,7 +10,6 @@ import static org.junit.Assert.fail;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
-import android.os.Handler;
 import android.os.Looper;
 
 
@@ -32,12 +31,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import ru.mivovia.android.MainActivity;
 import ru.mivovia.android.R;
 import ru.mivovia.android.update.UpdateInstallReceiver;
 
-/** The update check, download with resume and verification, the startup job, the install status. */
+/** The update check, download with resume and verification, the startup job, the install status; the settings' Updates section as MainActivity shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdaterTest {
     private static UpdateServer server;
@@ -195,27 +195,19 @@ public class UpdaterTest {
     }
 
     @Test
+    @Config(shadows = InstallerSession.class)
     public void updatesSectionDownloadsAndInstallCommitsSession() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         UpdateServer updates = UpdateServer.forStart(app, "2.0");
         // Installs from this app are not allowed yet: the APK waits, downloaded, until they are.
         Shadows.shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false);
-        boolean[] committed = new boolean[1];
-        app.getPackageManager().getPackageInstaller().registerSessionCallback(new PackageInstaller.SessionCallback() {
-            @Override public void onCreated(int id) { }
-            @Override public void onBadgingChanged(int id) { }
-            @Override public void onActiveChanged(int id, boolean active) { }
-            @Override public void onProgressChanged(int id, float progress) { }
-            @Override public void onFinished(int id, boolean success) {
-                committed[0] = success;
-            }
-        }, new Handler(Looper.getMainLooper()));
         try {
             ActivityController<MainActivity> controller = start(app);
             MainActivity activity = controller.get();
             // The check at start offers the release; "later" leaves it to the settings.
             waitFor(activity, app.getString(R.string.update_dialog_new_message, "2.0"));
             assertTrue(host(activity).click(app.getString(R.string.update_action_dismiss)));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertTrue(host(activity).click(app.getString(R.string.main_settings)));
             waitFor(activity, app.getString(R.string.update_status_available, "2.0"));
             assertTrue(host(activity).click(app.getString(R.string.update_action_download)));
@@ -224,24 +216,23 @@ public class UpdaterTest {
             String screen = waitFor(activity, before(app, R.string.update_status_downloaded, "2.0", "#"));
             assertTrue(screen, screen.contains(app.getString(R.string.update_dialog_unknown_sources_title)));
 
-            // Allowed in the system settings; back in the app, the install runs.
+            // Allowed in the system settings; back in the app, the install runs: the session is committed and
+            // the system's status (InstallerSession) makes the receiver open the confirm screen.
             Shadows.shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
-            controller.pause().resume();
-            for (int i = 0; i < 100 && !committed[0]; i++) {
-                Thread.sleep(50);
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertTrue(committed[0]);
-
-            // The system's status broadcasts to the receiver: confirm by the person, then a failure.
-            Intent confirm = new Intent("android.content.pm.action.CONFIRM_INSTALL");
             while (Shadows.shadowOf(app).getNextStartedActivity() != null) {
                 // earlier starts are not this test's
             }
-            app.sendBroadcast(new Intent(app, UpdateInstallReceiver.class).putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION)
-                    .putExtra(Intent.EXTRA_INTENT, confirm));
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(confirm.getAction(), Shadows.shadowOf(app).getNextStartedActivity().getAction());
+            controller.pause().resume();
+            Intent started = null;
+            for (int i = 0; i < 100 && started == null; i++) {
+                Thread.sleep(50);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                started = Shadows.shadowOf(app).getNextStartedActivity();
+            }
+            assertEquals(InstallerSession.CONFIRM_INSTALL, started.getAction());
+            waitFor(activity, app.getString(R.string.update_status_installing));
+
+            // The person declines: the system's failure status is shown with its message.
             app.sendBroadcast(new Intent(app, UpdateInstallReceiver.class).putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE_ABORTED)
                     .putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, "INSTALL_FAILED_ABORTED"));
             waitFor(activity, app.getString(R.string.update_error_generic, "INSTALL_FAILED_ABORTED"));
