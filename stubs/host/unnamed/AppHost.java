@@ -82,6 +82,9 @@ public class AppHost {
                 int cut = rest.startsWith("\"") ? rest.indexOf('"', 1) + 1 : rest.indexOf(' ');
                 done = host().setText(rest.substring(0, cut).replace("\"", ""), rest.substring(cut + 1));
                 break;
+            case "done": // the keyboard's Done on a field
+                done = host().submit(rest.replace("\"", ""));
+                break;
             case "toggle":
                 done = host().toggle(rest);
                 break;
@@ -165,10 +168,10 @@ public class AppHost {
         remote.dispatchTouchEvent(event(down, MotionEvent.ACTION_UP, x2, y2, MotionEvent.TOOL_TYPE_FINGER, InputDevice.SOURCE_TOUCHSCREEN));
     }
 
-    /** Runs the main looper and the clock for ms, giving the stand-in host's thread real time as well. */
+    /** Runs the main looper and the clock for ms, and as much real time, for the stand-in host's thread and wall clocks. */
     private static void pass(long ms) throws InterruptedException {
         for (long left = ms; left > 0; left -= 20) {
-            Thread.sleep(5);
+            Thread.sleep(Math.min(20, left));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(20, left)));
         }
         shadowOf(Looper.getMainLooper()).idle();

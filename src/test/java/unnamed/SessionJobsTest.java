@@ -139,6 +139,10 @@ public class SessionJobsTest {
         // The 16:9 picture fits the portrait view's width.
         assertEquals(view.getWidth(), view.contentWidth, 0.5F);
         assertEquals(view.getWidth() * 9 / 16F, view.contentHeight, 0.5F);
+        // The host changes its video size mid-session.
+        new ru.mivovia.android.SessionCallback(vm.generation, vm).onCodec(1, 1280, 1024, new byte[0]);
+        assertTrue(await(() -> view.frameWidth == 1280 && view.frameHeight == 1024));
+        assertEquals(view.getWidth() * 1024 / 1280F, view.contentHeight, 0.5F);
     }
 
     @Test
@@ -146,11 +150,12 @@ public class SessionJobsTest {
         connect();
         RemoteView view = remoteView();
         long t = SystemClock.uptimeMillis();
-        // A quarter across, half down the picture: (480, 540) on the 1920×1080 desktop.
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.getWidth() / 4F, view.getHeight() / 2F, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, view.getWidth() / 4F, view.getHeight() / 2F, 0));
+        // A quarter across, three quarters down the letterboxed picture: (480, 810) on the 1920×1080 desktop.
+        float x = view.getWidth() / 4F, y = view.getHeight() / 2F + view.contentHeight / 4F;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0));
         assertTrue(await(() -> received().size() >= 2));
-        assertEquals(Arrays.asList("button 1 down 480 540", "button 1 up 480 540"), received());
+        assertEquals(Arrays.asList("button 1 down 480 810", "button 1 up 480 810"), received());
     }
 
     @Test
