@@ -28,6 +28,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import ru.mivovia.android.MainActivity;
@@ -37,6 +38,7 @@ import ru.mivovia.android.RdNative;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = InstallerSession.class) // the system's answer to an update install
 public class AppHost {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private int hostEventsShown;
 
@@ -52,8 +54,7 @@ public class AppHost {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         UpdateServer.forStart(context, System.getProperty("app.updateServer", "")); // the updater's only server (README "Start")
-        activity = Robolectric.buildActivity(MainActivity.class,
-                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
+        launch();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
             System.out.println("> " + line);
@@ -90,6 +91,10 @@ public class AppHost {
                 break;
             case "slide":
                 done = host().slide(rest.substring(0, rest.lastIndexOf(' ')), Float.parseFloat(n[n.length - 1]));
+                break;
+            case "restart": // the person closes the app and opens it again from the launcher
+                controller.pause().stop().destroy();
+                launch();
                 break;
             case "back":
                 if (!host().back()) {
@@ -175,6 +180,12 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(20, left)));
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void launch() {
+        Context context = RuntimeEnvironment.getApplication();
+        controller = Robolectric.buildActivity(MainActivity.class, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        activity = controller.setup().get();
     }
 
     private ComposeHostView host() {
