@@ -159,6 +159,25 @@ public class SessionJobsTest {
     }
 
     @Test
+    public void mouseMovesTheHostCursorAndItIsDrawnBack() throws Exception {
+        connect();
+        RemoteView view = remoteView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        // A hover move of a connected mouse, through the activity, a quarter across and three quarters down the
+        // picture: (480, 810) on the desktop, whose cursor starts in the middle.
+        MotionEvent.PointerProperties pointer = new MotionEvent.PointerProperties();
+        pointer.toolType = MotionEvent.TOOL_TYPE_MOUSE;
+        MotionEvent.PointerCoords coords = new MotionEvent.PointerCoords();
+        coords.x = at[0] + view.getWidth() / 4F;
+        coords.y = at[1] + view.getHeight() / 2F + view.contentHeight / 4F;
+        long t = SystemClock.uptimeMillis();
+        activity.dispatchGenericMotionEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_HOVER_MOVE, 1, new MotionEvent.PointerProperties[]{pointer},
+                new MotionEvent.PointerCoords[]{coords}, 0, 0, 1F, 1F, 0, 0, InputDevice.SOURCE_MOUSE, 0));
+        assertTrue(await(() -> view.overlay.cursorX == 480 && view.overlay.cursorY == 810 && view.overlay.cursorVisible));
+    }
+
+    @Test
     public void keysReachTheHost() throws Exception {
         connect();
         long t = SystemClock.uptimeMillis();
