@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
 
 /** Card body of one About item: its parts in a padded column, 8 apart. */
 public final class AboutItemContent implements Function3 {
@@ -22,22 +21,7 @@ public final class AboutItemContent implements Function3 {
             return Unit.INSTANCE;
         }
         UiModifier padding = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.b.a, 16.0F);
-        ColumnPolicy policy = Columns.columnPolicy(new lf(8.0F, true, null), Alignments.START, composer, 6);
-        int keyHash = composer.compoundKeyHash;
-        LocalsMap locals = composer.currentLocalMap();
-        UiModifier materialized = ModifierUtils.materialize(composer, padding);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeOps.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        UiHelpers.setNodeProperty(composer, NodeOps.SET_MEASURE_POLICY, policy);
-        UiHelpers.setNodeProperty(composer, NodeOps.SET_LOCALS, locals);
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            KeyHashUtil.applyKeyHash(keyHash, composer, keyHash, NodeOps.SET_KEY_HASH);
-        }
-        UiHelpers.setNodeProperty(composer, NodeOps.SET_MODIFIER, materialized);
+        MainContent.openLayout(composer, Columns.columnPolicy(new lf(8.0F, true, null), Alignments.START, composer, 6), padding);
         for (Object part : item.parts) {
             ((ComposableContent) part).invoke(io.INSTANCE, composer, 0);
         }

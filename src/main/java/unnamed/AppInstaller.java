@@ -978,7 +978,7 @@ public abstract class AppInstaller {
                     new TextSection(savedText, focusHandle, latestSaveAction, (byte) 1), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
             showSectionHeader(UiHelpers.stringResource(2131362054, composer), null, Effects.composableLambda(1470168767,
-                    new SwitchSection(darkTheme, scope, repository, context), composer), composer, 384, 2);
+                    new SwitchSection(darkTheme, scope, repository, false, context, (byte) 0), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
             showSectionHeader(UiHelpers.stringResource(2131362061, composer), null, Effects.composableLambda(-632284736,
                     new TouchSettingsContent(inputMode, scope, repository, scaleBox, naturalScroll, snapshot), composer), composer, 384, 2);
@@ -989,7 +989,7 @@ public abstract class AppInstaller {
                     new StatsPanelContent(deviceType, scope, repository, snapshot, (byte) 2), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
             showSectionHeader(UiHelpers.stringResource(2131362057, composer), null, Effects.composableLambda(-542224446,
-                    new FlagsSection(enableLtr, scope, repository, useH264, (byte) 1), composer), composer, 384, 2);
+                    new SwitchSection(enableLtr, scope, repository, useH264, null, (byte) 1), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
             LockScreenUi.LockTitle(0, composer);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));

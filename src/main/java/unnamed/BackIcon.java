@@ -6,8 +6,6 @@ import kotlin.jvm.internal.Lambda;
 
 /** Стрелка «Назад» в кнопке экрана PIN (Icons.AutoMirrored.Filled.ArrowBack). */
 public final class BackIcon extends Lambda implements Function2 {
-    private static VectorIcon icon;
-
     public BackIcon() {
         super(2);
     }
@@ -19,24 +17,7 @@ public final class BackIcon extends Lambda implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        if (icon == null) {
-            VectorIconBuilder builder = new VectorIconBuilder("AutoMirrored.Filled.ArrowBack", true);
-            PathBuilder path = new PathBuilder((byte) 0);
-            path.moveTo(20.0F, 11.0F);
-            path.horizontalLineToRelative(-12.17F);
-            path.lineToRelative(5.59F, -5.59F);
-            path.lineTo(12.0F, 4.0F);
-            path.lineToRelative(-8.0F, 8.0F);
-            path.lineToRelative(8.0F, 8.0F);
-            path.lineToRelative(1.41F, -1.41F);
-            path.lineTo(7.83F, 13.0F);
-            path.horizontalLineToRelative(12.17F);
-            path.verticalLineToRelative(-2.0F);
-            path.close();
-            VectorIconBuilder.addPath(builder, path.nodes, new SolidFill(ColorUtils.BLACK));
-            icon = builder.build();
-        }
-        IconView.draw(icon, "Назад", null, UiHelpers.colorScheme(composer).onBackground, composer, 48, 4);
+        IconView.draw(SettingsScreens.getBackIcon(), "Назад", null, UiHelpers.colorScheme(composer).onBackground, composer, 48, 4);
         return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-/** Надпись клавиши цифры. */
+/** Надпись клавиши PIN: цифра, удаление или (tag 1, цветом primary) «OK»; приглушена, пока клавиша недоступна. */
 public final class DigitLabel extends Lambda implements Function2 {
-    public final char digit;
+    public final String text;
+    public final boolean enabled;
+    public final byte tag;
 
-    public DigitLabel(char digit) {
+    public DigitLabel(String text, boolean enabled, byte tag) {
         super(2);
-        this.digit = digit;
+        this.text = text;
+        this.enabled = enabled;
+        this.tag = tag;
     }
 
     @Override
@@ -20,8 +24,9 @@ public final class DigitLabel extends Lambda implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        Texts.text(String.valueOf(this.digit), null, UiHelpers.colorScheme(composer).onBackground, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                UiHelpers.typography(composer).titleStyle, composer, 0, 0, 65530);
+        long color = this.tag == 1 ? UiHelpers.colorScheme(composer).primary : UiHelpers.colorScheme(composer).onBackground;
+        Texts.text(this.text, null, this.enabled ? color : ColorUtils.withAlpha(0.38F, color), 0L, null, null, 0L, null, 0L, 0,
+                false, 0, 0, UiHelpers.typography(composer).titleStyle, composer, 0, 0, 65530);
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public abstract class LockScreenUi {
     public static VectorIcon lockIconCache;
     // Composable singletons of the PIN screens
     public static final ComposableContent BACK_ICON = new ComposableContent(-1424510441, false, new BackIcon());
-    public static final ComposableContent ZERO_KEY = new ComposableContent(1250358950, false, new DigitLabel('0'));
+    public static final ComposableContent ZERO_KEY = new ComposableContent(1250358950, false, new DigitLabel("0", true, (byte) 0));
     public static final ComposableContent UNLOCKED_CONTENT = new ComposableContent(-1098374187, false, new UnlockedContent());
 
     public LockScreenUi() {
@@ -1415,7 +1415,7 @@ public abstract class LockScreenUi {
                         composer.updateRememberedValue(tapSlot);
                     }
                     // Digit keys are disabled at 10 characters, the most a saved PIN may have.
-                    KeypadButton((Function0) tapSlot, pin.length() < 10, Effects.composableLambda(-1753496822, new DigitLabel(digit), composer), composer, 384);
+                    KeypadButton((Function0) tapSlot, pin.length() < 10, Effects.composableLambda(-1753496822, new DigitLabel(String.valueOf(digit), true, (byte) 0), composer), composer, 384);
                 }
                 composer.endGroup(false);
                 composer.endGroup(true);
@@ -1449,7 +1449,7 @@ public abstract class LockScreenUi {
                     submitSlot = new KeyAction(haptics, onSubmit, (byte) 0);
                     composer.updateRememberedValue(submitSlot);
                 }
-                KeypadButton((Function0) submitSlot, canSubmit, Effects.composableLambda(-1670791071, new SubmitLabel(canSubmit), composer), composer, dirty >> 6 & 0x70 | 0x180);
+                KeypadButton((Function0) submitSlot, canSubmit, Effects.composableLambda(-1670791071, new DigitLabel("OK", canSubmit, (byte) 1), composer), composer, dirty >> 6 & 0x70 | 0x180);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-686398239);
@@ -1461,7 +1461,7 @@ public abstract class LockScreenUi {
                 }
                 // In VERIFY mode this key uses the same submit action but is enabled as soon as
                 // one digit is typed.
-                KeypadButton((Function0) submitSlot, pin.length() > 0, Effects.composableLambda(1334783082, new TextLabel(pin, (byte) 4), composer), composer, 384);
+                KeypadButton((Function0) submitSlot, pin.length() > 0, Effects.composableLambda(1334783082, new DigitLabel("OK", pin.length() > 0, (byte) 1), composer), composer, 384);
                 composer.endGroup(false);
             }
             boolean zeroChanged = composer.changedInstance(haptics) | (dirty & 0xe000) == 16384;
@@ -1479,7 +1479,7 @@ public abstract class LockScreenUi {
                 composer.updateRememberedValue(deleteSlot);
             }
             // Delete is enabled only while there is something to delete.
-            KeypadButton((Function0) deleteSlot, pin.length() > 0, Effects.composableLambda(-1976085699, new TextLabel(pin, (byte) 5), composer), composer, 384);
+            KeypadButton((Function0) deleteSlot, pin.length() > 0, Effects.composableLambda(-1976085699, new DigitLabel("\u232b", pin.length() > 0, (byte) 0), composer), composer, 384);
             composer.endGroup(true);
             composer.endGroup(true);
         } else {
@@ -1742,7 +1742,7 @@ public abstract class LockScreenUi {
             }
             AppUpdater manager = (AppUpdater) slot;
             MutableHolder state = FlowCompose.collectAsState(manager.stateFlow, composer);
-            AppInstaller.showSectionHeader(UiHelpers.stringResource(2131362099, composer), null, Effects.composableLambda(636676148, new UpdateSectionBody(state, manager, (byte) 2), composer), composer, 384, 2);
+            AppInstaller.showSectionHeader(UiHelpers.stringResource(2131362099, composer), null, Effects.composableLambda(636676148, new UpdateCardBody(null, state, manager, (byte) 3), composer), composer, 384, 2);
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {

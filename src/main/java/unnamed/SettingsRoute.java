@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Intrinsics;
 
 import ru.mivovia.android.R;
 
@@ -26,22 +25,7 @@ public final class SettingsRoute implements Function4 {
         UiComposer composer = (UiComposer) composerArg;
         Function0 onBack = () -> nav.popBackStack();
         if (tag == 0) {
-            LayoutPolicy policy = Boxes.boxPolicy(Alignments.TOP_START, false);
-            int keyHash = composer.compoundKeyHash;
-            LocalsMap locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierUtils.materialize(composer, androidx.compose.foundation.layout.b.c);
-            composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeOps.CONSTRUCTOR);
-            } else {
-                composer.useNode();
-            }
-            UiHelpers.setNodeProperty(composer, NodeOps.SET_MEASURE_POLICY, policy);
-            UiHelpers.setNodeProperty(composer, NodeOps.SET_LOCALS, locals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                KeyHashUtil.applyKeyHash(keyHash, composer, keyHash, NodeOps.SET_KEY_HASH);
-            }
-            UiHelpers.setNodeProperty(composer, NodeOps.SET_MODIFIER, materialized);
+            MainContent.openLayout(composer, Boxes.boxPolicy(Alignments.TOP_START, false), androidx.compose.foundation.layout.b.c);
             AppInstaller.showUpdateStatus(0, composer);
             SettingsScreens.topBar(UiHelpers.stringResource(R.string.settings_title, composer), onBack, null, null, composer);
             composer.endGroup(true);

@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
 
 import ru.mivovia.android.R;
 
@@ -27,22 +26,7 @@ public final class SettingsScreens {
     /** A screen's top bar: back, the title, and an optional text action at the end. */
     public static void topBar(String title, Function0 onBack, String actionLabel, Function0 onAction, UiComposer composer) {
         UiModifier modifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.b.a, 4.0F, 4.0F, 0);
-        RowPolicy policy = Rows.rowPolicy(LayoutSpecs.START, Alignments.CENTER_VERTICALLY, composer, 48);
-        int keyHash = composer.compoundKeyHash;
-        LocalsMap locals = composer.currentLocalMap();
-        UiModifier materialized = ModifierUtils.materialize(composer, modifier);
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(NodeOps.CONSTRUCTOR);
-        } else {
-            composer.useNode();
-        }
-        UiHelpers.setNodeProperty(composer, NodeOps.SET_MEASURE_POLICY, policy);
-        UiHelpers.setNodeProperty(composer, NodeOps.SET_LOCALS, locals);
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            KeyHashUtil.applyKeyHash(keyHash, composer, keyHash, NodeOps.SET_KEY_HASH);
-        }
-        UiHelpers.setNodeProperty(composer, NodeOps.SET_MODIFIER, materialized);
+        MainContent.openLayout(composer, Rows.rowPolicy(LayoutSpecs.START, Alignments.CENTER_VERTICALLY, composer, 48), modifier);
         String backLabel = UiHelpers.stringResource(R.string.nav_back, composer);
         Material.iconButton(onBack, null, true, null, new ComposableContent(-1366519890, false, (Function2) (c, n) -> {
             IconView.draw(getBackIcon(), backLabel, null, UiHelpers.colorScheme((UiComposer) c).onSurface, (UiComposer) c, 0, 4);

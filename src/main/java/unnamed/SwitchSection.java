@@ -8,18 +8,22 @@ import kotlinx.coroutines.CoroutineScope;
 
 import ru.mivovia.android.R;
 
-/** Body of the settings "Appearance" section: the dark theme switch. */
+/** Body of a settings switch section: tag 0 "Appearance" (the dark theme switch), 1 "Video codec" (the LTR and H.264 switches). */
 public final class SwitchSection implements Function3 {
-    public final boolean darkTheme;
+    public final boolean checked;
     public final CoroutineScope scope;
     public final ConfigStore store;
+    public final boolean useH264;
     public final Context context;
+    public final byte tag;
 
-    public SwitchSection(boolean darkTheme, CoroutineScope scope, ConfigStore store, Context context) {
-        this.darkTheme = darkTheme;
+    public SwitchSection(boolean checked, CoroutineScope scope, ConfigStore store, boolean useH264, Context context, byte tag) {
+        this.checked = checked;
         this.scope = scope;
         this.store = store;
+        this.useH264 = useH264;
         this.context = context;
+        this.tag = tag;
     }
 
     @Override
@@ -29,14 +33,24 @@ public final class SwitchSection implements Function3 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        boolean changed = composer.changedInstance(scope) | composer.changedInstance(store) | composer.changedInstance(context);
+        boolean changed = composer.changedInstance(scope) | composer.changedInstance(store);
+        if (tag == 0) {
+            changed |= composer.changedInstance(context);
+            switchRow(composer, changed, R.string.settings_appearance_dark, checked, (byte) 5);
+        } else {
+            switchRow(composer, changed, R.string.settings_codec_ltr, checked, (byte) 8);
+            switchRow(composer, changed, R.string.settings_codec_h264, useH264, (byte) 9);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** One switch row; its change handler is remembered until scope, store or context change. */
+    private void switchRow(UiComposer composer, boolean changed, int label, boolean value, byte actionTag) {
         Object action = composer.rememberedValue();
         if (changed || action == ComposerConstants.EMPTY) {
-            action = new SettingsAction(scope, store, context, (byte) 5);
+            action = new SettingsAction(scope, store, context, actionTag);
             composer.updateRememberedValue(action);
         }
-        AppInstaller.showSwitchRow(UiHelpers.stringResource(R.string.settings_appearance_dark, composer), darkTheme, (SettingsAction) action,
-                composer, 0);
-        return Unit.INSTANCE;
+        AppInstaller.showSwitchRow(UiHelpers.stringResource(label, composer), value, (SettingsAction) action, composer, 0);
     }
 }

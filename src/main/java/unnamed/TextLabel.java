@@ -4,10 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-/**
- * Текстовые надписи: 4 — клавиша «OK» в режиме VERIFY, 5 — клавиша удаления (обе приглушены, пока
- * PIN пуст; text — набранный PIN), 6 — заголовок диалога, 7 — текст диалога.
- */
+/** Текстовые надписи: 6 — заголовок диалога, 7 — текст диалога. */
 public final class TextLabel extends Lambda implements Function2 {
     public final String text;
     public final byte kind;
@@ -25,13 +22,7 @@ public final class TextLabel extends Lambda implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        if (this.kind == 4 || this.kind == 5) {
-            long color = this.kind == 4 ? UiHelpers.colorScheme(composer).primary : UiHelpers.colorScheme(composer).onBackground;
-            Texts.text(this.kind == 4 ? "OK" : "\u232b", null, this.text.length() > 0 ? color : ColorUtils.withAlpha(0.38F, color), 0L, null, null, 0L, null, 0L, 0,
-                    false, 0, 0, UiHelpers.typography(composer).titleStyle, composer, 0, 0, 65530);
-        } else {
-            Texts.text(this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
-        }
+        Texts.text(this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         return Unit.INSTANCE;
     }
 }

@@ -8,17 +8,22 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import ru.mivovia.android.R;
 
-/** Содержимое карточки обновления: состояние, действие этапа и «Позже», скрывающее найденный выпуск. */
+/**
+ * Содержимое карточки обновления: состояние, действие этапа и «Позже», скрывающее найденный выпуск;
+ * kind 3 — раздел «Обновления» в настройках: только состояние и действие этапа.
+ */
 public final class UpdateCardBody extends Lambda implements Function3 {
     public final Pair release;
     public final ReadableState state;
     public final AppUpdater manager;
+    public final byte kind;
 
     public UpdateCardBody(Pair release, ReadableState state, AppUpdater manager, byte kind) {
         super(3);
         this.release = release;
         this.state = state;
         this.manager = manager;
+        this.kind = kind;
     }
 
     @Override
@@ -32,6 +37,9 @@ public final class UpdateCardBody extends Lambda implements Function3 {
         Texts.text(LockScreenUi.statusText(status, composer), null, UiHelpers.colorScheme(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 UiHelpers.typography(composer).bodyStyle, composer, 0, 0, 65530);
         UpdateAction.phaseButton(status, this.manager, composer);
+        if (this.kind == 3) {
+            return Unit.INSTANCE;
+        }
         if (status.phase instanceof AvailablePhase) {
             composer.startReplaceGroup(1071830811);
             Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);

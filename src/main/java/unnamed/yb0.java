@@ -7,7 +7,12 @@ import kotlin.jvm.functions.Function2;
 /** Navigation sub-screen of ActionButtons (variant 3): a back button (onBack). */
 public final class yb0 {
     public static final void a(Function0 onBack, UiComposer composer, int changed) {
-        composer.startRestartGroup(1433061182);
+        backBar(1433061182, onBack, composer, changed);
+    }
+
+    /** The back button sub-screen under its restart group key (aq0.b shares it). */
+    static void backBar(int key, Function0 onBack, UiComposer composer, int changed) {
+        composer.startRestartGroup(key);
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -16,7 +21,7 @@ public final class yb0 {
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (Function2) (c, n) -> {
-                a(onBack, (UiComposer) c, changed | 1);
+                backBar(key, onBack, (UiComposer) c, changed | 1);
                 return Unit.INSTANCE;
             };
         }
