@@ -209,6 +209,11 @@ public final class SessionViewModel extends ContextHolder {
 
         generation++;
         int gen = generation;
+        // An attempt that ended at the host-key prompt leaves its handle: it is closed now, so a
+        // cancel before the new attempt stores its own handle finds none and drops the attempt.
+        long previous = nativeHandle;
+        nativeHandle = 0L;
+        if (previous != 0L) new Thread(new NativeDisconnect(previous, (byte) 1)).start();
         // Reset all per-session flags and counters before publishing ConnectingState, so observers
         // never see the new state with stale values.
         gate.triggered.set(false);

@@ -6,8 +6,8 @@ import ru.mivovia.android.SessionCallback;
 
 /**
  * Поток подключения: нативный сеанс открывается для своего поколения. Если за это время начался
- * другой сеанс, новый сразу закрывается; иначе его handle сохраняется и получает текущие
- * переключатели (звук хоста, Ctrl как Cmd, видимость).
+ * другой сеанс (в том числе сразу после сохранения handle), новый закрывается; иначе его handle
+ * получает текущие переключатели (звук хоста, Ctrl как Cmd, видимость).
  */
 public final class StreamWorker implements Runnable {
     public final String server;
@@ -46,6 +46,12 @@ public final class StreamWorker implements Runnable {
             return;
         }
         vm.nativeHandle = handle;
+        // A cancel or error between the check above and the store saw no handle to close.
+        if (vm.generation != generation) {
+            if (vm.nativeHandle == handle) vm.nativeHandle = 0L;
+            RdNative.disconnect(handle);
+            return;
+        }
         RdNative.setAudioPlayback(handle, !(Boolean) vm.connecting.getValue());
         RdNative.setCtrlAsCmd(handle, (Boolean) vm.foreground.getValue());
         RdNative.setVideoShown(handle, vm.appVisible);

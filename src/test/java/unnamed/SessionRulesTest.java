@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import kotlin.jvm.functions.Function0;
 import ru.mivovia.android.MainActivity;
 import ru.mivovia.android.R;
+import ru.mivovia.android.RdNative;
 import ru.mivovia.android.SessionCallback;
 
 /** The rules the session jobs rest on: stale events, repeated connects, host keys, error paths, bounded queues. */
@@ -117,6 +118,23 @@ public class SessionRulesTest {
         new ActionDispatcher(vm, (byte) 9).invoke();
         assertTrue(await(() -> vm.screenState.getValue() == InSessionState.INSTANCE));
         assertEquals("123456789 " + prompt.fingerprint + "\n", Files.readString(knownHosts.toPath()));
+    }
+
+    @Test
+    public void cancelRightAfterTrustingDropsTheNewAttempt() throws Exception {
+        RdNative.hostDelay(300);
+        try {
+            prompt();
+            assertTrue(await(() -> vm.nativeHandle != 0L));
+            new ActionDispatcher(vm, (byte) 9).invoke();
+            MainContent.disconnectAction(vm).invoke();
+            Thread.sleep(700);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(new ErrorResult(new UiMessage(R.string.main_cancelled)), vm.screenState.getValue());
+            assertEquals(0L, vm.nativeHandle);
+        } finally {
+            RdNative.hostDelay(0);
+        }
     }
 
     @Test

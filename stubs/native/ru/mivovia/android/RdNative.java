@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * shape and position, and PCM audio while playback is on. The host desktop is 1920×1080; the video is
  * that size unless configure() asked for the phone's. Buttons, wheel, keys, text and clipboard the
  * host receives are kept in {@link #hostEvents()}. Driver commands: hostDrop, hostDeny,
- * hostClipboard, hostRelative.
+ * hostClipboard, hostRelative, hostDelay.
  *
  * Update manifest (UTF-8, one "key=value" a line, in this order; the server signs it with hostSign):
  * <pre>
@@ -79,6 +79,7 @@ public final class RdNative {
     private static final List<String> events = Collections.synchronizedList(new ArrayList<>());
     private static final AtomicLong nextHandle = new AtomicLong(1);
     private static volatile boolean denyNext;
+    private static volatile long answerDelay;
     private static volatile boolean ltrWanted;
     private static volatile int streamWidth, streamHeight;
 
@@ -102,6 +103,11 @@ public final class RdNative {
     public static long connect(String filesDir, String server, String target, boolean viaId, Callback cb) {
         String host = viaId ? target : server;
         if (host == null || host.trim().isEmpty() || cb == null) return 0L;
+        try {
+            Thread.sleep(answerDelay);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         Session s = new Session(nextHandle.getAndIncrement(), filesDir, host, !viaId, cb);
         sessions.put(s.handle, s);
         s.post(s::start);
@@ -254,6 +260,11 @@ public final class RdNative {
     /** The host refuses the next connection: onError(-19). */
     public static void hostDeny() {
         denyNext = true;
+    }
+
+    /** The host is reached ms later: connect returns, and the host answers, only after that pause. */
+    public static void hostDelay(long ms) {
+        answerDelay = ms;
     }
 
     public static void hostClipboard(String text) {
