@@ -888,7 +888,7 @@ public abstract class AppInstaller {
             String inputMode = snapshot.inputMode;
             boolean naturalScroll = snapshot.naturalScroll;
             boolean enableLtr = snapshot.enableLtr;
-            boolean useH264 = snapshot.useH264;
+            boolean useHevc = snapshot.useHevc;
             String deviceType = snapshot.deviceType;
             boolean textChanged = composer.changedObject(serverName);
             Object remembered1 = composer.rememberedValue();
@@ -989,7 +989,7 @@ public abstract class AppInstaller {
                     new StatsPanelContent(deviceType, scope, repository, snapshot, (byte) 2), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
             showSectionHeader(UiHelpers.stringResource(2131362057, composer), null, Effects.composableLambda(-542224446,
-                    new SwitchSection(enableLtr, scope, repository, useH264, null, (byte) 1), composer), composer, 384, 2);
+                    new SwitchSection(useHevc, scope, repository, enableLtr, null, (byte) 1), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
             LockScreenUi.LockTitle(0, composer);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));

@@ -30,8 +30,8 @@ public final class ComposeUiHelpers {
     }
 
     /**
-     * The session panel: host audio (2) and Ctrl as Cmd (3) switches, the codec, the session log
-     * with its clear button (0), and a button that hides the panel (action).
+     * The session panel: host audio (2, shown while host sound runs) and Ctrl as Cmd (3) switches, the
+     * codec, the session log with its clear button (0), and a button that hides the panel (action).
      */
     public static final void DeveloperPanel(SessionViewModel vm, Function0 action, UiComposer composer, int changed) {
         composer.startRestartGroup(-1651046853);
@@ -39,6 +39,7 @@ public final class ComposeUiHelpers {
             composer.skipToGroupEnd();
         } else {
             boolean muted = (Boolean) FlowCompose.collectAsState(vm.connectingFlow, composer).getValue();
+            boolean soundRuns = (Boolean) FlowCompose.collectAsState(vm.audioMutedFlow, composer).getValue();
             boolean ctrlAsCmd = (Boolean) FlowCompose.collectAsState(vm.foregroundFlow, composer).getValue();
             String codec = (String) FlowCompose.collectAsState(vm.statusTextFlow, composer).getValue();
             boolean vmChanged = composer.changedInstance(vm);
@@ -51,7 +52,11 @@ public final class ComposeUiHelpers {
             ColorPalette colors = UiHelpers.colorScheme(composer);
             MainContent.openLayout(composer, Columns.columnPolicy(new lf(8.0F, false, null), Alignments.START, composer, 0),
                     androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.a, colors.surface, Shapes.rounded(16.0F)), 16.0F));
-            switchRow(R.string.session_audio, !muted, actions[1], composer);
+            composer.startReplaceGroup(-1651046855);
+            if (soundRuns) {
+                switchRow(R.string.session_audio, !muted, actions[1], composer);
+            }
+            composer.endGroup(false);
             switchRow(R.string.session_ctrl_as_cmd, ctrlAsCmd, actions[2], composer);
             composer.startReplaceGroup(-1651046854);
             if (codec.length() > 0) {

@@ -29,11 +29,14 @@ public final class ConfigStore {
     public final StateFlow state;
     public final SessionStats stats;
     public final Flow serverName;
+    /** Boolean: the clipboard is shared with the host (SettingsSnapshot.useHevc). */
     public final Flow useHevc;
+    /** Boolean: the host's sound plays here (SettingsSnapshot.enableLtr). */
     public final Flow enableLtr;
     /** Boolean: the view-only setting (SettingsSnapshot.viewOnly), for the session screen. */
     public final Flow streamOption;
     public final Flow deviceType;
+    /** Boolean: HEVC is offered when a hardware HEVC decoder exists (SettingsSnapshot.useH264). */
     public final Flow useH264;
 
     public ConfigStore(Context context) {
@@ -65,7 +68,7 @@ public final class ConfigStore {
         return new SettingsSnapshot(p.getString("server_name", ""), p.getBoolean("dark_theme", false),
                 p.getString("input_mode", "direct"), p.getFloat("pointer_sensitivity", 1.0F), p.getBoolean("natural_scroll", true),
                 p.getBoolean("mouse_capture", false), p.getBoolean("view_only", false), p.getString("device_type", "desktop"),
-                p.getBoolean("enable_ltr", true), p.getBoolean("use_h264", true), p.getBoolean("use_hevc", false));
+                p.getBoolean("host_sound", true), p.getBoolean("offer_hevc", false), p.getBoolean("share_clipboard", true));
     }
 
     private void write(SharedPreferences.Editor edit) {
@@ -108,15 +111,15 @@ public final class ConfigStore {
     }
 
     public void setEnableLtr(boolean value) {
-        write(prefs.edit().putBoolean("enable_ltr", value));
+        write(prefs.edit().putBoolean("host_sound", value));
     }
 
     public void setUseH264(boolean value) {
-        write(prefs.edit().putBoolean("use_h264", value));
+        write(prefs.edit().putBoolean("offer_hevc", value));
     }
 
     public void setUseHevc(boolean value) {
-        write(prefs.edit().putBoolean("use_hevc", value));
+        write(prefs.edit().putBoolean("share_clipboard", value));
     }
 
     /** "Ctrl as Cmd" of the session screen, kept for later sessions. */

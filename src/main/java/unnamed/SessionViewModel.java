@@ -56,6 +56,7 @@ public final class SessionViewModel extends ContextHolder {
     public final StateFlow foregroundFlow;
     public final MutableStateFlow tvHost;
     public final StateFlow tvHostFlow;
+    /** True while host sound runs: SessionCallback sets it when it starts the host-audio thread, resetStates clears it. */
     public final MutableStateFlow audioMuted;
     public final StateFlow audioMutedFlow;
     public final MutableStateFlow videoMuted;

@@ -70,13 +70,13 @@ public final class SettingsAction implements Function1 {
                 store.setDeviceType((Integer) value == 1 ? "phone" : "desktop");
                 break;
             case 7:
-                store.setUseHevc((Boolean) value);
+                store.setUseH264((Boolean) value);
                 break;
             case 8:
                 store.setEnableLtr((Boolean) value);
                 break;
             default:
-                store.setUseH264((Boolean) value);
+                store.setUseHevc((Boolean) value);
                 break;
         }
     }

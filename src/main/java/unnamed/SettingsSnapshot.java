@@ -19,9 +19,11 @@ public final class SettingsSnapshot {
     public final boolean viewOnly;
     /** "phone" streams at the phone's own size; "desktop" uses the host's. */
     public final String deviceType;
+    /** The host's sound plays here (store flow enableLtr). */
     public final boolean enableLtr;
+    /** Offer HEVC; only meaningful when a hardware HEVC decoder exists (store flow useH264). */
     public final boolean useH264;
-    /** Announce HEVC; only meaningful when a hardware HEVC decoder exists. */
+    /** The clipboard is shared with the host: the phone's goes to it at connect (store flow useHevc). */
     public final boolean useHevc;
 
     public SettingsSnapshot(String serverName, boolean darkTheme, String inputMode, float sensitivity, boolean naturalScroll,

@@ -68,15 +68,16 @@ class StreamStartCoroutine(
         val width_px = size.first
         val height_px = size.second
 
-        // This passes the useHevc setting, not hevc_enabled, which is computed later.
+        // The first two values are the session's clipboard sharing (useHevc) and host sound (enableLtr);
+        // the HEVC offer (hevc_enabled, below) goes to setCodecs.
         RdNative.configure(use_hevc, enableLtr, width_px, height_px)
 
         val useH264: Boolean = vm.settings.useH264.first() as Boolean
 
         var hevc_enabled = false
         if (useH264) {
-            // hevc_enabled is true only when useH264 is set, hostHolder holds a value, and this
-            // endpoint is not in listeners.
+            // useH264 is the HEVC switch: hevc_enabled is true only when it is set, hostHolder (the
+            // hardware HEVC decoder) holds a value, and this endpoint is not in listeners.
             val isFallback: Boolean = (vm.hostHolder.value as String?) != null
             // Endpoints listed as "type:value" are excluded
             val isActiveSession: Boolean = vm.listeners.contains("${endpoint.type}:${endpoint.id}")
@@ -104,6 +105,7 @@ class StreamStartCoroutine(
             val interpolation = "Разрешение потока: как у телефона, ${width_px}x$height_px"
             vm.appendLog(interpolation, "")
         }
+        // At connect: the phone's clipboard goes to the host, and host sound starts.
         vm.syncOnConnect = use_hevc
         vm.audioSinkEnabled = enableLtr
 

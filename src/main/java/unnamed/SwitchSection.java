@@ -8,20 +8,20 @@ import kotlinx.coroutines.CoroutineScope;
 
 import ru.mivovia.android.R;
 
-/** Body of a settings switch section: tag 0 "Appearance" (the dark theme switch), 1 "Video codec" (the LTR and H.264 switches). */
+/** Body of a settings switch section: tag 0 "Appearance" (the dark theme switch), 1 "Clipboard and sound" (clipboard shared with the host, the host's sound). */
 public final class SwitchSection implements Function3 {
     public final boolean checked;
     public final CoroutineScope scope;
     public final ConfigStore store;
-    public final boolean useH264;
+    public final boolean hostSound;
     public final Context context;
     public final byte tag;
 
-    public SwitchSection(boolean checked, CoroutineScope scope, ConfigStore store, boolean useH264, Context context, byte tag) {
+    public SwitchSection(boolean checked, CoroutineScope scope, ConfigStore store, boolean hostSound, Context context, byte tag) {
         this.checked = checked;
         this.scope = scope;
         this.store = store;
-        this.useH264 = useH264;
+        this.hostSound = hostSound;
         this.context = context;
         this.tag = tag;
     }
@@ -38,8 +38,8 @@ public final class SwitchSection implements Function3 {
             changed |= composer.changedInstance(context);
             switchRow(composer, changed, R.string.settings_appearance_dark, checked, (byte) 5);
         } else {
-            switchRow(composer, changed, R.string.settings_codec_ltr, checked, (byte) 8);
-            switchRow(composer, changed, R.string.settings_codec_h264, useH264, (byte) 9);
+            switchRow(composer, changed, R.string.settings_sharing_clipboard, checked, (byte) 9);
+            switchRow(composer, changed, R.string.settings_sharing_sound, hostSound, (byte) 8);
         }
         return Unit.INSTANCE;
     }

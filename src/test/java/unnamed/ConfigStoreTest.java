@@ -52,9 +52,9 @@ public class ConfigStoreTest {
         assertEquals(2.5F, now.sensitivity, 0.0F);
         assertEquals("rv.example", first(session.serverName));
         assertEquals("phone", first(session.deviceType));
-        assertEquals(Boolean.TRUE, first(session.useHevc));
+        assertEquals(Boolean.TRUE, first(session.useH264));
         assertEquals(Boolean.TRUE, first(session.streamOption));
-        assertTrue(app.getSharedPreferences("settings", 0).getBoolean("use_hevc", false));
+        assertTrue(app.getSharedPreferences("settings", 0).getBoolean("offer_hevc", false));
     }
 
     @Test

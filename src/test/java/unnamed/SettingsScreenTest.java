@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.media.MediaCodecInfo;
+import android.media.MediaFormat;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -14,7 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodecList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -44,6 +51,26 @@ public class SettingsScreenTest {
         throw new AssertionError("timed out:\n" + host.dump());
     }
 
+    /** Home screen: connects to the host 123 456 789, trusting its key when asked, and waits for the session screen. */
+    private static SessionViewModel connect(MainActivity activity, ComposeHostView app) throws InterruptedException {
+        SessionViewModel vm = activity.getViewModel();
+        app.setText(activity.getString(R.string.main_target_label), "123 456 789");
+        assertTrue(app.click(activity.getString(R.string.main_connect)));
+        BooleanSupplier inSession = () -> vm.screenState.getValue() == InSessionState.INSTANCE && vm.keyListener != null;
+        waitFor(app, () -> inSession.getAsBoolean() || app.click(activity.getString(R.string.trust_accept)));
+        waitFor(app, inSession);
+        return vm;
+    }
+
+    /** A hardware decoder of the device, as the probe finds it. */
+    private static void decoder(String name, String mime) {
+        MediaFormat format = new MediaFormat();
+        format.setString(MediaFormat.KEY_MIME, mime);
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name).setIsHardwareAccelerated(true)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format)
+                        .setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface}).build()).build());
+    }
+
     @Test
     public void settingsKeptAfterRestartReachTheSessionAndStatisticsCountIt() throws InterruptedException {
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
@@ -70,12 +97,7 @@ public class SettingsScreenTest {
                 && kept.contains("\"" + activity.getString(R.string.settings_mouse_mode_touchpad) + "\" [selected]")
                 && kept.contains("\"" + activity.getString(R.string.settings_scroll_normal) + "\" [selected]"));
         assertTrue(app.back());
-        app.setText(activity.getString(R.string.main_target_label), "123 456 789");
-        assertTrue(app.click(activity.getString(R.string.main_connect)));
-        waitFor(app, () -> app.dump().contains(activity.getString(R.string.trust_accept)));
-        app.click(activity.getString(R.string.trust_accept));
-        SessionViewModel vm = activity.getViewModel();
-        waitFor(app, () -> vm.screenState.getValue() == InSessionState.INSTANCE && vm.keyListener != null);
+        SessionViewModel vm = connect(activity, app);
         RemoteView view = vm.keyListener;
         assertTrue(view.getTouchpad() && view.getMouseCapture() && !view.getNaturalScroll());
         assertEquals(2.0F, view.getSensitivity(), 0.0F);
@@ -94,6 +116,43 @@ public class SettingsScreenTest {
                 && about.contains(activity.getString(R.string.fail_stat1) + "\"\n  text \"1\""));
         assertTrue(app.click(activity.getString(R.string.licences_title)));
         assertTrue(app.dump().contains(activity.getString(R.string.licence_apache)));
+    }
+
+    @Test
+    public void hevcClipboardAndSoundSwitchesDriveTheSessionAndAreKept() throws InterruptedException {
+        decoder("c2.test.avc.decoder", MediaFormat.MIMETYPE_VIDEO_AVC);
+        decoder("c2.test.hevc.decoder", MediaFormat.MIMETYPE_VIDEO_HEVC);
+        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+        for (int round = 0; round < 2; round++) {
+            // Round 0 with the defaults; round 1 after HEVC, clipboard and sound were switched and the app restarted.
+            boolean defaults = round == 0;
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = controller.get();
+            ComposeHostView app = (ComposeHostView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+            clipboard.setPrimaryClip(ClipData.newPlainText("", "phone text " + round));
+            SessionViewModel vm = connect(activity, app);
+            assertTrue(app.click(activity.getString(R.string.session_panel)));
+            waitFor(app, () -> !"".equals(vm.statusText.getValue()));
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            String panel = app.dump(), log = vm.logLines.getValue().toString();
+            assertEquals(panel, defaults, panel.contains("text \"H.264\""));
+            assertEquals(panel, !defaults, panel.contains("text \"HEVC\""));
+            assertEquals(log, !defaults, log.contains("Отладка: объявлен HEVC, декодер c2.test.hevc.decoder"));
+            assertEquals(log, !defaults, log.contains("объявлен HEVC"));
+            assertEquals(panel, defaults, panel.contains("\"" + activity.getString(R.string.session_audio) + "\""));
+            assertEquals(defaults, vm.tracker.running);
+            assertEquals(defaults, RdNative.hostEvents().contains("clipboard phone text " + round));
+
+            assertTrue(app.click(activity.getString(R.string.session_disconnect)));
+            waitFor(app, () -> vm.screenState.getValue() instanceof ClosedScreen && app.click(activity.getString(R.string.fail_close)));
+            waitFor(app, () -> app.click(activity.getString(R.string.main_settings)));
+            assertTrue(app.toggle(activity.getString(R.string.settings_decoder_title)));
+            assertTrue(app.toggle(activity.getString(R.string.settings_sharing_clipboard)));
+            assertTrue(app.toggle(activity.getString(R.string.settings_sharing_sound)));
+            shadowOf(Looper.getMainLooper()).idle();
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test

@@ -30,12 +30,13 @@ import java.util.concurrent.atomic.AtomicLong;
  * Sessions: {@link #connect} returns a handle at once; the simulated host then answers on its own
  * thread ("rd-host-N"): onStatus(0), the host-key check against {@code <filesDir>/known_hosts}
  * (lines "host fingerprint"; unknown → onError(-10, fingerprint), changed → onError(-11,
- * "host key changed: expected … got RD1-…")), onStatus(1, direct), onCodec(1 = H.264, w, h, SPS+PPS),
- * a keyframe and four more access units (slice data is filler: the host has no encoder), the cursor
- * shape and position, and PCM audio while playback is on. The host desktop is 1920×1080; the video is
- * that size unless configure() asked for the phone's. Buttons, wheel, keys, text and clipboard the
- * host receives are kept in {@link #hostEvents()}. Driver commands: hostDrop, hostDeny,
- * hostClipboard, hostRelative.
+ * "host key changed: expected … got RD1-…")), onStatus(1, direct), onCodec(2 = HEVC, w, h, VPS+SPS+PPS)
+ * when setCodecs offered HEVC, else onCodec(1 = H.264, w, h, SPS+PPS), a keyframe and four more access
+ * units (slice data is filler: the host has no encoder), the cursor shape and position, and PCM audio
+ * while playback is on and configure() asked for host sound; its clipboard only when configure() asked to
+ * share it. The host desktop is 1920×1080; the video is that size unless configure() asked for the
+ * phone's. Buttons, wheel, keys, text and clipboard the host receives are kept in {@link #hostEvents()}.
+ * Driver commands: hostDrop, hostDeny, hostClipboard, hostRelative.
  *
  * Update manifest (UTF-8, one "key=value" a line, in this order; the server signs it with hostSign):
  * <pre>
@@ -79,22 +80,25 @@ public final class RdNative {
     private static final List<String> events = Collections.synchronizedList(new ArrayList<>());
     private static final AtomicLong nextHandle = new AtomicLong(1);
     private static volatile boolean denyNext;
-    private static volatile boolean ltrWanted;
+    private static volatile boolean shareClipboard, hostSound, offerHevc, decoderFailed;
     private static volatile int streamWidth, streamHeight;
 
     private RdNative() {}
 
     // ---- process-wide options ----
 
-    public static void configure(boolean useHevc, boolean enableLtr, int width, int height) {
-        ltrWanted = enableLtr;
+    /** Options of the sessions connected next: clipboard sharing, host sound, the video size (0×0: the host's). */
+    public static void configure(boolean shareClipboard, boolean hostSound, int width, int height) {
+        RdNative.shareClipboard = shareClipboard;
+        RdNative.hostSound = hostSound;
         streamWidth = width;
         streamHeight = height;
     }
 
-    /** The host encodes H.264 only; LTR recovery is active when asked for and an H.264 decoder exists. */
+    /** The host answers HEVC when it is offered; H.264 LTR recovery is on while no decoder failure was reported in this process. */
     public static boolean setCodecs(boolean offerHevc, boolean haveH264Decoder) {
-        return ltrWanted && haveH264Decoder;
+        RdNative.offerHevc = offerHevc;
+        return haveH264Decoder && !decoderFailed;
     }
 
     // ---- sessions ----
@@ -141,6 +145,7 @@ public final class RdNative {
     }
 
     public static void decoderStopped(long h) {
+        decoderFailed = true;
         Session s = sessions.get(h);
         if (s != null) s.post(() -> s.decoderStopped = true);
     }
@@ -258,7 +263,7 @@ public final class RdNative {
 
     public static void hostClipboard(String text) {
         Session s = liveSession();
-        if (s != null) s.post(() -> s.cb.onClipboard(text));
+        if (s != null && s.clipboard) s.post(() -> s.cb.onClipboard(text));
     }
 
     /** The host (a game) captures the mouse, or gives it back. */
@@ -283,6 +288,7 @@ public final class RdNative {
         final Callback cb;
         final ExecutorService thread;
         volatile boolean ended;
+        final boolean clipboard = shareClipboard, sound = hostSound, hevc = offerHevc;
         int width, height;
         double cursorX = DESKTOP_WIDTH / 2.0, cursorY = DESKTOP_HEIGHT / 2.0;
         boolean connected, relative, videoShown = true, audio = true, ctrlAsCmd, decoderStopped;
@@ -326,7 +332,7 @@ public final class RdNative {
             }
             connected = true;
             cb.onStatus(1, direct);
-            cb.onCodec(1, width, height, csd(width, height));
+            cb.onCodec(hevc ? 2 : 1, width, height, hevc ? hevcCsd(width, height) : csd(width, height));
             sendVideo();
             cb.onCursorShape(1, 16, 16, 0, 0, arrow());
             reportCursor();
@@ -344,8 +350,9 @@ public final class RdNative {
             for (int i = 0; i < 5; i++) {
                 byte[] unit = new byte[64];
                 unit[3] = 1;
-                unit[4] = (byte) (i == 0 ? 0x65 : 0x41);
+                unit[4] = (byte) (hevc ? (i == 0 ? 0x26 : 0x02) : i == 0 ? 0x65 : 0x41);
                 java.util.Arrays.fill(unit, 5, unit.length, (byte) 0x88);
+                if (hevc) unit[5] = 1;
                 long id = unitId++;
                 cb.onAccessUnit(id, i == 0, unit, id * 33333L);
             }
@@ -353,7 +360,7 @@ public final class RdNative {
 
         /** Five 20 ms packets of a quiet 440 Hz tone, 48 kHz stereo 16-bit. */
         void sendAudio() {
-            if (!connected || !audio) return;
+            if (!connected || !audio || !sound) return;
             for (int p = 0; p < 5; p++) {
                 byte[] pcm = new byte[960 * 4];
                 for (int i = 0; i < 960; i++) {
@@ -408,11 +415,30 @@ public final class RdNative {
         sps.u(1, 0);
         Bits pps = new Bits().u(8, 0x68).ue(0).ue(0).u(1, 0).u(1, 0).ue(0).ue(0).ue(0).u(1, 0).u(2, 0)
                 .ue(0).ue(0).ue(0).u(1, 1).u(1, 0).u(1, 0);
-        byte[] a = sps.nal(), b = pps.nal();
-        byte[] out = new byte[a.length + b.length];
-        System.arraycopy(a, 0, out, 0, a.length);
-        System.arraycopy(b, 0, out, a.length, b.length);
-        return out;
+        return join(sps.nal(), pps.nal());
+    }
+
+    /** HEVC Main VPS, SPS and PPS (Annex B) for a width×height picture: 8×8 coding blocks, 64×64 tree blocks. */
+    static byte[] hevcCsd(int width, int height) {
+        int w8 = (width + 7) / 8 * 8, h8 = (height + 7) / 8 * 8;
+        Bits vps = tier(new Bits().u(16, 0x4001).u(4, 0).u(2, 3).u(6, 0).u(3, 0).u(1, 1).u(16, 0xFFFF))
+                .u(1, 1).ue(1).ue(0).ue(0).u(6, 0).ue(0).u(2, 0);
+        Bits sps = tier(new Bits().u(16, 0x4201).u(4, 0).u(3, 0).u(1, 1)).ue(0).ue(1).ue(w8).ue(h8);
+        if (w8 + h8 > width + height) sps.u(1, 1).ue(0).ue((w8 - width) / 2).ue(0).ue((h8 - height) / 2); else sps.u(1, 0);
+        sps.ue(0).ue(0).ue(4).u(1, 1).ue(1).ue(0).ue(0).ue(0).ue(3).ue(0).ue(3).ue(0).ue(0).u(4, 0).ue(0).u(5, 0);
+        Bits pps = new Bits().u(16, 0x4401).ue(0).ue(0).u(7, 0).ue(0).ue(0).ue(0).u(3, 0).ue(0).ue(0).u(10, 0).ue(0).u(2, 0);
+        return join(vps.nal(), sps.nal(), pps.nal());
+    }
+
+    /** profile_tier_level: Main profile, Main tier, level 5, progressive frames. */
+    private static Bits tier(Bits b) {
+        return b.u(2, 0).u(1, 0).u(5, 1).u(32, 0x60000000).u(4, 9).u(32, 0).u(12, 0).u(8, 150);
+    }
+
+    private static byte[] join(byte[]... parts) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (byte[] part : parts) out.write(part, 0, part.length);
+        return out.toByteArray();
     }
 
     /** Bit writer for SPS/PPS: fixed-width and Exp-Golomb fields. */
