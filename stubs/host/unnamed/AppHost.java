@@ -4,21 +4,36 @@ package unnamed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.Service;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.media.MediaCodecInfo;
+import android.media.MediaFormat;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethodManager;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Objects;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -29,18 +44,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 import ru.mivovia.android.MainActivity;
 import ru.mivovia.android.RdNative;
 
 /** Runs only through {@link #main}: surefire takes test classes by name (*Test), not this one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = InstallerSession.class) // the system's answer to an update install
+@Config(shadows = {InstallerSession.class, DeviceCodec.class}) // the system's answer to an update install, the device's codecs
 public class AppHost {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private int hostEventsShown;
+    /** Services the app started and that still run, by class name. */
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private int startId;
+    private String clipboardShown;
 
     public static void main(String[] args) {
         Result result = new JUnitCore().run(AppHost.class);
@@ -54,6 +79,10 @@ public class AppHost {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         UpdateServer.forStart(context, System.getProperty("app.updateServer", "")); // the updater's only server (README "Start")
+        decoder("c2.device.avc.decoder", MediaFormat.MIMETYPE_VIDEO_AVC); // the device's hardware decoders
+        if (!System.getProperty("app.hevcDecoder", "").equals("off")) {
+            decoder("c2.device.hevc.decoder", MediaFormat.MIMETYPE_VIDEO_HEVC);
+        }
         launch();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
@@ -101,6 +130,22 @@ public class AppHost {
                     activity.onBackPressed();
                 }
                 break;
+            case "copy": // another app puts TEXT on the clipboard, then the person comes back to this one
+                clipboard().setPrimaryClip(ClipData.newPlainText("other app", rest));
+                clipboardShown = rest;
+                ShadowViewRootImpl root = Shadow.extract(activity.getWindow().getDecorView().getViewRootImpl());
+                root.callWindowFocusChanged(false);
+                pass(100);
+                root.callWindowFocusChanged(true);
+                break;
+            case "keyboard": // the soft keyboard, when shown, commits TEXT into the focused view
+                View focused = activity.getWindow().getCurrentFocus();
+                InputConnection input = focused == null ? null : focused.onCreateInputConnection(new EditorInfo());
+                done = input != null && shadowOf(activity.getSystemService(InputMethodManager.class)).isSoftInputVisible();
+                if (done) {
+                    input.commitText(rest, 1);
+                }
+                break;
             case "wait":
                 pass(Long.parseLong(rest));
                 break;
@@ -142,6 +187,8 @@ public class AppHost {
             System.out.println("(not found)");
         }
         pass(100);
+        system();
+        pass(100);
         List<String> events = RdNative.hostEvents();
         for (; hostEventsShown < events.size(); hostEventsShown++) {
             System.out.println("host got: " + events.get(hostEventsShown));
@@ -150,6 +197,79 @@ public class AppHost {
             System.out.println("started: " + started.getAction()); // a system screen the app opened
         }
         System.out.print(host().dump());
+    }
+
+    /** What Android does around the app: runs the services it starts and stops, gives TextureViews their surface, shows the clipboard. */
+    private void system() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent intent; (intent = app.getNextStartedService()) != null; ) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                try {
+                    service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                services.put(name, service);
+            }
+            service.withIntent(intent).startCommand(0, ++startId);
+            Notification shown = shadowOf(service.get()).getLastForegroundNotification();
+            System.out.println("service: started" + (shown == null ? "" : ", notification \"" + shown.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + "\": \"" + shown.extras.getCharSequence(Notification.EXTRA_TEXT) + "\""));
+        }
+        List<String> stopped = new ArrayList<>();
+        for (Intent intent; (intent = app.getNextStoppedService()) != null; ) {
+            stopped.add(intent.getComponent().getClassName());
+        }
+        services.forEach((name, service) -> {
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                stopped.add(name);
+            }
+        });
+        for (String name : stopped) {
+            ServiceController<? extends Service> service = services.remove(name);
+            if (service != null) {
+                service.destroy();
+                System.out.println("service: stopped");
+            }
+        }
+        surfaces(activity.getWindow().getDecorView());
+        ClipData clip = clipboard().getPrimaryClip();
+        String text = clip == null || clip.getItemCount() == 0 ? null : String.valueOf(clip.getItemAt(0).coerceToText(RuntimeEnvironment.getApplication()));
+        if (!Objects.equals(text, clipboardShown)) {
+            clipboardShown = text;
+            System.out.println("clipboard: " + text);
+        }
+    }
+
+    /**
+     * As the renderer does when a TextureView is first drawn: a SurfaceTexture of the view's size, handed to its listener.
+     * The platform's TextureView calls onSurfaceTextureDestroyed itself when the view leaves the window.
+     */
+    private static void surfaces(View view) {
+        if (view instanceof TextureView texture && !texture.isAvailable() && texture.getSurfaceTextureListener() != null
+                && texture.getWidth() > 0 && texture.getHeight() > 0) {
+            SurfaceTexture surface = new SurfaceTexture(0);
+            surface.setDefaultBufferSize(texture.getWidth(), texture.getHeight());
+            texture.setSurfaceTexture(surface);
+            texture.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, texture.getWidth(), texture.getHeight());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            surfaces(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    private static ClipboardManager clipboard() {
+        return RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
+    }
+
+    /** Registers a hardware video decoder with the device's codec list. */
+    private static void decoder(String name, String mime) {
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name).setIsVendor(true).setIsHardwareAccelerated(true)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createVideoFormat(mime, 3840, 2160))
+                        .setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface}).setProfileLevels(new MediaCodecInfo.CodecProfileLevel[0]).build())
+                .build());
     }
 
     /** touch: down and up; drag: down, ten moves, up (on the remote view); mouse: a hover move through the activity. */
