@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -395,6 +396,16 @@ public final class MainContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             }, composer);
+            // The sticky modifiers of the remote view's InputSink: a tap moves OFF → ONCE → LOCKED → OFF.
+            InputSink sink = vm.keyListener.inputSink;
+            for (InputControl control : InputControl.values()) {
+                InitState state = (InitState) FlowCompose.collectAsState(sink.states.get(control), composer).getValue();
+                String name = control.name().charAt(0) + control.name().substring(1).toLowerCase(Locale.ROOT);
+                Material.textButton(() -> {
+                    sink.setControlState(control, InitState.values()[(sink.states.get(control).getValue().ordinal() + 1) % 3]);
+                    return Unit.INSTANCE;
+                }, null, !viewOnly, label(-1713372711, name + new String[]{"", " •", " 🔒"}[state.ordinal()]), composer, 0);
+            }
             textButton(R.string.session_panel, () -> {
                 panelOpen.setValue(!(Boolean) panelOpen.getValue());
                 return Unit.INSTANCE;

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import kotlin.jvm.functions.Function0;
 import ru.mivovia.android.MainActivity;
 import ru.mivovia.android.R;
+import ru.mivovia.android.RdNative;
 import ru.mivovia.android.SessionCallback;
 
 /** The rules the session jobs rest on: stale events, repeated connects, host keys, error paths, bounded queues. */
@@ -172,6 +174,22 @@ public class SessionRulesTest {
         Thread.sleep(200);
         assertEquals(asked + 5, vm.sessionSeq.get());
         hold.countDown();
+    }
+
+    @Test
+    public void onceModifierGoesWithTheNextKeyLockedStays() throws Exception {
+        inSession();
+        InputSink sink = vm.keyListener.inputSink;
+        sink.setControlState(InputControl.SHIFT, InitState.ONCE);
+        sink.setControlState(InputControl.ALT, InitState.LOCKED);
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals(InitState.ONCE, sink.states.get(InputControl.SHIFT).getValue());
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals(InitState.OFF, sink.states.get(InputControl.SHIFT).getValue());
+        assertEquals(InitState.LOCKED, sink.states.get(InputControl.ALT).getValue());
+        assertTrue(await(() -> RdNative.hostEvents().contains("key 42 up")));
+        List<String> events = RdNative.hostEvents();
+        assertEquals(List.of("key 42 down", "key 56 down", "key 28 down", "key 28 up", "key 42 up"), events.subList(events.size() - 5, events.size()));
     }
 
     @Test
