@@ -258,9 +258,10 @@ public final class SessionViewModel extends ContextHolder {
         connector.release();
         // Clear mute flags and the tracker before the error result is published.
         resetStates();
-        screenState.setValue(new ErrorResult(info));
-        // The statistics' failure records: every error shown, not a cancel by the person.
+        // The statistics' failure records: every error shown, not a cancel by the person; counted
+        // before the error screen shows, so a screen that shows it already finds it there.
         if (info.resId != ru.mivovia.android.R.string.main_cancelled) settings.stats.addFailure(info.resolve(context));
+        screenState.setValue(new ErrorResult(info));
     }
 
     public final boolean onKeyEvent(KeyEvent event) {
