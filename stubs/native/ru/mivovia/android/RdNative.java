@@ -33,9 +33,10 @@ import java.util.concurrent.atomic.AtomicLong;
  * "host key changed: expected … got RD1-…")), onStatus(1, direct), onCodec(2 = HEVC, w, h, VPS+SPS+PPS)
  * when setCodecs offered HEVC, else onCodec(1 = H.264, w, h, SPS+PPS), a keyframe and four more access
  * units (slice data is filler: the host has no encoder), the cursor shape and position, and PCM audio
- * while playback is on and configure() asked for host sound; its clipboard only when configure() asked to
- * share it. The host desktop is 1920×1080; the video is that size unless configure() asked for the
- * phone's. Buttons, wheel, keys, text and clipboard the host receives are kept in {@link #hostEvents()}.
+ * while playback is on and configure() asked for host sound. Clipboards pass either way only when
+ * configure() asked to share them. The host desktop is 1920×1080; the video is that size unless
+ * configure() asked for the phone's. Buttons, wheel, keys, text and clipboard the host receives are kept
+ * in {@link #hostEvents()}.
  * Driver commands: hostDrop, hostDeny, hostClipboard, hostRelative, hostDelay.
  *
  * Update manifest (UTF-8, one "key=value" a line, in this order; the server signs it with hostSign):
@@ -199,7 +200,7 @@ public final class RdNative {
 
     public static void sendClipboard(long h, String text) {
         Session s = sessions.get(h);
-        if (s != null) s.post(() -> s.receive("clipboard " + text));
+        if (s != null && s.clipboard) s.post(() -> s.receive("clipboard " + text));
     }
 
     // ---- host keys ----
