@@ -209,9 +209,9 @@ public final class NotificationPermissionTask extends SuspendLambda implements F
                 // The file is stored before either branch, so installPackage and the Downloaded
                 // state both see it.
                 appUpdater.downloadedFile = file;
-                // With auto-update on and no install running, only the state moves to Downloaded;
-                // otherwise installation starts at once.
-                if ((Boolean) appUpdater.autoUpdateEnabled.get() && !appUpdater.installing) {
+                // With auto-update off or an install running, only the state moves to Ready and
+                // the user is asked; otherwise installation starts at once.
+                if (!(Boolean) appUpdater.autoUpdateEnabled.get() || appUpdater.installing) {
                     MutableStateFlow readyFlow = appUpdater.stateFlow;
                     Object readyValue;
                     do {

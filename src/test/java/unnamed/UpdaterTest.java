@@ -141,13 +141,24 @@ public class UpdaterTest {
     }
 
     @Test
-    public void downloadThenInstallRuns() throws Exception {
+    public void downloadAsksThenAutomaticDownloadInstalls() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
         AppUpdater updater = AppUpdater.sharedLock.getInstance(app);
         UpdateOffer offer = ((UpdateAvailable) updater.client.checkForUpdate("1.0", 1L)).offer;
         updater.downloadedFile = null;
         updater.update(new kotlin.Pair(offer.versionName, offer), AvailablePhase.INSTANCE, null, null, 12);
+        updater.startDownload();
+        // Auto-update off: the downloaded release waits for the person's "install".
+        for (int i = 0; i < 100 && ((UpdateStatus) updater.stateFlow.getValue()).phase != ReadyPhase.INSTANCE; i++) {
+            Thread.sleep(100);
+        }
+        Thread.sleep(300);
+        assertSame(ReadyPhase.INSTANCE, ((UpdateStatus) updater.stateFlow.getValue()).phase);
+        assertSame(PromptKind.READY, ((UpdateStatus) updater.stateFlow.getValue()).prompt);
+        // On: the install starts at once.
+        updater.autoUpdateEnabled.set(true);
+        updater.downloadedFile = null;
         updater.startDownload();
         for (int i = 0; i < 100 && !(((UpdateStatus) updater.stateFlow.getValue()).phase instanceof ErrorPhase); i++) {
             Thread.sleep(100);
@@ -213,6 +224,9 @@ public class UpdaterTest {
             assertTrue(host(activity).click(app.getString(R.string.update_action_download)));
             String progress = waitFor(activity, before(app, R.string.update_status_receiving, "#"));
             assertFalse(progress, progress.contains(app.getString(R.string.update_status_receiving, "100%")));
+            String ready = waitFor(activity, app.getString(R.string.update_dialog_downloaded_message, "2.0"));
+            assertFalse(ready, ready.contains(app.getString(R.string.update_dialog_unknown_sources_title)));
+            assertTrue(host(activity).click(app.getString(R.string.update_action_install)));
             String screen = waitFor(activity, before(app, R.string.update_status_downloaded, "2.0", "#"));
             assertTrue(screen, screen.contains(app.getString(R.string.update_dialog_unknown_sources_title)));
 
