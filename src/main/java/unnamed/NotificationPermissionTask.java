@@ -206,7 +206,7 @@ public final class NotificationPermissionTask extends SuspendLambda implements F
                     } while (!failedFlow.compareAndSet(failedValue, UpdateStatus.copy$default((UpdateStatus) failedValue, null, new ErrorPhase(e.code, e.detail), null, null, 13)));
                     return Unit.INSTANCE;
                 }
-                // The file is stored before either branch, so installPackage and the Downloaded
+                // The file is stored before either branch, so installPackage and the Ready
                 // state both see it.
                 appUpdater.downloadedFile = file;
                 // With auto-update off or an install running, only the state moves to Ready and
