@@ -887,8 +887,8 @@ public abstract class AppInstaller {
             boolean darkTheme = snapshot.darkTheme;
             String inputMode = snapshot.inputMode;
             boolean naturalScroll = snapshot.naturalScroll;
-            boolean enableLtr = snapshot.enableLtr;
-            boolean useHevc = snapshot.useHevc;
+            boolean hostSound = snapshot.hostSound;
+            boolean shareClipboard = snapshot.shareClipboard;
             String deviceType = snapshot.deviceType;
             boolean textChanged = composer.changedObject(serverName);
             Object remembered1 = composer.rememberedValue();
@@ -989,7 +989,7 @@ public abstract class AppInstaller {
                     new StatsPanelContent(deviceType, scope, repository, snapshot, (byte) 2), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
             showSectionHeader(UiHelpers.stringResource(2131362057, composer), null, Effects.composableLambda(-542224446,
-                    new SwitchSection(useHevc, scope, repository, enableLtr, null, (byte) 1), composer), composer, 384, 2);
+                    new SwitchSection(shareClipboard, scope, repository, hostSound, null, (byte) 1), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
             LockScreenUi.LockTitle(0, composer);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));

@@ -39,7 +39,7 @@ public final class ComposeUiHelpers {
             composer.skipToGroupEnd();
         } else {
             boolean muted = (Boolean) FlowCompose.collectAsState(vm.connectingFlow, composer).getValue();
-            boolean soundRuns = (Boolean) FlowCompose.collectAsState(vm.audioMutedFlow, composer).getValue();
+            boolean soundRuns = (Boolean) FlowCompose.collectAsState(vm.hostSoundActiveFlow, composer).getValue();
             boolean ctrlAsCmd = (Boolean) FlowCompose.collectAsState(vm.foregroundFlow, composer).getValue();
             String codec = (String) FlowCompose.collectAsState(vm.statusTextFlow, composer).getValue();
             boolean vmChanged = composer.changedInstance(vm);

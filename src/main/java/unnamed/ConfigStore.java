@@ -29,15 +29,15 @@ public final class ConfigStore {
     public final StateFlow state;
     public final SessionStats stats;
     public final Flow serverName;
-    /** Boolean: the clipboard is shared with the host (SettingsSnapshot.useHevc). */
-    public final Flow useHevc;
-    /** Boolean: the host's sound plays here (SettingsSnapshot.enableLtr). */
-    public final Flow enableLtr;
+    /** Boolean: the clipboard is shared with the host (SettingsSnapshot.shareClipboard). */
+    public final Flow shareClipboard;
+    /** Boolean: the host's sound plays here (SettingsSnapshot.hostSound). */
+    public final Flow hostSound;
     /** Boolean: the view-only setting (SettingsSnapshot.viewOnly), for the session screen. */
-    public final Flow streamOption;
+    public final Flow viewOnly;
     public final Flow deviceType;
-    /** Boolean: HEVC is offered when a hardware HEVC decoder exists (SettingsSnapshot.useH264). */
-    public final Flow useH264;
+    /** Boolean: HEVC is offered when a hardware HEVC decoder exists (SettingsSnapshot.offerHevc). */
+    public final Flow offerHevc;
 
     public ConfigStore(Context context) {
         Context app = context.getApplicationContext();
@@ -57,11 +57,11 @@ public final class ConfigStore {
         state = FlowKt.asStateFlow(mutableState);
         Flow loaded = FlowKt.filterNotNull(state);
         serverName = FlowKt.map(loaded, (s, c) -> ((SettingsSnapshot) s).serverName);
-        useHevc = FlowKt.map(loaded, (s, c) -> ((SettingsSnapshot) s).useHevc);
-        enableLtr = FlowKt.map(loaded, (s, c) -> ((SettingsSnapshot) s).enableLtr);
-        streamOption = FlowKt.map(loaded, (s, c) -> ((SettingsSnapshot) s).viewOnly);
+        shareClipboard = FlowKt.map(loaded, (s, c) -> ((SettingsSnapshot) s).shareClipboard);
+        hostSound = FlowKt.map(loaded, (s, c) -> ((SettingsSnapshot) s).hostSound);
+        viewOnly = FlowKt.map(loaded, (s, c) -> ((SettingsSnapshot) s).viewOnly);
         deviceType = FlowKt.map(loaded, (s, c) -> ((SettingsSnapshot) s).deviceType);
-        useH264 = FlowKt.map(loaded, (s, c) -> ((SettingsSnapshot) s).useH264);
+        offerHevc = FlowKt.map(loaded, (s, c) -> ((SettingsSnapshot) s).offerHevc);
     }
 
     private static SettingsSnapshot read(SharedPreferences p) {
@@ -110,15 +110,15 @@ public final class ConfigStore {
         write(prefs.edit().putString("device_type", value));
     }
 
-    public void setEnableLtr(boolean value) {
+    public void setHostSound(boolean value) {
         write(prefs.edit().putBoolean("host_sound", value));
     }
 
-    public void setUseH264(boolean value) {
+    public void setOfferHevc(boolean value) {
         write(prefs.edit().putBoolean("offer_hevc", value));
     }
 
-    public void setUseHevc(boolean value) {
+    public void setShareClipboard(boolean value) {
         write(prefs.edit().putBoolean("share_clipboard", value));
     }
 

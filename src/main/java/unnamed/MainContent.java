@@ -341,7 +341,7 @@ public final class MainContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             SettingsSnapshot settings = (SettingsSnapshot) FlowCompose.collectAsState(vm.settings.state, composer).getValue();
-            boolean viewOnly = (Boolean) FlowCompose.collectAsState(vm.streamOptionStateFlow, composer).getValue();
+            boolean viewOnly = (Boolean) FlowCompose.collectAsState(vm.viewOnlyStateFlow, composer).getValue();
             Object slot = composer.rememberedValue();
             if (slot == ComposerConstants.EMPTY) {
                 slot = LockScreenUi.createMutableState(false, SharedToken.STRUCTURAL_POLICY);

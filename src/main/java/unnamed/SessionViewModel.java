@@ -57,8 +57,8 @@ public final class SessionViewModel extends ContextHolder {
     public final MutableStateFlow tvHost;
     public final StateFlow tvHostFlow;
     /** True while host sound runs: SessionCallback sets it when it starts the host-audio thread, resetStates clears it. */
-    public final MutableStateFlow audioMuted;
-    public final StateFlow audioMutedFlow;
+    public final MutableStateFlow hostSoundActive;
+    public final StateFlow hostSoundActiveFlow;
     public final MutableStateFlow videoMuted;
     public final StateFlow videoMutedFlow;
     public final MutableStateFlow screenState;
@@ -77,8 +77,8 @@ public final class SessionViewModel extends ContextHolder {
     public final MutableStateFlow sessionRequest;
     public final StateFlow sessionRequestFlow;
     /** Boolean: the stream option setting of the current session. */
-    public final MutableStateFlow streamOptionState;
-    public final StateFlow streamOptionStateFlow;
+    public final MutableStateFlow viewOnlyState;
+    public final StateFlow viewOnlyStateFlow;
     public final AtomicInteger sessionSeq;
     public final Gate gate;
 
@@ -138,8 +138,8 @@ public final class SessionViewModel extends ContextHolder {
         foregroundFlow  = FlowKt.asStateFlow(foreground);
         tvHost           = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         tvHostFlow      = FlowKt.asStateFlow(tvHost);
-        audioMuted       = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        audioMutedFlow  = FlowKt.asStateFlow(audioMuted);
+        hostSoundActive       = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        hostSoundActiveFlow  = FlowKt.asStateFlow(hostSoundActive);
         videoMuted       = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         videoMutedFlow  = FlowKt.asStateFlow(videoMuted);
         screenState      = StateFlowKt.MutableStateFlow(ScreenStates.IDLE);
@@ -156,8 +156,8 @@ public final class SessionViewModel extends ContextHolder {
         pendingDialogFlow= FlowKt.asStateFlow(pendingDialog);
         sessionRequest   = StateFlowKt.MutableStateFlow(null);
         sessionRequestFlow= FlowKt.asStateFlow(sessionRequest);
-        streamOptionState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        streamOptionStateFlow = FlowKt.asStateFlow(streamOptionState);
+        viewOnlyState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        viewOnlyStateFlow = FlowKt.asStateFlow(viewOnlyState);
         sessionSeq = new AtomicInteger(0);
 
         BuildersKt.launch(Coroutines.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCoroutine(this, null, (byte) 0));
@@ -352,7 +352,7 @@ public final class SessionViewModel extends ContextHolder {
 
     public final void resetStates() {
         tracker.stop();
-        audioMuted.setValue(Boolean.FALSE);
+        hostSoundActive.setValue(Boolean.FALSE);
         videoMuted.setValue(Boolean.FALSE);
     }
 

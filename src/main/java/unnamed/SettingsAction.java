@@ -70,13 +70,13 @@ public final class SettingsAction implements Function1 {
                 store.setDeviceType((Integer) value == 1 ? "phone" : "desktop");
                 break;
             case 7:
-                store.setUseH264((Boolean) value);
+                store.setOfferHevc((Boolean) value);
                 break;
             case 8:
-                store.setEnableLtr((Boolean) value);
+                store.setHostSound((Boolean) value);
                 break;
             default:
-                store.setUseHevc((Boolean) value);
+                store.setShareClipboard((Boolean) value);
                 break;
         }
     }

@@ -15,19 +15,19 @@ public final class SettingsSnapshot {
     public final boolean naturalScroll;
     /** Pointer capture of a physical mouse (released by Ctrl+Alt+Shift+Z). */
     public final boolean mouseCapture;
-    /** View only: touches, mouse and keys are not sent to the host (store flow streamOption). */
+    /** View only: touches, mouse and keys are not sent to the host (store flow viewOnly). */
     public final boolean viewOnly;
     /** "phone" streams at the phone's own size; "desktop" uses the host's. */
     public final String deviceType;
-    /** The host's sound plays here (store flow enableLtr). */
-    public final boolean enableLtr;
-    /** Offer HEVC; only meaningful when a hardware HEVC decoder exists (store flow useH264). */
-    public final boolean useH264;
-    /** The clipboard is shared with the host: the phone's goes to it at connect (store flow useHevc). */
-    public final boolean useHevc;
+    /** The host's sound plays here (store flow hostSound). */
+    public final boolean hostSound;
+    /** Offer HEVC; only meaningful when a hardware HEVC decoder exists (store flow offerHevc). */
+    public final boolean offerHevc;
+    /** The clipboard is shared with the host: the phone's goes to it at connect (store flow shareClipboard). */
+    public final boolean shareClipboard;
 
     public SettingsSnapshot(String serverName, boolean darkTheme, String inputMode, float sensitivity, boolean naturalScroll,
-            boolean mouseCapture, boolean viewOnly, String deviceType, boolean enableLtr, boolean useH264, boolean useHevc) {
+            boolean mouseCapture, boolean viewOnly, String deviceType, boolean hostSound, boolean offerHevc, boolean shareClipboard) {
         this.serverName = serverName;
         this.darkTheme = darkTheme;
         this.inputMode = inputMode;
@@ -36,9 +36,9 @@ public final class SettingsSnapshot {
         this.mouseCapture = mouseCapture;
         this.viewOnly = viewOnly;
         this.deviceType = deviceType;
-        this.enableLtr = enableLtr;
-        this.useH264 = useH264;
-        this.useHevc = useHevc;
+        this.hostSound = hostSound;
+        this.offerHevc = offerHevc;
+        this.shareClipboard = shareClipboard;
     }
 
     @Override
@@ -52,21 +52,21 @@ public final class SettingsSnapshot {
         SettingsSnapshot o = (SettingsSnapshot) other;
         return serverName.equals(o.serverName) && darkTheme == o.darkTheme && inputMode.equals(o.inputMode)
                 && Float.compare(sensitivity, o.sensitivity) == 0 && naturalScroll == o.naturalScroll && mouseCapture == o.mouseCapture
-                && viewOnly == o.viewOnly && java.util.Objects.equals(deviceType, o.deviceType) && enableLtr == o.enableLtr
-                && useH264 == o.useH264 && useHevc == o.useHevc;
+                && viewOnly == o.viewOnly && java.util.Objects.equals(deviceType, o.deviceType) && hostSound == o.hostSound
+                && offerHevc == o.offerHevc && shareClipboard == o.shareClipboard;
     }
 
     @Override
     public int hashCode() {
         return java.util.Objects.hash(serverName, darkTheme, inputMode, sensitivity, naturalScroll, mouseCapture, viewOnly,
-                deviceType, enableLtr, useH264, useHevc);
+                deviceType, hostSound, offerHevc, shareClipboard);
     }
 
     @Override
     public String toString() {
         return "SettingsSnapshot(serverName=" + serverName + ", darkTheme=" + darkTheme + ", inputMode=" + inputMode
                 + ", sensitivity=" + sensitivity + ", naturalScroll=" + naturalScroll + ", mouseCapture=" + mouseCapture
-                + ", viewOnly=" + viewOnly + ", deviceType=" + deviceType + ", enableLtr=" + enableLtr
-                + ", useH264=" + useH264 + ", useHevc=" + useHevc + ")";
+                + ", viewOnly=" + viewOnly + ", deviceType=" + deviceType + ", hostSound=" + hostSound
+                + ", offerHevc=" + offerHevc + ", shareClipboard=" + shareClipboard + ")";
     }
 }

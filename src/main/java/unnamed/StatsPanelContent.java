@@ -521,9 +521,9 @@ public final class StatsPanelContent implements Function3 {
                                 compile, 0, 0, 65530);
                         compile.endGroup(true);
 
-                        // The HEVC switch (state.useH264). Without a folder the switch is unchecked
+                        // The HEVC switch (state.offerHevc). Without a folder the switch is unchecked
                         // and disabled, whatever it holds.
-                        boolean checked = state.useH264 && folder != null;
+                        boolean checked = state.offerHevc && folder != null;
                         boolean enabled = folder != null;
                         // This uses the same | pattern as the tab callback, with code 7 for the
                         // switch.

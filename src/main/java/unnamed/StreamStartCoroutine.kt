@@ -35,9 +35,9 @@ class StreamStartCoroutine(
         // Rendezvous server name
         val serverName: String = vm.settings.serverName.first() as String
         // A null setting makes these non-null casts throw. Only deviceType may be null.
-        val use_hevc: Boolean = vm.settings.useHevc.first() as Boolean
-        val enableLtr: Boolean = vm.settings.enableLtr.first() as Boolean
-        vm.streamOptionState.value = vm.settings.streamOption.first()
+        val shareClipboard: Boolean = vm.settings.shareClipboard.first() as Boolean
+        val hostSound: Boolean = vm.settings.hostSound.first() as Boolean
+        vm.viewOnlyState.value = vm.settings.viewOnly.first()
         // Device type
         val deviceType: String? = vm.settings.deviceType.first() as String?
 
@@ -68,15 +68,15 @@ class StreamStartCoroutine(
         val width_px = size.first
         val height_px = size.second
 
-        // The first two values are the session's clipboard sharing (useHevc) and host sound (enableLtr);
+        // The first two values are the session's clipboard sharing (shareClipboard) and host sound (hostSound);
         // the HEVC offer (hevc_enabled, below) goes to setCodecs.
-        RdNative.configure(use_hevc, enableLtr, width_px, height_px)
+        RdNative.configure(shareClipboard, hostSound, width_px, height_px)
 
-        val useH264: Boolean = vm.settings.useH264.first() as Boolean
+        val offerHevc: Boolean = vm.settings.offerHevc.first() as Boolean
 
         var hevc_enabled = false
-        if (useH264) {
-            // useH264 is the HEVC switch: hevc_enabled is true only when it is set, hostHolder (the
+        if (offerHevc) {
+            // hevc_enabled is true only when it is set, hostHolder (the
             // hardware HEVC decoder) holds a value, and this endpoint is not in listeners.
             val isFallback: Boolean = (vm.hostHolder.value as String?) != null
             // Endpoints listed as "type:value" are excluded
@@ -106,8 +106,8 @@ class StreamStartCoroutine(
             vm.appendLog(interpolation, "")
         }
         // At connect: the phone's clipboard goes to the host, and host sound starts.
-        vm.syncOnConnect = use_hevc
-        vm.audioSinkEnabled = enableLtr
+        vm.syncOnConnect = shareClipboard
+        vm.audioSinkEnabled = hostSound
 
         // ID endpoints go through the rendezvous server, others connect directly
         val serverLabel = if (endpoint.type == EndpointType.ID) serverName else endpoint.id

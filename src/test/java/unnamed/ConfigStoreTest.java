@@ -52,8 +52,8 @@ public class ConfigStoreTest {
         assertEquals(2.5F, now.sensitivity, 0.0F);
         assertEquals("rv.example", first(session.serverName));
         assertEquals("phone", first(session.deviceType));
-        assertEquals(Boolean.TRUE, first(session.useH264));
-        assertEquals(Boolean.TRUE, first(session.streamOption));
+        assertEquals(Boolean.TRUE, first(session.offerHevc));
+        assertEquals(Boolean.TRUE, first(session.viewOnly));
         assertTrue(app.getSharedPreferences("settings", 0).getBoolean("offer_hevc", false));
     }
 

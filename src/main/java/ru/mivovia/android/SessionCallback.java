@@ -74,7 +74,7 @@ public final class SessionCallback implements RdNative.Callback {
                 connector.handler.post(new ConnectorTask(connector, (byte) 2));
             }
             if (s.audioSinkEnabled) {
-                s.audioMuted.setValue(Boolean.TRUE);
+                s.hostSoundActive.setValue(Boolean.TRUE);
                 s.tracker.muted = (Boolean) s.connecting.getValue();
                 // When host audio is muted, audio already queued is discarded.
                 if (s.tracker.muted) s.tracker.queue.clear();
