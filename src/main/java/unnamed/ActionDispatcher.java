@@ -44,15 +44,15 @@ public final class ActionDispatcher implements Function0 {
                 ScreenState currentScreen = (ScreenState) viewModel.screenStateFlow.getValue();
                 return Intrinsics.areEqual(currentScreen, InSessionState.INSTANCE) || Intrinsics.areEqual(currentScreen, ConnectingState.INSTANCE) ? true : defaultResult;
             case 2:
-                boolean current = (Boolean) viewModel.connecting.getValue();
+                boolean current = (Boolean) viewModel.soundMuted.getValue();
                 boolean toggled = !current;
 
-                MutableStateFlow mutableStateFlow = viewModel.connecting;
+                MutableStateFlow mutableStateFlow = viewModel.soundMuted;
                 Boolean toggledBoxed = toggled;
                 mutableStateFlow.getClass();
                 mutableStateFlow.setValue((Object) toggledBoxed);
 
-                final HostAudioPlayer frameTracker = viewModel.tracker;
+                final HostAudioPlayer frameTracker = viewModel.audioPlayer;
                 // Frames are dropped while connecting is true, and switching it on also empties
                 // the pending queue.
                 frameTracker.muted = toggled;
@@ -67,10 +67,10 @@ public final class ActionDispatcher implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                boolean currentState = (Boolean)viewModel.foreground.getValue();
+                boolean currentState = (Boolean)viewModel.ctrlAsCmd.getValue();
                 boolean enabled = !currentState;
 
-                MutableStateFlow _foreground = viewModel.foreground;
+                MutableStateFlow _foreground = viewModel.ctrlAsCmd;
 
                 Boolean enabledBoxed = enabled;
                 _foreground.getClass();

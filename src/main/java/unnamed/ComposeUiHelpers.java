@@ -38,10 +38,10 @@ public final class ComposeUiHelpers {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            boolean muted = (Boolean) FlowCompose.collectAsState(vm.connectingFlow, composer).getValue();
+            boolean muted = (Boolean) FlowCompose.collectAsState(vm.soundMutedFlow, composer).getValue();
             boolean soundRuns = (Boolean) FlowCompose.collectAsState(vm.hostSoundActiveFlow, composer).getValue();
-            boolean ctrlAsCmd = (Boolean) FlowCompose.collectAsState(vm.foregroundFlow, composer).getValue();
-            String codec = (String) FlowCompose.collectAsState(vm.statusTextFlow, composer).getValue();
+            boolean ctrlAsCmd = (Boolean) FlowCompose.collectAsState(vm.ctrlAsCmdFlow, composer).getValue();
+            String codec = (String) FlowCompose.collectAsState(vm.codecNameFlow, composer).getValue();
             boolean vmChanged = composer.changedInstance(vm);
             Object slot = composer.rememberedValue();
             if (vmChanged || slot == ComposerConstants.EMPTY) {

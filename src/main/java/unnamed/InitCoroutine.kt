@@ -18,7 +18,7 @@ class InitCoroutine(private val vm: SessionViewModel, completion: Continuation<*
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind.toInt() == 0) {
             vm.networkMonitor.start()
-            vm.foreground.value = withContext(Dispatchers.IO) { vm.settings.ctrlAsCmd }
+            vm.ctrlAsCmd.value = withContext(Dispatchers.IO) { vm.settings.ctrlAsCmd }
             return
         }
         vm.screenState.collect { state ->

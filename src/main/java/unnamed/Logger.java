@@ -29,8 +29,8 @@ public final class Logger implements Function1 {
             case 2: {
                 vm.appendLog((String) argument, "[ERROR]");
                 EndpointInfo endpoint = (EndpointInfo) vm.sessionRequest.getValue();
-                if (endpoint != null && "HEVC".equals(vm.statusText.getValue())) {
-                    vm.listeners.add(endpoint.type + ":" + endpoint.id);
+                if (endpoint != null && "HEVC".equals(vm.codecName.getValue())) {
+                    vm.hevcFailedEndpoints.add(endpoint.type + ":" + endpoint.id);
                 }
                 break;
             }

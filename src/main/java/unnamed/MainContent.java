@@ -306,7 +306,7 @@ public final class MainContent implements Function2 {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String status = (String) FlowCompose.collectAsState(vm.statusTextFlow, composer).getValue();
+            String status = (String) FlowCompose.collectAsState(vm.codecNameFlow, composer).getValue();
             openLayout(composer, Columns.columnPolicy(new lf(12.0F, false, null), Alignments.CENTER_HORIZONTALLY, composer, 0),
                     androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.b.c, 24.0F));
             Indicators.loading(null, composer, 0);
@@ -350,7 +350,7 @@ public final class MainContent implements Function2 {
             MutableHolder panelOpen = (MutableHolder) slot;
             openLayout(composer, Boxes.boxPolicy(Alignments.TOP_START, false), androidx.compose.foundation.layout.b.c);
             AndroidViewHost.view((Function1) context -> {
-                RemoteView view = new RemoteView((Context) context, vm.worker, new InputSink(new ActionDispatcher(vm, (byte) 8)), new ActionDispatcher(vm, (byte) 5));
+                RemoteView view = new RemoteView((Context) context, vm.decoder, new InputSink(new ActionDispatcher(vm, (byte) 8)), new ActionDispatcher(vm, (byte) 5));
                 // A picture size or cursor that arrived before the view existed is applied now.
                 if (vm.videoWidth > 0) {
                     view.frameWidth = vm.videoWidth;

@@ -15,15 +15,15 @@ import ru.mivovia.android.R
 class ReconnectJob(private val vm: SessionViewModel, completion: Continuation<*>?, kind: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val attempt: Int
-        synchronized(vm.lifecycleLock) {
-            vm.lifecycleLock.retrying = true
-            vm.lifecycleLock.attempts += 1
-            attempt = vm.lifecycleLock.attempts
+        synchronized(vm.reconnectState) {
+            vm.reconnectState.retrying = true
+            vm.reconnectState.attempts += 1
+            attempt = vm.reconnectState.attempts
         }
         val handle = vm.nativeHandle
         vm.nativeHandle = 0L
         if (handle != 0L) Thread(NativeDisconnect(handle, 1.toByte())).start()
-        vm.worker.releaseAndRestart(ReleaseAction(vm.worker, 1.toByte()))
+        vm.decoder.releaseAndRestart(ReleaseAction(vm.decoder, 1.toByte()))
         vm.connector.release()
         if (attempt > MAX_ATTEMPTS) {
             vm.resetSession()

@@ -43,24 +43,24 @@ public final class SessionViewModel extends ContextHolder {
     public final ConfigStore settings;
     public final LogStore logStore;
     public final String filesPath;
-    public final RdDecoder worker;
-    public final Set listeners;
-    public final Lazy hostHolder;
-    public final Lazy clientHolder;
+    public final RdDecoder decoder;
+    public final Set hevcFailedEndpoints;
+    public final Lazy hevcDecoder;
+    public final Lazy h264Decoder;
     public final NetworkMonitor networkMonitor;
     public final Connector connector;
-    public final HostAudioPlayer tracker;
-    public final MutableStateFlow connecting;
-    public final StateFlow connectingFlow;
-    public final MutableStateFlow foreground;
-    public final StateFlow foregroundFlow;
+    public final HostAudioPlayer audioPlayer;
+    public final MutableStateFlow soundMuted;
+    public final StateFlow soundMutedFlow;
+    public final MutableStateFlow ctrlAsCmd;
+    public final StateFlow ctrlAsCmdFlow;
     public final MutableStateFlow tvHost;
     public final StateFlow tvHostFlow;
     /** True while host sound runs: SessionCallback sets it when it starts the host-audio thread, resetStates clears it. */
     public final MutableStateFlow hostSoundActive;
     public final StateFlow hostSoundActiveFlow;
-    public final MutableStateFlow videoMuted;
-    public final StateFlow videoMutedFlow;
+    public final MutableStateFlow hostAudioStalled;
+    public final StateFlow hostAudioStalledFlow;
     public final MutableStateFlow screenState;
     public final StateFlow screenStateFlow;
     public final MutableStateFlow logLines;
@@ -70,8 +70,8 @@ public final class SessionViewModel extends ContextHolder {
     public final StateFlow directRouteFlow;
     public final MutableStateFlow statusCode;
     public final StateFlow statusCodeFlow;
-    public final MutableStateFlow statusText;
-    public final StateFlow statusTextFlow;
+    public final MutableStateFlow codecName;
+    public final StateFlow codecNameFlow;
     public final MutableStateFlow pendingDialog;
     public final StateFlow pendingDialogFlow;
     public final MutableStateFlow sessionRequest;
@@ -101,7 +101,7 @@ public final class SessionViewModel extends ContextHolder {
     public CursorShape cursorShape;
     public boolean pendingReset;
     public RemoteView keyListener;
-    public final ReconnectState lifecycleLock;
+    public final ReconnectState reconnectState;
     public final MutableStateFlow restoring;
     public final StateFlow restoringFlow;
 
@@ -111,15 +111,15 @@ public final class SessionViewModel extends ContextHolder {
         logStore  = LogStore.INSTANCE.get(application);
         this.filesPath = application.getFilesDir().getAbsolutePath();
 
-        worker  = new RdDecoder(new ActionDispatcher(this, (byte) 11), new Logger(this, (byte) 1),
+        decoder  = new RdDecoder(new ActionDispatcher(this, (byte) 11), new Logger(this, (byte) 1),
                 new FrameSource(this),
                 new Logger(this, (byte) 2),
                 new ActionDispatcher(this, (byte) 12));
-        // Synchronized so listeners can be added and removed from any thread; LinkedHashSet keeps
+        // Synchronized so endpoints can be added and removed from any thread; LinkedHashSet keeps
         // them in insertion order.
-        listeners = Collections.synchronizedSet(new LinkedHashSet());
-        hostHolder  = LazyKt.lazy(new DecoderProbe((byte) 4));
-        clientHolder = LazyKt.lazy(new DecoderProbe((byte) 5));
+        hevcFailedEndpoints = Collections.synchronizedSet(new LinkedHashSet());
+        hevcDecoder  = LazyKt.lazy(new DecoderProbe((byte) 4));
+        h264Decoder = LazyKt.lazy(new DecoderProbe((byte) 5));
 
         Logger monitorListener = new Logger(this, (byte) 3);
         NetworkMonitor monitor = new NetworkMonitor();
@@ -130,18 +130,18 @@ public final class SessionViewModel extends ContextHolder {
         networkMonitor = monitor;
 
         connector = new Connector(application, new ActionDispatcher(this, (byte) 13));
-        tracker = new HostAudioPlayer(new ActionDispatcher(this, (byte) 14));
+        audioPlayer = new HostAudioPlayer(new ActionDispatcher(this, (byte) 14));
 
-        connecting      = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        connectingFlow  = FlowKt.asStateFlow(connecting);
-        foreground      = StateFlowKt.MutableStateFlow(Boolean.TRUE);
-        foregroundFlow  = FlowKt.asStateFlow(foreground);
+        soundMuted      = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        soundMutedFlow  = FlowKt.asStateFlow(soundMuted);
+        ctrlAsCmd      = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+        ctrlAsCmdFlow  = FlowKt.asStateFlow(ctrlAsCmd);
         tvHost           = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         tvHostFlow      = FlowKt.asStateFlow(tvHost);
         hostSoundActive       = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         hostSoundActiveFlow  = FlowKt.asStateFlow(hostSoundActive);
-        videoMuted       = StateFlowKt.MutableStateFlow(Boolean.FALSE);
-        videoMutedFlow  = FlowKt.asStateFlow(videoMuted);
+        hostAudioStalled       = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        hostAudioStalledFlow  = FlowKt.asStateFlow(hostAudioStalled);
         screenState      = StateFlowKt.MutableStateFlow(ScreenStates.IDLE);
         screenStateFlow = FlowKt.asStateFlow(screenState);
         logLines         = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
@@ -150,8 +150,8 @@ public final class SessionViewModel extends ContextHolder {
         directRouteFlow = FlowKt.asStateFlow(directRoute);
         statusCode       = StateFlowKt.MutableStateFlow(0);
         statusCodeFlow   = FlowKt.asStateFlow(statusCode);
-        statusText       = StateFlowKt.MutableStateFlow("");
-        statusTextFlow  = FlowKt.asStateFlow(statusText);
+        codecName       = StateFlowKt.MutableStateFlow("");
+        codecNameFlow  = FlowKt.asStateFlow(codecName);
         pendingDialog    = StateFlowKt.MutableStateFlow(null);
         pendingDialogFlow= FlowKt.asStateFlow(pendingDialog);
         sessionRequest   = StateFlowKt.MutableStateFlow(null);
@@ -165,7 +165,7 @@ public final class SessionViewModel extends ContextHolder {
 
         gate = new Gate((byte) 2);
         appVisible = true;
-        lifecycleLock = new ReconnectState();
+        reconnectState = new ReconnectState();
         restoring = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         restoringFlow = FlowKt.asStateFlow(restoring);
     }
@@ -195,8 +195,8 @@ public final class SessionViewModel extends ContextHolder {
         // Use the saved pointer, because the field is already 0.
         if (nativePtr != 0L) RdNative.disconnect(nativePtr);
         connector.release();
-        tracker.stop();
-        RdDecoder decoder = this.worker;
+        audioPlayer.stop();
+        RdDecoder decoder = this.decoder;
         decoder.releaseAndRestart(new ReleaseAction(decoder, (byte) 0));
         decoder.decoderThread.quitSafely();
     }
@@ -205,7 +205,7 @@ public final class SessionViewModel extends ContextHolder {
         ScreenState current = (ScreenState) screenState.getValue();
         // A second connect while already connecting is ignored unless a retry is under way. An
         // active session always ignores it.
-        if (Intrinsics.areEqual(current, ConnectingState.INSTANCE) && !lifecycleLock.retrying) return;
+        if (Intrinsics.areEqual(current, ConnectingState.INSTANCE) && !reconnectState.retrying) return;
         if (Intrinsics.areEqual(current, InSessionState.INSTANCE)) return;
 
         generation++;
@@ -221,9 +221,9 @@ public final class SessionViewModel extends ContextHolder {
         sessionRequest.setValue(session);
         pendingDialog.setValue(null);
         directRoute.setValue(null);
-        statusText.setValue("");
-        connecting.setValue(false);
-        videoMuted.setValue(false);
+        codecName.setValue("");
+        soundMuted.setValue(false);
+        hostAudioStalled.setValue(false);
         tvHost.setValue(false);
         sessionSeq.set(0);
         videoWidth = 0;
@@ -253,10 +253,10 @@ public final class SessionViewModel extends ContextHolder {
         if (nativePtr != 0L) {
             new Thread(new NativeDisconnect(nativePtr, (byte) 1)).start();
         }
-        RdDecoder decoder = this.worker;
+        RdDecoder decoder = this.decoder;
         decoder.releaseAndRestart(new ReleaseAction(decoder, (byte) 1));
         connector.release();
-        // Clear mute flags and the tracker before the error result is published.
+        // Clear mute flags and the audio player before the error result is published.
         resetStates();
         // The statistics' failure records: every error shown, not a cancel by the person; counted
         // before the error screen shows, so a screen that shows it already finds it there.
@@ -317,7 +317,7 @@ public final class SessionViewModel extends ContextHolder {
         if (nativePtr != 0L) {
             RdNative.setVideoShown(nativePtr, visible);
         }
-        RdDecoder decoder = this.worker;
+        RdDecoder decoder = this.decoder;
         // The decoder gets the inverse flag: true while the app is hidden.
         decoder.releaseAndRestart(new SetVisibleAction(decoder, !visible));
     }
@@ -331,7 +331,7 @@ public final class SessionViewModel extends ContextHolder {
         EndpointInfo session = (EndpointInfo) sessionRequest.getValue();
         // Reconnect only while a retry is flagged and the screen still shows ConnectingState. That
         // is the case connect's own guard lets through.
-        if (session != null && lifecycleLock.retrying
+        if (session != null && reconnectState.retrying
                 && Intrinsics.areEqual(screenState.getValue(), ConnectingState.INSTANCE)) {
             connect(session);
         }
@@ -351,17 +351,17 @@ public final class SessionViewModel extends ContextHolder {
     }
 
     public final void resetStates() {
-        tracker.stop();
+        audioPlayer.stop();
         hostSoundActive.setValue(Boolean.FALSE);
-        videoMuted.setValue(Boolean.FALSE);
+        hostAudioStalled.setValue(Boolean.FALSE);
     }
 
     public final void resetSession() {
-        // retrying and attempts are written under lifecycleLock, so a reader holding that lock
+        // retrying and attempts are written under reconnectState, so a reader holding that lock
         // sees both change together.
-        synchronized (lifecycleLock) {
-            lifecycleLock.retrying = false;
-            lifecycleLock.attempts = 0;
+        synchronized (reconnectState) {
+            reconnectState.retrying = false;
+            reconnectState.attempts = 0;
         }
         Job pending = pendingJob;
         if (pending != null) pending.cancel(null);

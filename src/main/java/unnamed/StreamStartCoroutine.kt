@@ -77,21 +77,21 @@ class StreamStartCoroutine(
         var hevc_enabled = false
         if (offerHevc) {
             // hevc_enabled is true only when it is set, hostHolder (the
-            // hardware HEVC decoder) holds a value, and this endpoint is not in listeners.
-            val isFallback: Boolean = (vm.hostHolder.value as String?) != null
+            // hardware HEVC decoder) holds a value, and this endpoint is not in hevcFailedEndpoints.
+            val isFallback: Boolean = (vm.hevcDecoder.value as String?) != null
             // Endpoints listed as "type:value" are excluded
-            val isActiveSession: Boolean = vm.listeners.contains("${endpoint.type}:${endpoint.id}")
+            val isActiveSession: Boolean = vm.hevcFailedEndpoints.contains("${endpoint.type}:${endpoint.id}")
             hevc_enabled = isFallback && !isActiveSession
         }
 
         // The return value only chooses which log line to write below. The second argument is
         // whether clientHolder has a value.
-        val ltrActive = RdNative.setCodecs(hevc_enabled, (vm.clientHolder.value as String?) != null)
+        val ltrActive = RdNative.setCodecs(hevc_enabled, (vm.h264Decoder.value as String?) != null)
         if (hevc_enabled) {
-            vm.appendLog("Отладка: объявлен HEVC, декодер " + (vm.hostHolder.value as String?), "")
+            vm.appendLog("Отладка: объявлен HEVC, декодер " + (vm.hevcDecoder.value as String?), "")
         }
 
-        val h264Decoder = vm.clientHolder.value as String?
+        val h264Decoder = vm.h264Decoder.value as String?
         if (h264Decoder != null) {
             if (ltrActive) {
                 vm.appendLog("H.264 с восстановлением от LTR, декодер " + h264Decoder, "")

@@ -52,8 +52,8 @@ public final class StreamWorker implements Runnable {
             RdNative.disconnect(handle);
             return;
         }
-        RdNative.setAudioPlayback(handle, !(Boolean) vm.connecting.getValue());
-        RdNative.setCtrlAsCmd(handle, (Boolean) vm.foreground.getValue());
+        RdNative.setAudioPlayback(handle, !(Boolean) vm.soundMuted.getValue());
+        RdNative.setCtrlAsCmd(handle, (Boolean) vm.ctrlAsCmd.getValue());
         RdNative.setVideoShown(handle, vm.appVisible);
         vm.updateHostPlatform();
     }

@@ -133,7 +133,7 @@ public class SessionJobsTest {
         connect();
         RemoteView view = remoteView();
         assertTrue(await(() -> view.frameWidth == 1920 && view.overlay.cursorBitmap != null));
-        assertEquals("H.264", vm.statusText.getValue());
+        assertEquals("H.264", vm.codecName.getValue());
         assertEquals(1080, view.frameHeight);
         assertEquals(Boolean.FALSE, vm.directRoute.getValue());
         // The 16:9 picture fits the portrait view's width.

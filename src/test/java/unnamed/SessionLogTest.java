@@ -44,10 +44,10 @@ public class SessionLogTest {
         store.setCtrlAsCmd(false);
         SessionViewModel vm = start();
         // The view model's start coroutine loads the stored value.
-        assertTrue(await(() -> Boolean.FALSE.equals(vm.foregroundFlow.getValue())));
+        assertTrue(await(() -> Boolean.FALSE.equals(vm.ctrlAsCmdFlow.getValue())));
 
         new ActionDispatcher(vm, (byte) 3).invoke();
-        assertEquals(Boolean.TRUE, vm.foregroundFlow.getValue());
+        assertEquals(Boolean.TRUE, vm.ctrlAsCmdFlow.getValue());
         assertTrue(last(vm), last(vm).matches("\\d\\d:\\d\\d:\\d\\d Ctrl как Cmd: включено"));
         assertTrue(await(store::getCtrlAsCmd));
     }

@@ -166,7 +166,7 @@ public class SessionRulesTest {
     @Test
     public void decoderQueueOverflowAsksForOneKeyframe() throws Exception {
         inSession();
-        RdDecoder decoder = vm.worker;
+        RdDecoder decoder = vm.decoder;
         int units = vm.sessionSeq.get();
         // The picture's surface appears: the codec starts and asks the host for a keyframe.
         vm.keyListener.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
@@ -211,7 +211,7 @@ public class SessionRulesTest {
 
     @Test
     public void fullAudioQueueKeepsTheNewestPackets() {
-        HostAudioPlayer player = vm.tracker;
+        HostAudioPlayer player = vm.audioPlayer;
         // Playing, but its thread has not taken any packet yet.
         player.running = true;
         SessionCallback host = new SessionCallback(vm.generation, vm);

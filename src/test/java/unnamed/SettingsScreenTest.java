@@ -132,7 +132,7 @@ public class SettingsScreenTest {
             clipboard.setPrimaryClip(ClipData.newPlainText("", "phone text " + round));
             SessionViewModel vm = connect(activity, app);
             assertTrue(app.click(activity.getString(R.string.session_panel)));
-            waitFor(app, () -> !"".equals(vm.statusText.getValue()));
+            waitFor(app, () -> !"".equals(vm.codecName.getValue()));
             Thread.sleep(200);
             shadowOf(Looper.getMainLooper()).idle();
             String panel = app.dump(), log = vm.logLines.getValue().toString();
@@ -141,7 +141,7 @@ public class SettingsScreenTest {
             assertEquals(log, !defaults, log.contains("Отладка: объявлен HEVC, декодер c2.test.hevc.decoder"));
             assertEquals(log, !defaults, log.contains("объявлен HEVC"));
             assertEquals(panel, defaults, panel.contains("\"" + activity.getString(R.string.session_audio) + "\""));
-            assertEquals(defaults, vm.tracker.running);
+            assertEquals(defaults, vm.audioPlayer.running);
             assertEquals(defaults, RdNative.hostEvents().contains("clipboard phone text " + round));
 
             assertTrue(app.click(activity.getString(R.string.session_disconnect)));

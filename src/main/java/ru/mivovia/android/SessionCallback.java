@@ -75,11 +75,11 @@ public final class SessionCallback implements RdNative.Callback {
             }
             if (s.audioSinkEnabled) {
                 s.hostSoundActive.setValue(Boolean.TRUE);
-                s.tracker.muted = (Boolean) s.connecting.getValue();
+                s.audioPlayer.muted = (Boolean) s.soundMuted.getValue();
                 // When host audio is muted, audio already queued is discarded.
-                if (s.tracker.muted) s.tracker.queue.clear();
+                if (s.audioPlayer.muted) s.audioPlayer.queue.clear();
                 // Поток воспроизведения звука хоста запускается один раз.
-                HostAudioPlayer audio = s.tracker;
+                HostAudioPlayer audio = s.audioPlayer;
                 synchronized (audio) {
                     // The running flag is checked and set under the player's monitor, so at most
                     // one "host-audio" thread is started.
@@ -94,7 +94,7 @@ public final class SessionCallback implements RdNative.Callback {
             }
             // The reconnect flag is read before resetSession() and the state change that follow.
             // The log text and the post-connect decision below use that value.
-            boolean isReconnecting = s.lifecycleLock.retrying;
+            boolean isReconnecting = s.reconnectState.retrying;
             s.resetSession();
             s.screenState.setValue(InSessionState.INSTANCE);
             s.updateHostPlatform();
@@ -135,8 +135,8 @@ public final class SessionCallback implements RdNative.Callback {
             player.handleError(new UiMessage(R.string.status_host_privacy_codec));
             return;
         }
-        player.statusText.setValue(codecString);
-        RdDecoder decoder = player.worker;
+        player.codecName.setValue(codecString);
+        RdDecoder decoder = player.decoder;
         // The decoder is restarted with the new size, codec id and codec-specific data on every
         // codec event.
         decoder.releaseAndRestart(new DecoderConfigureTask(decoder, width, height, id, csd));
@@ -162,7 +162,7 @@ public final class SessionCallback implements RdNative.Callback {
         SessionViewModel service = owner;
         // This counts every unit of the live session, including ones the decoder drops below.
         service.sessionSeq.incrementAndGet();
-        RdDecoder decoder = service.worker;
+        RdDecoder decoder = service.decoder;
         boolean overflow;
         synchronized (decoder.lock) {
             // После переполнения очереди ждём ключевой кадр.
@@ -191,7 +191,7 @@ public final class SessionCallback implements RdNative.Callback {
     @Override
     public void onAudioPacket(int sampleRate, long timestamp, byte[] pcm) {
         if (!live()) return;
-        HostAudioPlayer buffer = owner.tracker;
+        HostAudioPlayer buffer = owner.audioPlayer;
         if (buffer.running && !buffer.muted) {
             // Очередь полна — выбрасываем самые старые пакеты.
             while (!buffer.queue.offer(new AudioPacket(timestamp, pcm))) {
@@ -217,7 +217,7 @@ public final class SessionCallback implements RdNative.Callback {
         // Reconnect instead of reporting needs a pending session request and one of two cases.
         // Either error -1 arrives while already in the InSessionState state, or a reconnect is in
         // progress and the code is -1, -14, -15, -16 or -18.
-        if (s != null && (isUnavailable != 0 || player.lifecycleLock.retrying && ((errorCode == -1) || (errorCode == -14) || (errorCode == -15) || (errorCode == -16) || (errorCode == -18)))) {
+        if (s != null && (isUnavailable != 0 || player.reconnectState.retrying && ((errorCode == -1) || (errorCode == -14) || (errorCode == -15) || (errorCode == -16) || (errorCode == -18)))) {
             // Bumping the generation before the reconnect job starts makes this callback stale.
             // The dropped session's own onClosed and errors are then ignored and cannot reset the
             // new session.
@@ -302,7 +302,7 @@ public final class SessionCallback implements RdNative.Callback {
         if (!live()) return;
         // The native handle is cleared first, before the decoder and connector are torn down.
         owner.nativeHandle = 0L;
-        RdDecoder decoder = owner.worker;
+        RdDecoder decoder = owner.decoder;
         decoder.releaseAndRestart(new ReleaseAction(decoder, (byte) 1));
         owner.connector.release();
         owner.resetStates();
@@ -341,7 +341,7 @@ public final class SessionCallback implements RdNative.Callback {
     @Override
     public void onHostAudio(boolean muted) {
         if (!live()) return;
-        owner.videoMuted.setValue(muted);
+        owner.hostAudioStalled.setValue(muted);
         owner.appendLog(muted ? "Звук хоста не приходит 5 с" : "Звук хоста пошёл", muted ? "[WARN]" : "[INFO]");
     }
 
