@@ -51,7 +51,7 @@ public final class ActionButtons implements Function4 {
                         target2 = new ActionCallback(target, (byte) 0);
                         compile.updateRememberedValue(target2);
                     }
-                    d8.l(title, (Function0) target2, compile, 0);
+                    TitleBar.show(title, (Function0) target2, compile, 0);
                 }
                 break;
             case 1:
@@ -63,7 +63,7 @@ public final class ActionButtons implements Function4 {
                         themeStyle = new ActionCallback(target, (byte) 11);
                         compile.updateRememberedValue(themeStyle);
                     }
-                    d8.l(callback, (Function0) themeStyle, compile, 0);
+                    TitleBar.show(callback, (Function0) themeStyle, compile, 0);
                 }
                 break;
             case 2:
@@ -80,7 +80,7 @@ public final class ActionButtons implements Function4 {
                         customXc = new ActionCallback(target, (byte) 10);
                         compile.updateRememberedValue(customXc);
                     }
-                    zn0.c(path, (Function0) customXc, compile, 0);
+                    FilesDirBar.show(path, (Function0) customXc, compile, 0);
                 }
                 break;
             case 3:
@@ -91,7 +91,7 @@ public final class ActionButtons implements Function4 {
                         isAdmin2 = new ActionCallback(target, (byte) 8);
                         compile.updateRememberedValue(isAdmin2);
                     }
-                    yb0.a((Function0) isAdmin2, compile, 0);
+                    BackBar.show((Function0) isAdmin2, compile, 0);
                 }
                 break;
             default:
@@ -102,7 +102,7 @@ public final class ActionButtons implements Function4 {
                         isUseSystemResolution = new ActionCallback(target, (byte) 7);
                         compile.updateRememberedValue(isUseSystemResolution);
                     }
-                    aq0.b((Function0) isUseSystemResolution, compile, 0);
+                    FallbackBackBar.show((Function0) isUseSystemResolution, compile, 0);
                 }
                 break;
         }

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Navigation sub-screen of ActionButtons (variant 3): a back button (onBack). */
-public final class yb0 {
-    public static final void a(Function0 onBack, UiComposer composer, int changed) {
+public final class BackBar {
+    public static final void show(Function0 onBack, UiComposer composer, int changed) {
         backBar(1433061182, onBack, composer, changed);
     }
 
-    /** The back button sub-screen under its restart group key (aq0.b shares it). */
+    /** The back button sub-screen under its restart group key (FallbackBackBar.show shares it). */
     static void backBar(int key, Function0 onBack, UiComposer composer, int changed) {
         composer.startRestartGroup(key);
         if ((changed & 3) == 2 && composer.getSkipping()) {

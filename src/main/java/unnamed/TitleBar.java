@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Navigation sub-screen of ActionButtons (variants 0 and 1): the title and a back button (onBack). */
-public final class d8 {
-    public static final void l(String title, Function0 onBack, UiComposer composer, int changed) {
+public final class TitleBar {
+    public static final void show(String title, Function0 onBack, UiComposer composer, int changed) {
         composer.startRestartGroup(1433061180);
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -16,7 +16,7 @@ public final class d8 {
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = (Function2) (c, n) -> {
-                l(title, onBack, (UiComposer) c, changed | 1);
+                show(title, onBack, (UiComposer) c, changed | 1);
                 return Unit.INSTANCE;
             };
         }
