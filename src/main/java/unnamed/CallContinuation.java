@@ -4,15 +4,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CallContinuation extends ContinuationImpl {
     public int label;
-    public final gq owner;
+    public final SuspendCallOwner owner;
     public int scope;
     public int suspendFlags;
     public Object value;
     public Object result;
-    public bg0 index;
-    public gq target;
+    public SpilledLocal index;
+    public SuspendCallOwner target;
 
-    public CallContinuation(gq outer, ContinuationImpl continuation) {
+    public CallContinuation(SuspendCallOwner outer, ContinuationImpl continuation) {
         super(continuation);
         this.owner = outer;
     }
@@ -20,9 +20,9 @@ public final class CallContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
-        // Sets the sign bit of suspendFlags, then re-enters owner.a with this continuation after
+        // Sets the sign bit of suspendFlags, then re-enters owner.call with this continuation after
         // storing the result in value.
         this.suspendFlags |= Integer.MIN_VALUE;
-        return this.owner.a(null, null, this);
+        return this.owner.call(null, null, this);
     }
 }

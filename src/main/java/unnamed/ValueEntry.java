@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * An sp1 that also carries a value read through getValue().
+ * A BaseEntry that also carries a value read through getValue().
  */
-public interface ValueEntry extends sp1 {
+public interface ValueEntry extends BaseEntry {
     Object getValue();
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Base of ValueEntry.
+ */
+public interface BaseEntry {}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Base of ValueEntry (not identified).
- */
-public interface sp1 {}
