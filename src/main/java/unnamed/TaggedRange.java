@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds an item together with a start and end position and a tag. equals and hashCode cover all
  * four fields.
  */
-public final class kd {
+public final class TaggedRange {
     public final Object item;
     public final int start;
     public final int end;
     public final String tag;
 
-    public kd(int start, int end, Object item, String tag) {
+    public TaggedRange(int start, int end, Object item, String tag) {
         this.item = item;
         this.start = start;
         this.end = end;
@@ -23,7 +23,7 @@ public final class kd {
         }
     }
 
-    public kd(int start, int end, Object item) {
+    public TaggedRange(int start, int end, Object item) {
         // Untagged ranges get a non-null tag, so hashCode does not fail on them.
         this(start, end, item, "");
     }
@@ -33,10 +33,10 @@ public final class kd {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof kd)) {
+        if (!(o instanceof TaggedRange)) {
             return false;
         }
-        kd that = (kd) o;
+        TaggedRange that = (TaggedRange) o;
         if (!Intrinsics.areEqual(item, that.item)) {
             return false;
         }
