@@ -5,7 +5,7 @@ import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
 import sun.misc.Unsafe;
 
 /**
- * The JVM's Unsafe for tr0's field access, and the offset of LockFreeTaskQueueCore's state.
+ * The JVM's Unsafe for LockFreeTaskQueue's field access, and the offset of LockFreeTaskQueueCore's state.
  */
 final class UnsafeHolder {
     static final Unsafe UNSAFE;
