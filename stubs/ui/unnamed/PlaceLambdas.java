@@ -1,4 +1,4 @@
-// Stand-in for a Compose placement lambda (kind 2): places the placeable at (-x, -y), as LayoutNode2 needs.
+// Stand-in for a Compose placement lambda (kind 2): places the placeable at (-x, -y), as LayoutPointerFocusNode needs.
 package unnamed;
 
 import kotlin.Unit;

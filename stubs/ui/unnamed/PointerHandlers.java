@@ -1,5 +1,5 @@
 // Stand-in for a Compose pointer-input handler lambda (kind 29, suspend PointerInputScope.() -> Unit): it runs the
-// content action of its LayoutNode2.
+// content action of its LayoutPointerFocusNode.
 package unnamed;
 
 import kotlin.Unit;
@@ -17,7 +17,7 @@ public final class PointerHandlers implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        ((LayoutNode2) owner).content.invoke();
+        ((LayoutPointerFocusNode) owner).content.invoke();
         return Unit.INSTANCE;
     }
 }

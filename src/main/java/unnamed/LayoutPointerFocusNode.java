@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
-public final class LayoutNode2 extends DelegatingUiNode implements LayoutModifierNode, PointerInputModifierNode, FocusEventModifierNode {
+public final class LayoutPointerFocusNode extends DelegatingUiNode implements LayoutModifierNode, PointerInputModifierNode, FocusEventModifierNode {
     public Function0 content;
     public final PointerInputNode delegate;
     public boolean hasFocus;
 
-    public LayoutNode2(Function0 action) {
+    public LayoutPointerFocusNode(Function0 action) {
         this.content = action;
         PointerHandlers handler = new PointerHandlers(this, null, (byte) 29);
         PointerEvent initial = PointerEvent.EMPTY;
