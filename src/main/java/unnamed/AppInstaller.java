@@ -691,13 +691,13 @@ public abstract class AppInstaller {
     }
 
     public static final long scaleSize(long j, long j2) {
-        float width = Size.d(j);
+        float width = Size.getWidth(j);
         long unspecified = ScaleFactors.UNSPECIFIED;
         if (j2 != unspecified) {
             // The scale factor packs x in the high 32 bits and y in the low 32 bits as float bits.
             // A scale of (2, 0.5) applied to size (100, 40) gives (200, 20).
             float scaledWidth = Float.intBitsToFloat((int) (j2 >> 32)) * width;
-            float height = Size.b(j);
+            float height = Size.getHeight(j);
             if (j2 != unspecified) {
                 return LockScreenUi.packSize(scaledWidth, Float.intBitsToFloat((int) (j2 & 4294967295L)) * height);
             }

@@ -11,7 +11,7 @@ public final class Size {
         return j == other;
     }
 
-    public static final float b(long j) {
+    public static final float getHeight(long j) {
         // Returns the low 32 bits as a float. The sentinel value means unspecified and is reported
         // as an IllegalStateException.
         if (j != 9205357640488583168L) {
@@ -28,7 +28,7 @@ public final class Size {
         throw new IllegalStateException("Size is unspecified");
     }
 
-    public static final float d(long j) {
+    public static final float getWidth(long j) {
         if (j != 9205357640488583168L) {
             // Returns the high 32 bits as a float.
             return Float.intBitsToFloat((int) (j >> 32));
@@ -48,7 +48,7 @@ public final class Size {
     public static String formatSize(long j) {
         if (j != 9205357640488583168L) {
             // The high half is printed first, then the low half.
-            return "Size(" + GeometryFormat.toStringAsFixed(d(j)) + ", " + GeometryFormat.toStringAsFixed(b(j)) + ")";
+            return "Size(" + GeometryFormat.toStringAsFixed(getWidth(j)) + ", " + GeometryFormat.toStringAsFixed(getHeight(j)) + ")";
         }
         return "Size.Unspecified";
     }
