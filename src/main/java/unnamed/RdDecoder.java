@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RdDecoder extends MediaCodec.Callback {
     /** Запрос ключевого кадра у хоста: после переполнения очереди и после запуска кодека. */
-    public final Function0 listener;
+    public final Function0 requestKeyframe;
     public final Function1 log;
     public final Function0 frameSource;
     public final Function1 failure;
@@ -43,7 +43,7 @@ public final class RdDecoder extends MediaCodec.Callback {
     public byte[] csd;
 
     public RdDecoder(Function0 requestKeyframe, Function1 log, Function0 frameSource, Function1 failure, Function0 stopped) {
-        this.listener = requestKeyframe;
+        this.requestKeyframe = requestKeyframe;
         this.log = log;
         this.frameSource = frameSource;
         this.failure = failure;
@@ -54,7 +54,7 @@ public final class RdDecoder extends MediaCodec.Callback {
     }
 
     /** Runs the task on the decoder thread. */
-    public void releaseAndRestart(Runnable task) {
+    public void runOnDecoderThread(Runnable task) {
         handler.post(task);
     }
 
@@ -64,7 +64,7 @@ public final class RdDecoder extends MediaCodec.Callback {
      */
     public void setSurface(Surface surface) {
         CountDownLatch done = new CountDownLatch(1);
-        releaseAndRestart(() -> {
+        runOnDecoderThread(() -> {
             this.surface = surface;
             start();
             done.countDown();
@@ -113,7 +113,7 @@ public final class RdDecoder extends MediaCodec.Callback {
             awaitingKeyframe = true;
         }
         log.invoke("Декодер " + created.getName() + ", " + width + "x" + height);
-        listener.invoke();
+        requestKeyframe.invoke();
     }
 
     /** Decoder thread: stops decoding and drops queued units. */

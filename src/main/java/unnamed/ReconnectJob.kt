@@ -23,7 +23,7 @@ class ReconnectJob(private val vm: SessionViewModel, completion: Continuation<*>
         val handle = vm.nativeHandle
         vm.nativeHandle = 0L
         if (handle != 0L) Thread(NativeDisconnect(handle, 1.toByte())).start()
-        vm.decoder.releaseAndRestart(ReleaseAction(vm.decoder, 1.toByte()))
+        vm.decoder.runOnDecoderThread(ReleaseAction(vm.decoder, 1.toByte()))
         vm.connector.release()
         if (attempt > MAX_ATTEMPTS) {
             vm.resetSession()

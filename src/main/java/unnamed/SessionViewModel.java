@@ -197,7 +197,7 @@ public final class SessionViewModel extends ContextHolder {
         connector.release();
         audioPlayer.stop();
         RdDecoder decoder = this.decoder;
-        decoder.releaseAndRestart(new ReleaseAction(decoder, (byte) 0));
+        decoder.runOnDecoderThread(new ReleaseAction(decoder, (byte) 0));
         decoder.decoderThread.quitSafely();
     }
 
@@ -254,7 +254,7 @@ public final class SessionViewModel extends ContextHolder {
             new Thread(new NativeDisconnect(nativePtr, (byte) 1)).start();
         }
         RdDecoder decoder = this.decoder;
-        decoder.releaseAndRestart(new ReleaseAction(decoder, (byte) 1));
+        decoder.runOnDecoderThread(new ReleaseAction(decoder, (byte) 1));
         connector.release();
         // Clear mute flags and the audio player before the error result is published.
         resetStates();
@@ -319,7 +319,7 @@ public final class SessionViewModel extends ContextHolder {
         }
         RdDecoder decoder = this.decoder;
         // The decoder gets the inverse flag: true while the app is hidden.
-        decoder.releaseAndRestart(new SetVisibleAction(decoder, !visible));
+        decoder.runOnDecoderThread(new SetVisibleAction(decoder, !visible));
     }
 
     public final void reconnectIfPending() {

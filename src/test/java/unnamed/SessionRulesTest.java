@@ -171,7 +171,7 @@ public class SessionRulesTest {
         // The picture's surface appears: the codec starts and asks the host for a keyframe.
         vm.keyListener.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
         CountDownLatch hold = new CountDownLatch(1);
-        decoder.releaseAndRestart(() -> {
+        decoder.runOnDecoderThread(() -> {
             try {
                 hold.await();
             } catch (InterruptedException ignored) {

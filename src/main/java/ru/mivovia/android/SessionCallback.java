@@ -139,7 +139,7 @@ public final class SessionCallback implements RdNative.Callback {
         RdDecoder decoder = player.decoder;
         // The decoder is restarted with the new size, codec id and codec-specific data on every
         // codec event.
-        decoder.releaseAndRestart(new DecoderConfigureTask(decoder, width, height, id, csd));
+        decoder.runOnDecoderThread(new DecoderConfigureTask(decoder, width, height, id, csd));
         player.videoWidth = width;
         player.videoHeight = height;
         View host = player.keyListener;
@@ -185,7 +185,7 @@ public final class SessionCallback implements RdNative.Callback {
             }
         }
         // The overflow listener is called after decoder.lock is released, never while holding it.
-        if (overflow) decoder.listener.invoke();
+        if (overflow) decoder.requestKeyframe.invoke();
     }
 
     @Override
@@ -303,7 +303,7 @@ public final class SessionCallback implements RdNative.Callback {
         // The native handle is cleared first, before the decoder and connector are torn down.
         owner.nativeHandle = 0L;
         RdDecoder decoder = owner.decoder;
-        decoder.releaseAndRestart(new ReleaseAction(decoder, (byte) 1));
+        decoder.runOnDecoderThread(new ReleaseAction(decoder, (byte) 1));
         owner.connector.release();
         owner.resetStates();
         // Statistics are sent only when the session had reached the InSessionState state with a
