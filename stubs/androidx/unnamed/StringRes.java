@@ -4,11 +4,12 @@ package unnamed;
 
 import android.view.View;
 
+import ru.mivovia.android.R;
+
 public final class StringRes {
     public static BaseActivity findOwner(View view) {
         for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
-            // 2131034199 is R.id.view_tree_view_model_store_owner
-            Object owner = ((View) v).getTag(2131034199);
+            Object owner = ((View) v).getTag(R.id.view_tree_view_model_store_owner);
             if (owner instanceof BaseActivity) {
                 return (BaseActivity) owner;
             }

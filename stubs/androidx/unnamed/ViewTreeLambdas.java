@@ -6,8 +6,9 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
+import ru.mivovia.android.R;
+
 public final class ViewTreeLambdas {
     public static final Function1<View, View> PARENT = view -> view.getParent() instanceof View ? (View) view.getParent() : null;
-    // 2131034198 is R.id.view_tree_saved_state_registry_owner
-    public static final Function1<View, TreeOwner> OWNER = view -> view.getTag(2131034198) instanceof TreeOwner ? (TreeOwner) view.getTag(2131034198) : null;
+    public static final Function1<View, TreeOwner> OWNER = view -> view.getTag(R.id.view_tree_saved_state_registry_owner) instanceof TreeOwner ? (TreeOwner) view.getTag(R.id.view_tree_saved_state_registry_owner) : null;
 }

@@ -3,11 +3,12 @@ package unnamed;
 
 import android.view.View;
 
+import ru.mivovia.android.R;
+
 public final class ViewTrees {
     public static LifecycleHolder findOwner(View view) {
         for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
-            // 2131034196 is R.id.view_tree_lifecycle_owner
-            Object owner = ((View) v).getTag(2131034196);
+            Object owner = ((View) v).getTag(R.id.view_tree_lifecycle_owner);
             if (owner instanceof LifecycleHolder) {
                 return (LifecycleHolder) owner;
             }

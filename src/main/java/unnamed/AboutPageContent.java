@@ -382,7 +382,7 @@ public final class AboutPageContent implements Function3 {
                     // This uses a numeric resource id instead of an R.string constant, so the id
                     // does not follow if resource ids are regenerated. The same applies to cases
                     // 16, 20 and 24 and to both helpers.
-                    Texts.text(UiHelpers.stringResource(2131362046, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    Texts.text(UiHelpers.stringResource(R.string.session_about_input, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 131070);
                 }
                 return unit;
@@ -404,7 +404,7 @@ public final class AboutPageContent implements Function3 {
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Texts.text(UiHelpers.stringResource(2131362034, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    Texts.text(UiHelpers.stringResource(R.string.session_about_codecs, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 131070);
                 }
                 return unit;
@@ -449,7 +449,7 @@ public final class AboutPageContent implements Function3 {
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Texts.text(UiHelpers.stringResource(2131362123, composer), null, ((ColorPalette) composer.consume(ThemeLocals.COLOR_PALETTE)).error, 0L, null, null, 0L, null, 0L, 0,
+                    Texts.text(UiHelpers.stringResource(R.string.update_action_cancel, composer), null, ((ColorPalette) composer.consume(ThemeLocals.COLOR_PALETTE)).error, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 131066);
                 }
                 return unit;
@@ -485,7 +485,7 @@ public final class AboutPageContent implements Function3 {
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Texts.text(UiHelpers.stringResource(2131362128, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    Texts.text(UiHelpers.stringResource(R.string.update_action_check, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 131070);
                 }
                 return unit;
@@ -531,7 +531,7 @@ public final class AboutPageContent implements Function3 {
         if ((flags & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Texts.text(UiHelpers.stringResource(2131362130, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+            Texts.text(UiHelpers.stringResource(R.string.update_action_download, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                     131070);
         }
         return Unit.INSTANCE;
@@ -546,7 +546,7 @@ public final class AboutPageContent implements Function3 {
         if ((flags & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Texts.text(UiHelpers.stringResource(2131362129, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+            Texts.text(UiHelpers.stringResource(R.string.update_action_dismiss, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                     131070);
         }
         return Unit.INSTANCE;

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import ru.mivovia.android.R;
 import ru.mivovia.android.RdNative;
 
 /**
@@ -153,7 +154,7 @@ public final class ActionDispatcher implements Function0 {
                         frameSink_4.setValue((Object) trustedScreen);
                         viewModel.connect(requestState);
                     } else {
-                        ErrorResult error = new ErrorResult(new UiMessage(2131361847));
+                        ErrorResult error = new ErrorResult(new UiMessage(R.string.error_host_key_save_failed));
                         frameSink_4.getClass();
                         frameSink_4.setValue((Object) error);
                     }

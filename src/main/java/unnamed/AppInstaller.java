@@ -41,6 +41,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
+import ru.mivovia.android.R;
 import ru.mivovia.android.update.UpdateInstallReceiver;
 
 /**
@@ -846,7 +847,7 @@ public abstract class AppInstaller {
                 composer.startReplaceGroup(-1222256948);
             }
             composer.endGroup(false);
-            showSectionHeader(UiHelpers.stringResource(2131362089, composer), null, Effects.composableLambda(1488006453,
+            showSectionHeader(UiHelpers.stringResource(R.string.settings_security, composer), null, Effects.composableLambda(1488006453,
                     new StatsPanelContent(valueState, firstDialog, thirdDialog, secondDialog, (byte) 1), composer), composer, 384, 2);
         }
         RestartScope scope = composer.endRestartGroup();
@@ -974,21 +975,21 @@ public abstract class AppInstaller {
             EmptyModifier base = EmptyModifier.INSTANCE;
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, topPadding));
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 12.0F));
-            showSectionHeader(UiHelpers.stringResource(2131362060, composer), null, Effects.composableLambda(948616712,
+            showSectionHeader(UiHelpers.stringResource(R.string.settings_connection, composer), null, Effects.composableLambda(948616712,
                     new TextSection(savedText, focusHandle, latestSaveAction, (byte) 1), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
-            showSectionHeader(UiHelpers.stringResource(2131362054, composer), null, Effects.composableLambda(1470168767,
+            showSectionHeader(UiHelpers.stringResource(R.string.settings_appearance, composer), null, Effects.composableLambda(1470168767,
                     new SwitchSection(darkTheme, scope, repository, false, context, (byte) 0), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
-            showSectionHeader(UiHelpers.stringResource(2131362061, composer), null, Effects.composableLambda(-632284736,
+            showSectionHeader(UiHelpers.stringResource(R.string.settings_control, composer), null, Effects.composableLambda(-632284736,
                     new TouchSettingsContent(inputMode, scope, repository, scaleBox, naturalScroll, snapshot), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
             showMainScreen(0, composer);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
-            showSectionHeader(UiHelpers.stringResource(2131362068, composer), null, Effects.composableLambda(1560229057,
+            showSectionHeader(UiHelpers.stringResource(R.string.settings_device, composer), null, Effects.composableLambda(1560229057,
                     new StatsPanelContent(deviceType, scope, repository, snapshot, (byte) 2), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
-            showSectionHeader(UiHelpers.stringResource(2131362057, composer), null, Effects.composableLambda(-542224446,
+            showSectionHeader(UiHelpers.stringResource(R.string.settings_sharing, composer), null, Effects.composableLambda(-542224446,
                     new SwitchSection(useHevc, scope, repository, enableLtr, null, (byte) 1), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
             LockScreenUi.LockTitle(0, composer);

@@ -41,6 +41,8 @@ import kotlin.ranges.RangesKt;
 import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.CoroutineScope;
 
+import ru.mivovia.android.R;
+
 public abstract class LockScreenUi {
     public static VectorIcon lockIconCache;
     // Composable singletons of the PIN screens
@@ -183,49 +185,49 @@ public abstract class LockScreenUi {
         InstallPhase phase = status.phase;
         if (Intrinsics.areEqual(phase, CheckingPhase.INSTANCE)) {
             composer.startReplaceGroup(-977259498);
-            String text = UiHelpers.stringResource(2131362159, composer);
+            String text = UiHelpers.stringResource(R.string.update_status_fetching, composer);
             composer.endGroup(false);
             return text;
         }
         if (Intrinsics.areEqual(phase, UpToDatePhase.INSTANCE)) {
             composer.startReplaceGroup(-977257094);
-            String text = UiHelpers.stringResource(2131362156, composer);
+            String text = UiHelpers.stringResource(R.string.update_status_current, composer);
             composer.endGroup(false);
             return text;
         }
         if (phase instanceof DownloadingPhase) {
             composer.startReplaceGroup(-977254460);
-            String text = UiHelpers.formatStringResource(2131362162, new Object[]{((DownloadingPhase) phase).progress}, composer);
+            String text = UiHelpers.formatStringResource(R.string.update_status_receiving, new Object[]{((DownloadingPhase) phase).progress}, composer);
             composer.endGroup(false);
             return text;
         }
         if (phase instanceof RetryPhase) {
             composer.startReplaceGroup(-977251648);
-            String text = UiHelpers.formatStringResource(2131362158, new Object[]{((RetryPhase) phase).detail}, composer);
+            String text = UiHelpers.formatStringResource(R.string.update_status_held, new Object[]{((RetryPhase) phase).detail}, composer);
             composer.endGroup(false);
             return text;
         }
         if (Intrinsics.areEqual(phase, AvailablePhase.INSTANCE)) {
             composer.startReplaceGroup(-977248892);
-            String text = UiHelpers.formatStringResource(2131362155, new Object[]{versionName}, composer);
+            String text = UiHelpers.formatStringResource(R.string.update_status_available, new Object[]{versionName}, composer);
             composer.endGroup(false);
             return text;
         }
         if (phase instanceof DownloadedPhase) {
             composer.startReplaceGroup(-977245839);
-            String text = UiHelpers.formatStringResource(2131362157, new Object[]{versionName, ((DownloadedPhase) phase).sizeLabel()}, composer);
+            String text = UiHelpers.formatStringResource(R.string.update_status_downloaded, new Object[]{versionName, ((DownloadedPhase) phase).sizeLabel()}, composer);
             composer.endGroup(false);
             return text;
         }
         if (Intrinsics.areEqual(phase, ReadyPhase.INSTANCE)) {
             composer.startReplaceGroup(-977242688);
-            String text = UiHelpers.formatStringResource(2131362161, new Object[]{versionName}, composer);
+            String text = UiHelpers.formatStringResource(R.string.update_status_ready, new Object[]{versionName}, composer);
             composer.endGroup(false);
             return text;
         }
         if (Intrinsics.areEqual(phase, InstallingPhase.INSTANCE)) {
             composer.startReplaceGroup(-977239908);
-            String text = UiHelpers.stringResource(2131362160, composer);
+            String text = UiHelpers.stringResource(R.string.update_status_installing, composer);
             composer.endGroup(false);
             return text;
         }
@@ -234,7 +236,7 @@ public abstract class LockScreenUi {
             ErrorPhase error = (ErrorPhase) phase;
             UpdateErrorCode kind = error.kind;
             UpdateErrorCode install = UpdateErrorCode.INSTALL;
-            int resId = 2131362144;
+            int resId = R.string.update_error_generic;
             String text;
             // Install and internal errors show the error message itself, or the kind's name when
             // the message is empty.
@@ -244,45 +246,45 @@ public abstract class LockScreenUi {
                 // each kind shows.
                 switch (kind.ordinal()) {
                     case 0:
-                        resId = 2131362147;
+                        resId = R.string.update_error_network;
                         break;
                     case 1:
                     case 2:
                     case 3:
                     case 4:
                     case 5:
-                        resId = 2131362151;
+                        resId = R.string.update_error_server;
                         break;
                     case 6:
                     case 7:
                     case 8:
-                        resId = 2131362152;
+                        resId = R.string.update_error_signature;
                         break;
                     case 9:
                     case 10:
                     case 11:
-                        resId = 2131362143;
+                        resId = R.string.update_error_file;
                         break;
                     case 12:
-                        resId = 2131362146;
+                        resId = R.string.update_error_insecure;
                         break;
                     case 13:
-                        resId = 2131362142;
+                        resId = R.string.update_error_cancelled;
                         break;
                     case 14:
-                        resId = 2131362153;
+                        resId = R.string.update_error_version;
                         break;
                     case 15:
-                        resId = 2131362149;
+                        resId = R.string.update_error_permission;
                         break;
                     case 16:
-                        resId = 2131362150;
+                        resId = R.string.update_error_platform;
                         break;
                     case 17:
-                        resId = 2131362145;
+                        resId = R.string.update_error_hash;
                         break;
                     case 18:
-                        resId = 2131362148;
+                        resId = R.string.update_error_package;
                         break;
                     // Ordinals 19 and 20 keep the initial resource id.
                     case 19:
@@ -296,7 +298,7 @@ public abstract class LockScreenUi {
             } else {
                 composer.startReplaceGroup(-229506703);
                 String message = error.message;
-                text = UiHelpers.formatStringResource(2131362144, new Object[]{message.length() == 0 ? kind.name() : message}, composer);
+                text = UiHelpers.formatStringResource(R.string.update_error_generic, new Object[]{message.length() == 0 ? kind.name() : message}, composer);
                 composer.endGroup(false);
             }
             composer.endGroup(false);
@@ -816,22 +818,22 @@ public abstract class LockScreenUi {
             // Failures.noWhenBranch.
             switch (((PinMode) modeState.getValue()).ordinal()) {
                 case 0:
-                    titleRes = 2131362006;
+                    titleRes = R.string.pin_title_set;
                     break;
                 case 1:
-                    titleRes = 2131362005;
+                    titleRes = R.string.pin_title_confirm;
                     break;
                 case 2:
-                    titleRes = 2131362007;
+                    titleRes = R.string.pin_title_verify;
                     break;
                 case 3:
-                    titleRes = 2131362004;
+                    titleRes = R.string.pin_title_change_old;
                     break;
                 case 4:
-                    titleRes = 2131362003;
+                    titleRes = R.string.pin_title_change_new;
                     break;
                 case 5:
-                    titleRes = 2131362002;
+                    titleRes = R.string.pin_title_change_confirm;
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -842,13 +844,13 @@ public abstract class LockScreenUi {
                 case 0:
                 case 4:
                     composer.startReplaceGroup(1469070012);
-                    hint = UiHelpers.stringResource(2131361996, composer);
+                    hint = UiHelpers.stringResource(R.string.pin_hint_new, composer);
                     composer.endGroup(false);
                     break;
                 case 1:
                 case 5:
                     composer.startReplaceGroup(1469073084);
-                    hint = UiHelpers.stringResource(2131361997, composer);
+                    hint = UiHelpers.stringResource(R.string.pin_hint_repeat, composer);
                     composer.endGroup(false);
                     break;
                 case 2: {
@@ -864,7 +866,7 @@ public abstract class LockScreenUi {
                         int attemptsLeft = 3 - failedAttempts;
                         args[0] = attemptsLeft;
                         hint = ResourceSupport.resources(composer)
-                                .getQuantityString(2131296256, attemptsLeft, Arrays.copyOf(args, 1));
+                                .getQuantityString(R.plurals.pin_attempts_left, attemptsLeft, Arrays.copyOf(args, 1));
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(-1703532503);
@@ -1026,7 +1028,7 @@ public abstract class LockScreenUi {
             // While locked, the mode title is replaced by the locked title.
             if (locked) {
                 composer.startReplaceGroup(394547489);
-                title = UiHelpers.stringResource(2131362000, composer);
+                title = UiHelpers.stringResource(R.string.pin_locked_title, composer);
             } else {
                 composer.startReplaceGroup(394548957);
             }
@@ -1038,12 +1040,12 @@ public abstract class LockScreenUi {
             // Permanent lock shows two fixed texts and no countdown.
             if (permanentlyLocked) {
                 composer.startReplaceGroup(-653589502);
-                String lockedText = UiHelpers.stringResource(2131361998, composer);
+                String lockedText = UiHelpers.stringResource(R.string.pin_locked_forever, composer);
                 TextStyleSpec bodyStyle = UiHelpers.typography(composer).bodyStyle;
                 long errorColor = UiHelpers.colorScheme(composer).error;
                 Texts.text(lockedText, null, errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 4.0F));
-                String explanation = UiHelpers.stringResource(2131361999, composer);
+                String explanation = UiHelpers.stringResource(R.string.pin_locked_help, composer);
                 TextStyleSpec captionStyle = UiHelpers.typography(composer).captionStyle;
                 Texts.text(explanation, null, UiHelpers.colorScheme(composer).mutedText, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65018);
                 composer.endGroup(false);
@@ -1057,7 +1059,7 @@ public abstract class LockScreenUi {
                 int seconds = totalSeconds % 60;
                 // Under an hour only minutes and seconds are shown. For example, 125 s is shown as
                 // 2:05.
-                String countdown = UiHelpers.formatStringResource(2131362001,
+                String countdown = UiHelpers.formatStringResource(R.string.pin_locked_wait,
                         new Object[]{hours > 0
                         ? String.format("%d:%02d:%02d",
                         Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)},
@@ -1161,8 +1163,8 @@ public abstract class LockScreenUi {
      */
     public static final void submitPin(PinManager manager, Function0 onSuccess, Haptics haptics, Function0 onSaved, MutableHolder modeState, MutableHolder remainingState,
             MutableHolder errorState, MutableHolder shakingState, MutableHolder pinState, MutableHolder firstPinState, String pin) {
-        Integer wrongPinMessage = 2131361995;
-        Integer lockedMessage = 2131361994;
+        Integer wrongPinMessage = R.string.pin_err_wrong;
+        Integer lockedMessage = R.string.pin_err_too_many;
         int ordinal = ((PinMode) modeState.getValue()).ordinal();
         PinMode setNew = PinMode.SET_NEW;
         PinMode confirmNew = PinMode.CONFIRM_NEW;
@@ -1175,7 +1177,7 @@ public abstract class LockScreenUi {
                     // A first entry shorter than four digits is rejected with an error, a shake, a
                     // haptic pulse and a cleared entry. The mode stays the same so the user
                     // retypes.
-                    errorState.setValue(2131361993);
+                    errorState.setValue(R.string.pin_err_short);
                     shakingState.setValue(Boolean.TRUE);
                     ((Haptics) haptics).perform(0);
                     pinState.setValue("");
@@ -1268,7 +1270,7 @@ public abstract class LockScreenUi {
                 }
                 // On a mismatch the flow returns to its own first-entry step and forgets the first
                 // PIN, so both entries must be typed again.
-                errorState.setValue(2131361992);
+                errorState.setValue(R.string.pin_err_mismatch);
                 shakingState.setValue(Boolean.TRUE);
                 ((Haptics) haptics).perform(0);
                 pinState.setValue("");
@@ -1693,17 +1695,17 @@ public abstract class LockScreenUi {
                         throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(1313787294);
-                    texts = new Triple(UiHelpers.stringResource(2131362141, composer), UiHelpers.stringResource(2131362140, composer), UiHelpers.stringResource(2131362136, composer));
+                    texts = new Triple(UiHelpers.stringResource(R.string.update_dialog_unknown_sources_title, composer), UiHelpers.stringResource(R.string.update_dialog_unknown_sources_message, composer), UiHelpers.stringResource(R.string.update_action_open_settings, composer));
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1313778855);
-                    texts = new Triple(UiHelpers.stringResource(2131362139, composer), UiHelpers.formatStringResource(2131362137, new Object[]{versionName}, composer),
-                            UiHelpers.stringResource(2131362135, composer));
+                    texts = new Triple(UiHelpers.stringResource(R.string.update_dialog_title, composer), UiHelpers.formatStringResource(R.string.update_dialog_downloaded_message, new Object[]{versionName}, composer),
+                            UiHelpers.stringResource(R.string.update_action_install, composer));
                     composer.endGroup(false);
                 }
             } else {
                 composer.startReplaceGroup(1313770688);
-                texts = new Triple(UiHelpers.stringResource(2131362139, composer), UiHelpers.formatStringResource(2131362138, new Object[]{versionName}, composer), UiHelpers.stringResource(2131362130, composer));
+                texts = new Triple(UiHelpers.stringResource(R.string.update_dialog_title, composer), UiHelpers.formatStringResource(R.string.update_dialog_new_message, new Object[]{versionName}, composer), UiHelpers.stringResource(R.string.update_action_download, composer));
                 composer.endGroup(false);
             }
             String title = (String) texts.getFirst();
@@ -1742,7 +1744,7 @@ public abstract class LockScreenUi {
             }
             AppUpdater manager = (AppUpdater) slot;
             MutableHolder state = FlowCompose.collectAsState(manager.stateFlow, composer);
-            AppInstaller.showSectionHeader(UiHelpers.stringResource(2131362099, composer), null, Effects.composableLambda(636676148, new UpdateCardBody(null, state, manager, (byte) 3), composer), composer, 384, 2);
+            AppInstaller.showSectionHeader(UiHelpers.stringResource(R.string.settings_updates, composer), null, Effects.composableLambda(636676148, new UpdateCardBody(null, state, manager, (byte) 3), composer), composer, 384, 2);
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {

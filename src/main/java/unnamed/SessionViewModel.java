@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import ru.mivovia.android.R;
 import ru.mivovia.android.RdNative;
 import ru.mivovia.android.SessionService;
 
@@ -347,7 +348,7 @@ public final class SessionViewModel extends ContextHolder {
     public final void showError() {
         pendingDialog.setValue(null);
         // Any open dialog is dismissed before switching to the error screen.
-        screenState.setValue(new ErrorResult(new UiMessage(2131361846)));
+        screenState.setValue(new ErrorResult(new UiMessage(R.string.error_host_key_rejected)));
     }
 
     public final void resetStates() {

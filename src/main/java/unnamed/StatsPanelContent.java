@@ -387,7 +387,7 @@ public final class StatsPanelContent implements Function3 {
                     if ((flags & 17) == 16 && compile.getSkipping()) {
                         compile.skipToGroupEnd();
                     } else {
-                        String title = UiHelpers.stringResource(2131362098, compile);
+                        String title = UiHelpers.stringResource(R.string.settings_size_title, compile);
                         TextStyleSpec titleStyle = UiHelpers.typography(compile).bodySmall;
                         long titleColor = UiHelpers.colorScheme(compile).onSurfaceVariant;
                         EmptyModifier tabStyle = EmptyModifier.INSTANCE;
@@ -397,8 +397,8 @@ public final class StatsPanelContent implements Function3 {
                         String[] menuLabels = new String[2];
                         Texts.text(title, titlePadding, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                                 compile, 48, 0, 65528);
-                        menuLabels[0] = UiHelpers.stringResource(2131362094, compile);
-                        menuLabels[1] = UiHelpers.stringResource(2131362096, compile);
+                        menuLabels[0] = UiHelpers.stringResource(R.string.settings_size_desktop, compile);
+                        menuLabels[1] = UiHelpers.stringResource(R.string.settings_size_phone, compile);
                         List menuList = ArraysKt.asList(menuLabels);
                         int selectedIndex = path.equals("phone") ? 1 : 0;
 
@@ -419,11 +419,11 @@ public final class StatsPanelContent implements Function3 {
                         // has its own group key.
                         if (!path.equals("phone")) {
                             compile.startReplaceGroup(648714887);
-                            menuHeading = UiHelpers.stringResource(2131362095, compile);
+                            menuHeading = UiHelpers.stringResource(R.string.settings_size_desktop_desc, compile);
                             compile.endGroup(false);
                         } else {
                             compile.startReplaceGroup(648810150);
-                            menuHeading = UiHelpers.stringResource(2131362097, compile);
+                            menuHeading = UiHelpers.stringResource(R.string.settings_size_phone_desc, compile);
                             compile.endGroup(false);
                         }
                         TextStyleSpec typeStyle = UiHelpers.typography(compile).bodySmall;
@@ -490,27 +490,27 @@ public final class StatsPanelContent implements Function3 {
                         }
                         UiHelpers.setNodeProperty(compile, setModifier, columnModifier);
 
-                        String folderTitle = UiHelpers.stringResource(2131362066, compile);
+                        String folderTitle = UiHelpers.stringResource(R.string.settings_decoder_title, compile);
                         TextStyleSpec folderTitleStyle = UiHelpers.typography(compile).bodyLarge;
                         Texts.text(folderTitle, null, UiHelpers.colorScheme(compile).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 folderTitleStyle, compile, 0, 0, 65530);
 
                         String recommand;
                         // When folder is null no formatted text is produced, so the check below
-                        // falls back to 2131362067. Otherwise the folder is inserted into
-                        // 2131362065.
+                        // falls back to R.string.settings_decoder_unavailable. Otherwise the folder is inserted into
+                        // R.string.settings_decoder_found.
                         if (folder == null) {
                             compile.startReplaceGroup(-489462626);
                             compile.endGroup(false);
                             recommand = null;
                         } else {
                             compile.startReplaceGroup(-489462625);
-                            recommand = UiHelpers.formatStringResource(2131362065, new Object[]{folder}, compile);
+                            recommand = UiHelpers.formatStringResource(R.string.settings_decoder_found, new Object[]{folder}, compile);
                             compile.endGroup(false);
                         }
                         if (recommand == null) {
                             compile.startReplaceGroup(-15786183);
-                            recommand = UiHelpers.stringResource(2131362067, compile);
+                            recommand = UiHelpers.stringResource(R.string.settings_decoder_unavailable, compile);
                             compile.endGroup(false);
                         } else {
                             compile.startReplaceGroup(-15789438);

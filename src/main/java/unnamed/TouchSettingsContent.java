@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
+import ru.mivovia.android.R;
+
 /**
  * Content lambda for the touch settings section: an input mode choice, a scale slider, a second
  * two-way choice, then hotkey and feature switch rows. It holds the values it renders. Changes go
@@ -43,15 +45,15 @@ public final class TouchSettingsContent implements Function3 {
         // Skips only when the composer is skipping and changed has bit 16 set with bit 1 clear.
         // For example, changed 16 gives 16 & 17 = 16 and may skip, while 17 or 0 always renders.
         if ((changed & 17) != 16 || !composer.getSkipping()) {
-            String modeTitle = UiHelpers.stringResource(2131362074, composer);
+            String modeTitle = UiHelpers.stringResource(R.string.settings_mouse_mode_title, composer);
             TextStyleSpec modeTitleStyle = UiHelpers.typography(composer).bodySmall;
             long modeTitleColor = UiHelpers.colorScheme(composer).onSurfaceVariant;
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier titlePadding = androidx.compose.foundation.layout.a.n(base, 0.0f, 0.0f, 0.0f, 8.0f, 7);
             String[] modeOptions = new String[2];
             Texts.text(modeTitle, titlePadding, modeTitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, modeTitleStyle, composer, 48, 0, 65528);
-            modeOptions[0] = UiHelpers.stringResource(2131362072, composer);
-            modeOptions[1] = UiHelpers.stringResource(2131362075, composer);
+            modeOptions[0] = UiHelpers.stringResource(R.string.settings_mouse_mode_direct, composer);
+            modeOptions[1] = UiHelpers.stringResource(R.string.settings_mouse_mode_touchpad, composer);
             // Option order fixes the index: 0 is the first string and 1 the second, matching
             // selectedMode below.
             List modeList = ArraysKt.asList(modeOptions);
@@ -80,11 +82,11 @@ public final class TouchSettingsContent implements Function3 {
             // the group structure stays balanced whichever branch runs.
             if (!mode.equals("touchpad")) {
                 composer.startReplaceGroup(1332927367);
-                modeDescription = UiHelpers.stringResource(2131362073, composer);
+                modeDescription = UiHelpers.stringResource(R.string.settings_mouse_mode_direct_desc, composer);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1333023653);
-                modeDescription = UiHelpers.stringResource(2131362076, composer);
+                modeDescription = UiHelpers.stringResource(R.string.settings_mouse_mode_touchpad_desc, composer);
                 composer.endGroup(false);
             }
             TextStyleSpec modeDescriptionStyle = UiHelpers.typography(composer).bodySmall;
@@ -124,7 +126,7 @@ public final class TouchSettingsContent implements Function3 {
             }
             NodeSetter setModifier = NodeOps.SET_MODIFIER;
             UiHelpers.setNodeProperty(composer, setModifier, scaleRowModifier);
-            String scaleTitle = UiHelpers.stringResource(2131362090, composer);
+            String scaleTitle = UiHelpers.stringResource(R.string.settings_sensitivity, composer);
             TextStyleSpec scaleTitleStyle = UiHelpers.typography(composer).bodyLarge;
             Texts.text(scaleTitle, null, UiHelpers.colorScheme(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, scaleTitleStyle, composer, 0, 0, 65530);
             Object[] formatArgs = new Object[1];
@@ -186,14 +188,14 @@ public final class TouchSettingsContent implements Function3 {
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 8.0f));
 
             // Second choice group
-            String choiceTitle = UiHelpers.stringResource(2131362084, composer);
+            String choiceTitle = UiHelpers.stringResource(R.string.settings_scroll, composer);
             TextStyleSpec choiceTitleStyle = UiHelpers.typography(composer).bodySmall;
             long choiceTitleColor = UiHelpers.colorScheme(composer).onSurfaceVariant;
             Texts.text(choiceTitle, androidx.compose.foundation.layout.a.n(base, 0.0f, 0.0f, 0.0f, 8.0f, 7), choiceTitleColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, choiceTitleStyle, composer, 48, 0, 65528);
             String[] choiceOptions = new String[2];
-            choiceOptions[0] = UiHelpers.stringResource(2131362087, composer);
-            choiceOptions[1] = UiHelpers.stringResource(2131362085, composer);
+            choiceOptions[0] = UiHelpers.stringResource(R.string.settings_scroll_normal, composer);
+            choiceOptions[1] = UiHelpers.stringResource(R.string.settings_scroll_natural, composer);
             List choiceList = ArraysKt.asList(choiceOptions);
             boolean choiceChanged = composer.changedInstance(controller) | composer.changedInstance(store);
             Object choiceAction = composer.rememberedValue();
@@ -210,11 +212,11 @@ public final class TouchSettingsContent implements Function3 {
             String choiceDescription;
             if (selectedChoice != 0) {
                 composer.startReplaceGroup(1335805221);
-                choiceDescription = UiHelpers.stringResource(2131362086, composer);
+                choiceDescription = UiHelpers.stringResource(R.string.settings_scroll_natural_desc, composer);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1335903398);
-                choiceDescription = UiHelpers.stringResource(2131362088, composer);
+                choiceDescription = UiHelpers.stringResource(R.string.settings_scroll_normal_desc, composer);
                 composer.endGroup(false);
             }
             TextStyleSpec choiceDescriptionStyle = UiHelpers.typography(composer).bodySmall;
@@ -259,12 +261,12 @@ public final class TouchSettingsContent implements Function3 {
                 KeyHashUtil.applyKeyHash(hotkeyColumnKey, composer, hotkeyColumnKey, setKeyHash);
             }
             UiHelpers.setNodeProperty(composer, setModifier, hotkeyColumnModifier);
-            String hotkeyTitle = UiHelpers.stringResource(2131362071, composer);
+            String hotkeyTitle = UiHelpers.stringResource(R.string.settings_mouse_capture_title, composer);
             TextStyleSpec hotkeyTitleStyle = UiHelpers.typography(composer).bodyLarge;
             Texts.text(hotkeyTitle, null, UiHelpers.colorScheme(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hotkeyTitleStyle, composer, 0, 0, 65530);
             // One string, a space, then a formatted string whose only argument is the fixed
             // shortcut text.
-            String hotkeyText = UiHelpers.stringResource(2131362070, composer) + " " + UiHelpers.formatStringResource(2131361801, new Object[]{"Ctrl+Alt+Shift+Z"}, composer);
+            String hotkeyText = UiHelpers.stringResource(R.string.settings_mouse_capture_desc, composer) + " " + UiHelpers.formatStringResource(R.string.capture_release_hint, new Object[]{"Ctrl+Alt+Shift+Z"}, composer);
             TextStyleSpec hotkeyTextStyle = UiHelpers.typography(composer).bodySmall;
             Texts.text(hotkeyText, null, UiHelpers.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hotkeyTextStyle, composer, 0, 0, 65530);
             // Closes the text column, so the switch below becomes the row's second child.
@@ -319,10 +321,10 @@ public final class TouchSettingsContent implements Function3 {
                 KeyHashUtil.applyKeyHash(featureColumnKey, composer, featureColumnKey, setKeyHash);
             }
             UiHelpers.setNodeProperty(composer, setModifier, featureColumnModifier);
-            String featureTitle = UiHelpers.stringResource(2131362063, composer);
+            String featureTitle = UiHelpers.stringResource(R.string.settings_control_view_only_title, composer);
             TextStyleSpec featureTitleStyle = UiHelpers.typography(composer).bodyLarge;
             Texts.text(featureTitle, null, UiHelpers.colorScheme(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, featureTitleStyle, composer, 0, 0, 65530);
-            String featureText = UiHelpers.stringResource(2131362062, composer);
+            String featureText = UiHelpers.stringResource(R.string.settings_control_view_only_desc, composer);
             TextStyleSpec featureTextStyle = UiHelpers.typography(composer).bodySmall;
             Texts.text(featureText, null, UiHelpers.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, featureTextStyle, composer, 0, 0, 65530);
             // Closes the feature text column before the switch is added to the row.

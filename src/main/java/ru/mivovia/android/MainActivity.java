@@ -231,15 +231,15 @@ public final class MainActivity extends BaseActivity {
             View decorView = this.getWindow().getDecorView();
             // The activity owns the view tree where no owner is set yet
             if (ViewTrees.findOwner(decorView) == null) {
-                decorView.setTag(2131034196, this);
+                decorView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
 
             if (StringRes.findOwner(decorView) == null) {
-                decorView.setTag(2131034199, this);
+                decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
 
             if (LockScreenUi.findTreeOwner(decorView) == null) {
-                decorView.setTag(2131034198, this);
+                decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
 
             this.setContentView(newView, ContentLayout.DEFAULT_PARAMS);

@@ -275,7 +275,7 @@ public final class SessionCallback implements RdNative.Callback {
                     player.pendingDialog.setValue(new HostPrompt(s.id, busyOrganization, true));
                     return;
                 }
-                player.handleError(new UiMessage(2131361842, code));
+                player.handleError(new UiMessage(R.string.error_host_key_changed, code));
                 return;
             }
             case -10: {

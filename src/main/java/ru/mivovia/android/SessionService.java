@@ -27,14 +27,14 @@ public final class SessionService extends Service {
         NotificationManager notificationManager = (NotificationManager)this.getSystemService(NotificationManager.class);
         // Importance 2 is low, so the notification appears without sound. Creating a channel whose
         // id already exists keeps that channel's user settings.
-        NotificationChannel channel = new NotificationChannel("session", this.getString(2131362031), 2);
+        NotificationChannel channel = new NotificationChannel("session", this.getString(R.string.service_channel_name), 2);
         notificationManager.createNotificationChannel(channel);
-        String contentText = this.getString(2131362032);
+        String contentText = this.getString(R.string.service_notification_text);
         // Single-top and new-task flags bring back the running activity instead of stacking
         // another one. The pending intent is immutable and updates any earlier one.
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, (new Intent(this, MainActivity.class)).addFlags(536870912 | 268435456), 0x0c000000);
         Notification.Builder builder = new Notification.Builder(this, "session");
-        Notification notification = builder.setSmallIcon(2130968583).setContentTitle("DeskLink").setContentText(contentText).setCategory("service").setOngoing(true).setContentIntent(contentIntent).build();
+        Notification notification = builder.setSmallIcon(R.drawable.ic_notification).setContentTitle("DeskLink").setContentText(contentText).setCategory("service").setOngoing(true).setContentIntent(contentIntent).build();
         notification.getClass();
         return notification;
     }
