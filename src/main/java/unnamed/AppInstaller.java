@@ -92,7 +92,7 @@ public abstract class AppInstaller {
             // 134217728 is GET_SIGNING_CERTIFICATES, available from API 28. Older releases use 64,
             // GET_SIGNATURES. The archive below is read with the same flag so that both identities
             // are comparable.
-            PackageIdentity packageIdentity = toPackageIdentity(context.getPackageManager().getPackageInfo(context.getPackageName(), Build.VERSION.SDK_INT >= 28 ? 134217728 : 64));
+            PackageIdentity packageIdentity = toPackageIdentity(context.getPackageManager().getPackageInfo(context.getPackageName(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? 134217728 : 64));
             if (packageIdentity == null) {
                 // When the running app's own info cannot be read, this fallback has version
                 // Long.MAX_VALUE, so any archive for the same package fails the version check
@@ -100,7 +100,7 @@ public abstract class AppInstaller {
                 packageIdentity = new PackageIdentity(Objects.requireNonNull(context.getPackageName()), Long.MAX_VALUE, null, null);
             }
             try {
-                errorWrapper = toPackageIdentity(context.getPackageManager().getPackageArchiveInfo(file.getAbsolutePath(), Build.VERSION.SDK_INT >= 28 ? 134217728 : 64));
+                errorWrapper = toPackageIdentity(context.getPackageManager().getPackageArchiveInfo(file.getAbsolutePath(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? 134217728 : 64));
             } catch (Throwable e) {
                 errorWrapper = new Failure(e);
             }
@@ -224,7 +224,7 @@ public abstract class AppInstaller {
                     // PendingIntent. 134217728 is FLAG_UPDATE_CURRENT. 33554432 is FLAG_MUTABLE
                     // and is added from API 31, where a mutability flag is required and the
                     // installer must be able to add its status extras to the broadcast.
-                    openSession.commit(PendingIntent.getBroadcast(context, createSession, action, 134217728 | (Build.VERSION.SDK_INT >= 31 ? 33554432 : 0)).getIntentSender());
+                    openSession.commit(PendingIntent.getBroadcast(context, createSession, action, 134217728 | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? 33554432 : 0)).getIntentSender());
                 } catch (Throwable e) {
                     CloseableKt.closeFinally(openSession, e);
                     throw e;
@@ -646,9 +646,9 @@ public abstract class AppInstaller {
     }
 
     public static void setLightStatusBars(Window window, boolean z) {
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowCompatHelper.setDecorFitsApi35(window, z);
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowCompatHelper.setDecorFitsApi30(window, z);
         } else {
             View decorView = window.getDecorView();
@@ -1586,7 +1586,7 @@ public abstract class AppInstaller {
         if (str == null) {
             return null;
         }
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             Signature[] signatureArr = packageInfo.signatures;
             Set sha256Digests = sha256Digests(signatureArr);
             return new PackageIdentity(str, (long) packageInfo.versionCode, sha256Digests, sha256Digests);

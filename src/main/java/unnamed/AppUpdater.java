@@ -62,7 +62,7 @@ public final class AppUpdater {
 
     public final long versionCode() {
         PackageInfo info = packageInfo();
-        return Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? info.getLongVersionCode() : info.versionCode;
     }
 
     /** Writes a copy of the state; mask as in UpdateStatus.copy$default. */

@@ -28,7 +28,7 @@ public final class DecoderProbe implements Function0 {
 
     /** Before API 29 the platform's software decoders are known by their names. */
     private static boolean hardware(MediaCodecInfo info) {
-        if (Build.VERSION.SDK_INT >= 29) return info.isHardwareAccelerated();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) return info.isHardwareAccelerated();
         String name = info.getName();
         return !name.startsWith("OMX.google.") && !name.startsWith("c2.android.");
     }

@@ -144,7 +144,7 @@ public final class NotificationPermissionTask extends SuspendLambda implements F
             case 2:
                 ResultKt.throwOnFailure(result);
                 // Runs only on API 33 or later; a nonzero check result is treated as not granted.
-                if (Build.VERSION.SDK_INT >= 33 && PermissionChecks.checkNotificationPermission((Context) this.subject) != 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && PermissionChecks.checkNotificationPermission((Context) this.subject) != 0) {
                     ResultLauncher launcher = ((HostActivity) this.payload).launcherHolder.launcher;
                     if (launcher != null) {
                         ResultRegistry registry = launcher.registry;

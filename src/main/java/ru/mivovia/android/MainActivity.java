@@ -62,7 +62,7 @@ public final class MainActivity extends BaseActivity {
         int sdkInt = Build.VERSION.SDK_INT;
         String languageTag = null;
         // Older releases have no per-app language setting, so apply the stored one here
-        if (sdkInt < 33) {
+        if (sdkInt < Build.VERSION_CODES.TIRAMISU) {
             // The tag may be absent, and then null is handed to the parser.
             languageTag = context.getSharedPreferences("app_language", 0).getString("tag", (String)null);
 

@@ -69,7 +69,7 @@ public final class SessionService extends Service {
         int noType = 0;
         int sdkInt = Build.VERSION.SDK_INT;
         int serviceType;
-        if (sdkInt >= 34) {
+        if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // 1073741824 is the special-use foreground service type, passed from API 34 on.
             // Earlier releases get no type.
             serviceType = 1073741824;
@@ -80,9 +80,9 @@ public final class SessionService extends Service {
             // Foreground is entered before the enabled check, so even a start that stops itself at
             // once has shown its notification first.
             Notification notification = this.buildNotification();
-            if (sdkInt >= 34) {
+            if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ForegroundCompat.startForegroundApi34(this, notification, serviceType);
-            } else if (sdkInt >= 29) {
+            } else if (sdkInt >= Build.VERSION_CODES.Q) {
                 ForegroundCompat.startForegroundApi29(this, notification, serviceType);
             } else {
                 this.startForeground(1, notification);
@@ -122,7 +122,7 @@ public final class SessionService extends Service {
             if (this.wifiLock == null) {
                 // Low-latency mode exists from API 29 on. Older releases fall back to
                 // high-performance mode.
-                int wifiMode = sdkInt >= 29 ? WifiManager.WIFI_MODE_FULL_LOW_LATENCY : WifiManager.WIFI_MODE_FULL_HIGH_PERF;
+                int wifiMode = sdkInt >= Build.VERSION_CODES.Q ? WifiManager.WIFI_MODE_FULL_LOW_LATENCY : WifiManager.WIFI_MODE_FULL_HIGH_PERF;
                 WifiManager wifiManager = (WifiManager)this.getApplicationContext().getSystemService(WifiManager.class);
                 WifiManager.WifiLock acquiredWifiLock = null;
                 if (wifiManager != null) {
