@@ -12,8 +12,7 @@ public final class WindowCompatHelper {
     public static void setDecorFitsApi30(Window window, boolean decorFitsSystemWindows) {
         View decorView = window.getDecorView();
         int visibility = decorView.getSystemUiVisibility();
-        // 256 is SYSTEM_UI_FLAG_LAYOUT_STABLE
-        decorView.setSystemUiVisibility(decorFitsSystemWindows ? visibility & ~256 : visibility | 256);
+        decorView.setSystemUiVisibility(decorFitsSystemWindows ? visibility & ~View.SYSTEM_UI_FLAG_LAYOUT_STABLE : visibility | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         window.setDecorFitsSystemWindows(decorFitsSystemWindows);
     }
 }

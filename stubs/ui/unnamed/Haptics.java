@@ -1,6 +1,7 @@
 // Stand-in for Compose HapticFeedback (PlatformHapticFeedback): performs on the host view.
 package unnamed;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 public final class Haptics {
@@ -12,6 +13,6 @@ public final class Haptics {
 
     /** 0 = long press. */
     public void perform(int type) {
-        view.performHapticFeedback(type == 0 ? 0 : 9);
+        view.performHapticFeedback(type == 0 ? HapticFeedbackConstants.LONG_PRESS : HapticFeedbackConstants.TEXT_HANDLE_MOVE);
     }
 }

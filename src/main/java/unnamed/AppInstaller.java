@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageInstaller;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.os.Build;
@@ -92,7 +93,7 @@ public abstract class AppInstaller {
             // 134217728 is GET_SIGNING_CERTIFICATES, available from API 28. Older releases use 64,
             // GET_SIGNATURES. The archive below is read with the same flag so that both identities
             // are comparable.
-            PackageIdentity packageIdentity = toPackageIdentity(context.getPackageManager().getPackageInfo(context.getPackageName(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? 134217728 : 64));
+            PackageIdentity packageIdentity = toPackageIdentity(context.getPackageManager().getPackageInfo(context.getPackageName(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES));
             if (packageIdentity == null) {
                 // When the running app's own info cannot be read, this fallback has version
                 // Long.MAX_VALUE, so any archive for the same package fails the version check
@@ -100,7 +101,7 @@ public abstract class AppInstaller {
                 packageIdentity = new PackageIdentity(Objects.requireNonNull(context.getPackageName()), Long.MAX_VALUE, null, null);
             }
             try {
-                errorWrapper = toPackageIdentity(context.getPackageManager().getPackageArchiveInfo(file.getAbsolutePath(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? 134217728 : 64));
+                errorWrapper = toPackageIdentity(context.getPackageManager().getPackageArchiveInfo(file.getAbsolutePath(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES));
             } catch (Throwable e) {
                 errorWrapper = new Failure(e);
             }
@@ -160,7 +161,7 @@ public abstract class AppInstaller {
             packageInstaller.getClass();
             // Mode 1 is MODE_FULL_INSTALL. The session replaces the whole app with the single
             // base.apk written below.
-            PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(1);
+            PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
             sessionParams.setAppPackageName(context.getPackageName());
             sessionParams.setSize(file.length());
             int createSession;
@@ -224,7 +225,7 @@ public abstract class AppInstaller {
                     // PendingIntent. 134217728 is FLAG_UPDATE_CURRENT. 33554432 is FLAG_MUTABLE
                     // and is added from API 31, where a mutability flag is required and the
                     // installer must be able to add its status extras to the broadcast.
-                    openSession.commit(PendingIntent.getBroadcast(context, createSession, action, 134217728 | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? 33554432 : 0)).getIntentSender());
+                    openSession.commit(PendingIntent.getBroadcast(context, createSession, action, PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0)).getIntentSender());
                 } catch (Throwable e) {
                     CloseableKt.closeFinally(openSession, e);
                     throw e;
@@ -653,10 +654,11 @@ public abstract class AppInstaller {
         } else {
             View decorView = window.getDecorView();
             int systemUiVisibility = decorView.getSystemUiVisibility();
-            // 1792 is LAYOUT_STABLE | LAYOUT_HIDE_NAVIGATION | LAYOUT_FULLSCREEN and -1793 is its
-            // complement. When z is true those flags are cleared, and when z is false they are
+            // When z is true the three layout flags are cleared, and when z is false they are
             // set. All other visibility bits are kept.
-            decorView.setSystemUiVisibility(z ? systemUiVisibility & -1793 : systemUiVisibility | 1792);
+            decorView.setSystemUiVisibility(z
+                    ? systemUiVisibility & ~(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
+                    : systemUiVisibility | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.WindowManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,8 +37,7 @@ public final class DialogContent implements Function3 {
             boolean enabled = store.isPinEnabled();
             pinEnabled.setValue(enabled);
             if (context instanceof Activity) {
-                // 8192 is FLAG_SECURE.
-                ((Activity) context).getWindow().setFlags(enabled ? 8192 : 0, 8192);
+                ((Activity) context).getWindow().setFlags(enabled ? WindowManager.LayoutParams.FLAG_SECURE : 0, WindowManager.LayoutParams.FLAG_SECURE);
             }
             return Unit.INSTANCE;
         };

@@ -76,7 +76,9 @@ public abstract class LockScreenUi {
         // The flag set passed to getActivityInfo depends on whether the platform is API 29 or
         // newer.
         ActivityInfo activityInfo = context.getPackageManager()
-                .getActivityInfo(name, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 269222528 : 787072);
+                .getActivityInfo(name, Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                        ? PackageManager.GET_META_DATA | PackageManager.MATCH_DISABLED_COMPONENTS | PackageManager.MATCH_DIRECT_BOOT_UNAWARE | PackageManager.MATCH_DIRECT_BOOT_AWARE | PackageManager.MATCH_DIRECT_BOOT_AUTO
+                        : PackageManager.GET_META_DATA | PackageManager.MATCH_DISABLED_COMPONENTS | PackageManager.MATCH_DIRECT_BOOT_UNAWARE | PackageManager.MATCH_DIRECT_BOOT_AWARE);
         // A parent declared in the manifest attribute wins over the meta-data entry.
         String parentActivityName = activityInfo.parentActivityName;
         if (parentActivityName != null) {

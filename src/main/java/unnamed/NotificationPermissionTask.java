@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
@@ -144,7 +145,7 @@ public final class NotificationPermissionTask extends SuspendLambda implements F
             case 2:
                 ResultKt.throwOnFailure(result);
                 // Runs only on API 33 or later; a nonzero check result is treated as not granted.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && PermissionChecks.checkNotificationPermission((Context) this.subject) != 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && PermissionChecks.checkNotificationPermission((Context) this.subject) != PackageManager.PERMISSION_GRANTED) {
                     ResultLauncher launcher = ((HostActivity) this.payload).launcherHolder.launcher;
                     if (launcher != null) {
                         ResultRegistry registry = launcher.registry;

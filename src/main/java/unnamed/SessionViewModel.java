@@ -299,8 +299,8 @@ public final class SessionViewModel extends ContextHolder {
                 updated = trimmed;
             }
         } while (!sink.compareAndSet(current, updated));
-        // Maps the level to android.util.Log priorities: ERROR 6, WARN 5, anything else INFO 4.
-        int priority = level.equals("[ERROR]") ? 6 : (level.equals("[WARN]") ? 5 : 4);
+        // Maps the level to android.util.Log priorities: ERROR, WARN, anything else INFO.
+        int priority = level.equals("[ERROR]") ? Log.ERROR : (level.equals("[WARN]") ? Log.WARN : Log.INFO);
         Log.println(priority, "RdSession", message);
     }
 

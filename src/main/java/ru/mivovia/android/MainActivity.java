@@ -1,6 +1,7 @@
 package ru.mivovia.android;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -9,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import java.util.Locale;
 
@@ -64,7 +66,7 @@ public final class MainActivity extends BaseActivity {
         // Older releases have no per-app language setting, so apply the stored one here
         if (sdkInt < Build.VERSION_CODES.TIRAMISU) {
             // The tag may be absent, and then null is handed to the parser.
-            languageTag = context.getSharedPreferences("app_language", 0).getString("tag", (String)null);
+            languageTag = context.getSharedPreferences("app_language", Context.MODE_PRIVATE).getString("tag", (String)null);
 
             AppLanguage.Companion.getClass();
             AppLanguage language = AppLanguageParser.fromTag(languageTag);
@@ -152,11 +154,11 @@ public final class MainActivity extends BaseActivity {
     // Phones stay in portrait unless in multi-window or desk mode
     public final void updateScreenOrientation() {
         int type = getResources().getConfiguration().uiMode;
-        boolean isDeskOrMultiWindow = isInMultiWindowMode() || (type & 15) == 2;
+        boolean isDeskOrMultiWindow = isInMultiWindowMode() || (type & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_DESK;
         boolean isTablet = getResources().getConfiguration().smallestScreenWidthDp >= 600;
-        // -1 leaves orientation to the sensor and user, and 1 locks portrait. uiMode type bits
-        // equal to 2 mean desk mode, and a smallest width of 600 dp or more counts as a tablet.
-        setRequestedOrientation((isDeskOrMultiWindow || isTablet) ? -1 : 1);
+        // An unspecified orientation is left to the sensor and user. A smallest width of 600 dp
+        // or more counts as a tablet.
+        setRequestedOrientation((isDeskOrMultiWindow || isTablet) ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
     public final SessionViewModel getViewModel() {
@@ -183,8 +185,7 @@ public final class MainActivity extends BaseActivity {
         masterKeyAlias.prepare();
         // Keep the window out of screenshots while a PIN is enabled
         if (Intrinsics.areEqual(SecurePreferences.open(this, "pin_secure_prefs", MasterKeys.getOrCreate(masterKeyAlias)).getString("pin_status", "none"), "enabled")) {
-            // 8192 is FLAG_SECURE.
-            this.getWindow().setFlags(8192, 8192);
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
         this.updateScreenOrientation();

@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.IBinder;
@@ -25,14 +26,14 @@ public final class SessionService extends Service {
 
     public final Notification buildNotification() {
         NotificationManager notificationManager = (NotificationManager)this.getSystemService(NotificationManager.class);
-        // Importance 2 is low, so the notification appears without sound. Creating a channel whose
+        // Low importance, so the notification appears without sound. Creating a channel whose
         // id already exists keeps that channel's user settings.
-        NotificationChannel channel = new NotificationChannel("session", this.getString(R.string.service_channel_name), 2);
+        NotificationChannel channel = new NotificationChannel("session", this.getString(R.string.service_channel_name), NotificationManager.IMPORTANCE_LOW);
         notificationManager.createNotificationChannel(channel);
         String contentText = this.getString(R.string.service_notification_text);
         // Single-top and new-task flags bring back the running activity instead of stacking
         // another one. The pending intent is immutable and updates any earlier one.
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, (new Intent(this, MainActivity.class)).addFlags(536870912 | 268435456), 0x0c000000);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, (new Intent(this, MainActivity.class)).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Notification.Builder builder = new Notification.Builder(this, "session");
         Notification notification = builder.setSmallIcon(R.drawable.ic_notification).setContentTitle("DeskLink").setContentText(contentText).setCategory("service").setOngoing(true).setContentIntent(contentIntent).build();
         notification.getClass();
@@ -70,9 +71,9 @@ public final class SessionService extends Service {
         int sdkInt = Build.VERSION.SDK_INT;
         int serviceType;
         if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            // 1073741824 is the special-use foreground service type, passed from API 34 on.
+            // The special-use foreground service type is passed from API 34 on.
             // Earlier releases get no type.
-            serviceType = 1073741824;
+            serviceType = ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE;
         } else {
             serviceType = noType;
         }
