@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.KeyEvent;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -53,7 +55,7 @@ public abstract class KeyCodeTables {
     public static final int[] keyCodeArray = {82, 79, 80, 81, 75, 76, 77, 71, 72, 73};
 
     /**
-     * Every value here is also a result in keyCodeMap, for example 113 maps to 29.
+     * Every value here is also a result in keyCodeMap, for example KEYCODE_CTRL_LEFT maps to 29.
      */
     public static final Set keyCodeSet = SetsKt.setOf(new Integer[]{29, 285, 42, 54, 56, 312, 347, 348});
 
@@ -62,15 +64,15 @@ public abstract class KeyCodeTables {
      * Integers.
      */
     public static final Map keyCodeMap = MapsKt.mapOf(
-            new Pair(66, 28), new Pair(160, 284), new Pair(67, 14), new Pair(61, 15), new Pair(111, 1),
-            new Pair(62, 57), new Pair(112, 339), new Pair(124, 338), new Pair(19, 328), new Pair(20, 336),
-            new Pair(21, 331), new Pair(22, 333), new Pair(122, 327), new Pair(123, 335), new Pair(92, 329),
-            new Pair(93, 337), new Pair(69, 12), new Pair(70, 13), new Pair(71, 26), new Pair(72, 27),
-            new Pair(74, 39), new Pair(75, 40), new Pair(68, 41), new Pair(73, 43), new Pair(55, 51),
-            new Pair(56, 52), new Pair(76, 53), new Pair(113, 29), new Pair(114, 285), new Pair(59, 42),
-            new Pair(60, 54), new Pair(57, 56), new Pair(58, 312), new Pair(117, 347), new Pair(118, 348),
-            new Pair(82, 349), new Pair(115, 58), new Pair(143, 69), new Pair(116, 70), new Pair(120, 311),
-            new Pair(154, 309), new Pair(155, 55), new Pair(156, 74), new Pair(157, 78), new Pair(158, 83)
+            new Pair(KeyEvent.KEYCODE_ENTER, 28), new Pair(KeyEvent.KEYCODE_NUMPAD_ENTER, 284), new Pair(KeyEvent.KEYCODE_DEL, 14), new Pair(KeyEvent.KEYCODE_TAB, 15), new Pair(KeyEvent.KEYCODE_ESCAPE, 1),
+            new Pair(KeyEvent.KEYCODE_SPACE, 57), new Pair(KeyEvent.KEYCODE_FORWARD_DEL, 339), new Pair(KeyEvent.KEYCODE_INSERT, 338), new Pair(KeyEvent.KEYCODE_DPAD_UP, 328), new Pair(KeyEvent.KEYCODE_DPAD_DOWN, 336),
+            new Pair(KeyEvent.KEYCODE_DPAD_LEFT, 331), new Pair(KeyEvent.KEYCODE_DPAD_RIGHT, 333), new Pair(KeyEvent.KEYCODE_MOVE_HOME, 327), new Pair(KeyEvent.KEYCODE_MOVE_END, 335), new Pair(KeyEvent.KEYCODE_PAGE_UP, 329),
+            new Pair(KeyEvent.KEYCODE_PAGE_DOWN, 337), new Pair(KeyEvent.KEYCODE_MINUS, 12), new Pair(KeyEvent.KEYCODE_EQUALS, 13), new Pair(KeyEvent.KEYCODE_LEFT_BRACKET, 26), new Pair(KeyEvent.KEYCODE_RIGHT_BRACKET, 27),
+            new Pair(KeyEvent.KEYCODE_SEMICOLON, 39), new Pair(KeyEvent.KEYCODE_APOSTROPHE, 40), new Pair(KeyEvent.KEYCODE_GRAVE, 41), new Pair(KeyEvent.KEYCODE_BACKSLASH, 43), new Pair(KeyEvent.KEYCODE_COMMA, 51),
+            new Pair(KeyEvent.KEYCODE_PERIOD, 52), new Pair(KeyEvent.KEYCODE_SLASH, 53), new Pair(KeyEvent.KEYCODE_CTRL_LEFT, 29), new Pair(KeyEvent.KEYCODE_CTRL_RIGHT, 285), new Pair(KeyEvent.KEYCODE_SHIFT_LEFT, 42),
+            new Pair(KeyEvent.KEYCODE_SHIFT_RIGHT, 54), new Pair(KeyEvent.KEYCODE_ALT_LEFT, 56), new Pair(KeyEvent.KEYCODE_ALT_RIGHT, 312), new Pair(KeyEvent.KEYCODE_META_LEFT, 347), new Pair(KeyEvent.KEYCODE_META_RIGHT, 348),
+            new Pair(KeyEvent.KEYCODE_MENU, 349), new Pair(KeyEvent.KEYCODE_CAPS_LOCK, 58), new Pair(KeyEvent.KEYCODE_NUM_LOCK, 69), new Pair(KeyEvent.KEYCODE_SCROLL_LOCK, 70), new Pair(KeyEvent.KEYCODE_SYSRQ, 311),
+            new Pair(KeyEvent.KEYCODE_NUMPAD_DIVIDE, 309), new Pair(KeyEvent.KEYCODE_NUMPAD_MULTIPLY, 55), new Pair(KeyEvent.KEYCODE_NUMPAD_SUBTRACT, 74), new Pair(KeyEvent.KEYCODE_NUMPAD_ADD, 78), new Pair(KeyEvent.KEYCODE_NUMPAD_DOT, 83)
     );
 
     /**
@@ -119,10 +121,10 @@ public abstract class KeyCodeTables {
      * to 142 pass 1 to 12 to charOfKeyCode.
      */
     public static Integer keyCodeForIndex(int keyCode) {
-        if (29 <= keyCode && keyCode < 55) return keyCodeOf((char) (keyCode + 68));
-        if (7 <= keyCode && keyCode < 17) return keyCodeOf((char) (keyCode + 41));
-        if (131 <= keyCode && keyCode < 143) return charOfKeyCode(keyCode - 130);
-        if (144 <= keyCode && keyCode < 154) return keyCodeArray[keyCode - 144];
+        if (KeyEvent.KEYCODE_A <= keyCode && keyCode <= KeyEvent.KEYCODE_Z) return keyCodeOf((char) (keyCode + 68));
+        if (KeyEvent.KEYCODE_0 <= keyCode && keyCode <= KeyEvent.KEYCODE_9) return keyCodeOf((char) (keyCode + 41));
+        if (KeyEvent.KEYCODE_F1 <= keyCode && keyCode <= KeyEvent.KEYCODE_F12) return charOfKeyCode(keyCode - 130);
+        if (KeyEvent.KEYCODE_NUMPAD_0 <= keyCode && keyCode <= KeyEvent.KEYCODE_NUMPAD_9) return keyCodeArray[keyCode - KeyEvent.KEYCODE_NUMPAD_0];
         return (Integer) keyCodeMap.get(keyCode);
     }
 }

@@ -4,8 +4,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.InputType;
 import android.util.Log;
+import android.view.HapticFeedbackConstants;
 import android.view.InputDevice;
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.PointerIcon;
@@ -33,7 +36,7 @@ import ru.mivovia.android.RdNative;
  */
 public final class RemoteView extends FrameLayout {
    // MotionEvent button masks: primary, secondary, tertiary, back, forward.
-   private static final int[] buttonMasks = {1, 2, 4, 8, 16};
+   private static final int[] buttonMasks = {MotionEvent.BUTTON_PRIMARY, MotionEvent.BUTTON_SECONDARY, MotionEvent.BUTTON_TERTIARY, MotionEvent.BUTTON_BACK, MotionEvent.BUTTON_FORWARD};
    public final RdDecoder session;
    public final InputSink inputSink;
    public final ActionDispatcher handleSource;
@@ -116,7 +119,7 @@ public final class RemoteView extends FrameLayout {
       this.twoFingerMode = TwoFingerMode.UNDECIDED;
       this.longPressRunnable = new RemoteRunnable(this, (byte)1);
       this.setBackgroundColor(-16777216);
-      this.setPointerIcon(PointerIcon.getSystemIcon(context, 0));
+      this.setPointerIcon(PointerIcon.getSystemIcon(context, PointerIcon.TYPE_NULL));
       this.setFocusable(true);
       this.setFocusableInTouchMode(true);
       this.textureView.setSurfaceTextureListener(new SurfaceListener(this));
@@ -125,7 +128,7 @@ public final class RemoteView extends FrameLayout {
       this.addView(this.overlay, new FrameLayout.LayoutParams(-1, -1));
       // The text field is invisible and 2dp square, and is used only to gather keyboard input.
       this.keyboardInput.setAlpha(0.0F);
-      this.keyboardInput.setInputType(524433);
+      this.keyboardInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
       this.keyboardInput.addTextChangedListener(new InputWatcher(this));
       this.keyboardInput.setOnKeyListener(new InputKeyListener(this));
       this.addView(this.keyboardInput, new FrameLayout.LayoutParams(this.dpToPx(2), this.dpToPx(2)));
@@ -153,7 +156,7 @@ public final class RemoteView extends FrameLayout {
          return;
       }
       view.gestureState = GestureState.LONG;
-      view.performHapticFeedback(0);
+      view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
       if (view.touchpad) {
          // On a touchpad a long press starts a drag with the left button held
          view.sendAbsolutePointer(view.normPointerX, view.normPointerY);
@@ -277,7 +280,7 @@ public final class RemoteView extends FrameLayout {
       int source = event.getSource();
       // Only mouse-tool, mouse-source or relative-mouse events are handled here, and they are
       // marked relative. Others go to the default handler.
-      if (toolType != 3 && (source & 8194) != 8194 && (source & 131076) != 131076) {
+      if (toolType != MotionEvent.TOOL_TYPE_MOUSE && (source & InputDevice.SOURCE_MOUSE) != InputDevice.SOURCE_MOUSE && (source & InputDevice.SOURCE_MOUSE_RELATIVE) != InputDevice.SOURCE_MOUSE_RELATIVE) {
          return super.dispatchCapturedPointerEvent(event);
       }
       this.handleMotion(event, event.getX(), event.getY(), true);
@@ -310,8 +313,8 @@ public final class RemoteView extends FrameLayout {
    public final boolean handleKeyEvent(int keyCode, KeyEvent event) {
       int action = event.getAction();
       InputSink inputSink = this.inputSink;
-      if (action == 0 || event.getAction() == 1) {
-         boolean down = event.getAction() == 0;
+      if (action == KeyEvent.ACTION_DOWN || event.getAction() == KeyEvent.ACTION_UP) {
+         boolean down = event.getAction() == KeyEvent.ACTION_DOWN;
          boolean captured = this.hasPointerCapture();
          KeyState keyState = this.keyState;
          LinkedHashSet suppressed = keyState.suppressedKeys;
@@ -329,7 +332,7 @@ public final class RemoteView extends FrameLayout {
                   combo = KeyState.CONSUMED;
                }
             }
-         } else if (keyCode == 54) {
+         } else if (keyCode == KeyEvent.KEYCODE_Z) {
             // Ctrl+Alt+Shift+Z releases the pointer capture
             boolean comboActive = keyState.comboActive;
             // The Z key-up after a fired combo, and any Z while the combo is active, is consumed,
@@ -408,32 +411,32 @@ public final class RemoteView extends FrameLayout {
 
       if (this.inputEnabled && ((Number)this.handleSource.invoke()).longValue() != 0L) {
          // Keys with a remote code go as key presses unless they come from a virtual device and
-         // fall in the excluded ranges below. Those are sent as text instead. A device id of -1
-         // counts as virtual.
+         // fall in the excluded ranges below. Those are sent as text instead. The virtual-keyboard
+         // device id counts as virtual.
          Integer remoteKey = KeyCodeTables.keyCodeForIndex(keyCode);
          boolean isVirtual;
-         if (event.getDeviceId() != -1) {
+         if (event.getDeviceId() != KeyCharacterMap.VIRTUAL_KEYBOARD) {
             InputDevice device = event.getDevice();
             isVirtual = device != null && device.isVirtual();
          } else {
             isVirtual = true;
          }
          // Characters from a virtual keyboard are sent as text, everything else as key presses
-         if (remoteKey != null && (!isVirtual || (29 > keyCode || keyCode >= 55) && (7 > keyCode || keyCode >= 17)
-                 && keyCode != 62 && keyCode != 69 && keyCode != 70 && keyCode != 71 && keyCode != 72 && keyCode != 74
-                 && keyCode != 75 && keyCode != 68 && keyCode != 73 && keyCode != 55 && keyCode != 56 && keyCode != 76)) {
+         if (remoteKey != null && (!isVirtual || (KeyEvent.KEYCODE_A > keyCode || keyCode > KeyEvent.KEYCODE_Z) && (KeyEvent.KEYCODE_0 > keyCode || keyCode > KeyEvent.KEYCODE_9)
+                 && keyCode != KeyEvent.KEYCODE_SPACE && keyCode != KeyEvent.KEYCODE_MINUS && keyCode != KeyEvent.KEYCODE_EQUALS && keyCode != KeyEvent.KEYCODE_LEFT_BRACKET && keyCode != KeyEvent.KEYCODE_RIGHT_BRACKET && keyCode != KeyEvent.KEYCODE_SEMICOLON
+                 && keyCode != KeyEvent.KEYCODE_APOSTROPHE && keyCode != KeyEvent.KEYCODE_GRAVE && keyCode != KeyEvent.KEYCODE_BACKSLASH && keyCode != KeyEvent.KEYCODE_COMMA && keyCode != KeyEvent.KEYCODE_PERIOD && keyCode != KeyEvent.KEYCODE_SLASH)) {
             switch (event.getAction()) {
-               case 0:
+               case KeyEvent.ACTION_DOWN:
                   inputSink.sendKey(remoteKey, true);
                   return true;
-               case 1:
+               case KeyEvent.ACTION_UP:
                   inputSink.sendKey(remoteKey, false);
                   return true;
                default:
                   return true;
             }
          }
-         if (event.getAction() == 0) {
+         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             int unicodeChar = event.getUnicodeChar();
             if (unicodeChar != 0) {
                // toChars yields a surrogate pair for code points above the BMP, so such characters
@@ -483,12 +486,12 @@ public final class RemoteView extends FrameLayout {
          switch (event.getActionMasked()) {
             // A cancel or hover exit releases buttons and clears the wheel carry and the last
             // captured position.
-            case 3:
-            case 10:
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_HOVER_EXIT:
                this.resetWheel();
                this.lastScrollX = Float.NaN;
                break;
-            case 8: {
+            case MotionEvent.ACTION_SCROLL: {
                // A scroll event with the same event time as the previous one is dropped, so one
                // event delivered twice scrolls only once.
                if (event.getEventTime() == this.lastWheelTime) {
@@ -500,9 +503,9 @@ public final class RemoteView extends FrameLayout {
                // integer part is sent and the fraction is carried. For example, 0.004 notch gives
                // 0.48 and sends nothing until later events push it past 1. The carry is cleared
                // only when something is sent, or by resetWheel.
-               float stepY = event.getAxisValue(9) * 120.0F + accumulator.remY;
+               float stepY = event.getAxisValue(MotionEvent.AXIS_VSCROLL) * 120.0F + accumulator.remY;
                accumulator.remY = stepY;
-               float stepX = event.getAxisValue(10) * 120.0F + accumulator.remX;
+               float stepX = event.getAxisValue(MotionEvent.AXIS_HSCROLL) * 120.0F + accumulator.remX;
                accumulator.remX = stepX;
                int y = (int)stepY;
                int x = (int)stepX;
@@ -521,18 +524,18 @@ public final class RemoteView extends FrameLayout {
             }
             default: {
                if (relative) {
-                  if (event.isFromSource(131076)) {
+                  if (event.isFromSource(InputDevice.SOURCE_MOUSE_RELATIVE)) {
                      // Batched events carry earlier samples in their history. These are summed
                      // with the current sample so no movement is lost.
                      int count = event.getHistorySize();
-                     float sumX = event.getAxisValue(27);
+                     float sumX = event.getAxisValue(MotionEvent.AXIS_RELATIVE_X);
                      for (int i = 0; i < count; i++) {
-                        sumX += event.getHistoricalAxisValue(27, i);
+                        sumX += event.getHistoricalAxisValue(MotionEvent.AXIS_RELATIVE_X, i);
                      }
                      int countY = event.getHistorySize();
-                     float sumY = event.getAxisValue(28);
+                     float sumY = event.getAxisValue(MotionEvent.AXIS_RELATIVE_Y);
                      for (int i = 0; i < countY; i++) {
-                        sumY += event.getHistoricalAxisValue(28, i);
+                        sumY += event.getHistoricalAxisValue(MotionEvent.AXIS_RELATIVE_Y, i);
                      }
                      if (sumX != 0.0F || sumY != 0.0F) {
                         if (this.pointerCaptured) {
@@ -560,7 +563,7 @@ public final class RemoteView extends FrameLayout {
                }
                int buttons = 0;
                // On an up action every button counts as released.
-               if (event.getActionMasked() != 1) {
+               if (event.getActionMasked() != MotionEvent.ACTION_UP) {
                   buttons = event.getButtonState();
                }
                this.updateButtons(buttons);
@@ -656,7 +659,7 @@ public final class RemoteView extends FrameLayout {
       super.onPointerCaptureChange(hasCapture);
       Log.i("RemoteView", "pointer capture changed: " + hasCapture + ", window focus " + this.hasWindowFocus());
       if (hasCapture) {
-         Toast.makeText(this.getContext(), this.getContext().getString(R.string.pointer_captured, "Ctrl+Alt+Shift+Z"), 1).show();
+         Toast.makeText(this.getContext(), this.getContext().getString(R.string.pointer_captured, "Ctrl+Alt+Shift+Z"), Toast.LENGTH_LONG).show();
          return;
       }
       long releaseTs = SystemClock.uptimeMillis();
@@ -682,7 +685,7 @@ public final class RemoteView extends FrameLayout {
          // Zone rects are [left, top, right, bottom] in window coordinates, with right and bottom
          // exclusive.
          if (px >= rect[0] && px < rect[2] && py >= rect[1] && py < rect[3]) {
-            return PointerIcon.getSystemIcon(this.getContext(), 1000);
+            return PointerIcon.getSystemIcon(this.getContext(), PointerIcon.TYPE_ARROW);
          }
       }
       return super.onResolvePointerIcon(event, pointerIndex);
@@ -700,12 +703,12 @@ public final class RemoteView extends FrameLayout {
       int toolType = event.getToolType(0);
       int source = event.getSource();
       ActionDispatcher handleSource = this.handleSource;
-      if (toolType != 3 && (source & 8194) != 8194 && (source & 131076) != 131076) {
+      if (toolType != MotionEvent.TOOL_TYPE_MOUSE && (source & InputDevice.SOURCE_MOUSE) != InputDevice.SOURCE_MOUSE && (source & InputDevice.SOURCE_MOUSE_RELATIVE) != InputDevice.SOURCE_MOUSE_RELATIVE) {
          ScaleGestureDetector detector = this.scaleDetector;
          // The scale detector sees every touch event, including those handled below.
          detector.onTouchEvent(event);
          switch (event.getActionMasked()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                this.downX = event.getX();
                this.downY = event.getY();
                this.lastX = event.getX();
@@ -743,7 +746,7 @@ public final class RemoteView extends FrameLayout {
                   return true;
                }
                return true;
-            case 1:
+            case MotionEvent.ACTION_UP:
                this.handler.removeCallbacks(this.longPressRunnable);
                if (this.inputEnabled) {
                   // Ordinal 1 ends as a tap or a locked drag. Ordinal 2 releases the left button
@@ -777,7 +780,7 @@ public final class RemoteView extends FrameLayout {
                this.dragLocked = false;
                this.gestureState = GestureState.IDLE;
                return true;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                // Handles single-finger moves outside a zoom. With two or more fingers the
                // pinch/scroll logic below runs.
                if (this.gestureState != GestureState.ZOOM && event.getPointerCount() <= 1) {
@@ -856,11 +859,11 @@ public final class RemoteView extends FrameLayout {
                   }
                }
                return true;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                this.cancelGesture();
                this.dragLocked = false;
                return true;
-            case 5: {
+            case MotionEvent.ACTION_POINTER_DOWN: {
                boolean wasZoom = this.gestureState == GestureState.ZOOM;
                this.cancelGesture();
                this.dragLocked = false;
@@ -879,7 +882,7 @@ public final class RemoteView extends FrameLayout {
                this.gestureState = GestureState.ZOOM;
                return true;
             }
-            case 6:
+            case MotionEvent.ACTION_POINTER_UP:
                // A quick two-finger tap is a right click
                if (event.getPointerCount() == 2 && this.maxPointerCount == 2 && this.twoFingerMode == TwoFingerMode.UNDECIDED
                        && this.inputEnabled && event.getEventTime() - this.pinchStartTime < 300L) {
@@ -909,7 +912,7 @@ public final class RemoteView extends FrameLayout {
          return true;
       }
       // Mouse input: a click asks for pointer capture when it is enabled
-      if (event.getActionMasked() == 0 && this.mouseCapture && this.inputEnabled && ((Number)handleSource.invoke()).longValue() != 0L) {
+      if (event.getActionMasked() == MotionEvent.ACTION_DOWN && this.mouseCapture && this.inputEnabled && ((Number)handleSource.invoke()).longValue() != 0L) {
          // A mouse press only asks for capture; updatePointerCapture decides whether it is
          // requested.
          this.pendingRelease.active = true;
@@ -989,19 +992,19 @@ public final class RemoteView extends FrameLayout {
             if ((oldState & mask) != 0 && (newState & mask) == 0) {
                int button;
                switch (mask) {
-                  case 1:
+                  case MotionEvent.BUTTON_PRIMARY:
                      button = 1;
                      break;
-                  case 2:
+                  case MotionEvent.BUTTON_SECONDARY:
                      button = 2;
                      break;
-                  case 4:
+                  case MotionEvent.BUTTON_TERTIARY:
                      button = 3;
                      break;
-                  case 8:
+                  case MotionEvent.BUTTON_BACK:
                      button = 4;
                      break;
-                  case 16:
+                  case MotionEvent.BUTTON_FORWARD:
                      button = 5;
                      break;
                   default:
@@ -1015,19 +1018,19 @@ public final class RemoteView extends FrameLayout {
             if ((oldState & mask) == 0 && (newState & mask) != 0) {
                int button;
                switch (mask) {
-                  case 1:
+                  case MotionEvent.BUTTON_PRIMARY:
                      button = 1;
                      break;
-                  case 2:
+                  case MotionEvent.BUTTON_SECONDARY:
                      button = 2;
                      break;
-                  case 4:
+                  case MotionEvent.BUTTON_TERTIARY:
                      button = 3;
                      break;
-                  case 8:
+                  case MotionEvent.BUTTON_BACK:
                      button = 4;
                      break;
-                  case 16:
+                  case MotionEvent.BUTTON_FORWARD:
                      button = 5;
                      break;
                   default:

@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -93,10 +94,10 @@ public final class MainActivity extends BaseActivity {
         boolean handled;
         switch(event.getActionMasked()) {
             // Hover and scroll events from a mouse go straight to the remote view during a session
-            case 7:
-            case 8:
-            case 9:
-            case 10:
+            case MotionEvent.ACTION_HOVER_MOVE:
+            case MotionEvent.ACTION_SCROLL:
+            case MotionEvent.ACTION_HOVER_ENTER:
+            case MotionEvent.ACTION_HOVER_EXIT:
                 SessionViewModel model = this.getViewModel();
                 model.getClass();
                 // Outside a session, or with no remote view, the event takes the normal dispatch
@@ -110,14 +111,13 @@ public final class MainActivity extends BaseActivity {
                     break;
                 }
 
-                // Accepted when the first pointer is a mouse tool (3) or the source carries the
-                // mouse (8194) or relative-mouse (131076) bits. Other hover and scroll input falls
-                // through to normal dispatch.
+                // Accepted when the first pointer is a mouse tool or the source carries the mouse or
+                // relative-mouse bits. Other hover and scroll input falls through to normal dispatch.
                 int toolType = event.getToolType(0);
                 int source = event.getSource();
-                if (toolType != 3) {
-                    if ((source & 8194) != 8194) {
-                        if ((source & 131076) != 131076) {
+                if (toolType != MotionEvent.TOOL_TYPE_MOUSE) {
+                    if ((source & InputDevice.SOURCE_MOUSE) != InputDevice.SOURCE_MOUSE) {
+                        if ((source & InputDevice.SOURCE_MOUSE_RELATIVE) != InputDevice.SOURCE_MOUSE_RELATIVE) {
                             break;
                         }
                     }
@@ -142,7 +142,7 @@ public final class MainActivity extends BaseActivity {
         event.getClass();
         // Back (key code 4) is never offered to the view model, so system back navigation keeps
         // working. Other keys reach default handling only when the view model declines them.
-        return event.getKeyCode() != 4 && this.getViewModel().onKeyEvent(event) || super.dispatchKeyEvent(event);
+        return event.getKeyCode() != KeyEvent.KEYCODE_BACK && this.getViewModel().onKeyEvent(event) || super.dispatchKeyEvent(event);
     }
 
     @Override
