@@ -10,6 +10,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -164,7 +165,7 @@ public final class UpdateServer {
                 start = Long.parseLong(range.substring(6, range.length() - 1));
             }
         } else {
-            exchange.sendResponseHeaders(404, -1);
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_NOT_FOUND, -1);
             exchange.close();
             return;
         }
@@ -177,7 +178,7 @@ public final class UpdateServer {
         if (start > 0L) {
             exchange.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + (body.length - 1) + "/" + body.length);
         }
-        exchange.sendResponseHeaders(start > 0L ? 206 : 200, body.length - start == 0 ? -1 : body.length - start);
+        exchange.sendResponseHeaders(start > 0L ? HttpURLConnection.HTTP_PARTIAL : HttpURLConnection.HTTP_OK, body.length - start == 0 ? -1 : body.length - start);
         try (OutputStream out = exchange.getResponseBody()) {
             for (int at = (int) start; at < body.length; at += 65536) {
                 if (at > start && this.pauseMs > 0) {

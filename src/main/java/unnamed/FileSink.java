@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -27,8 +28,8 @@ public final class FileSink implements ResponseSink {
 
     @Override
     public void onResponse(HttpResponseHead head) {
-        boolean misplaced = head.status == 206 && (head.rangeStart == null || head.rangeStart != this.offset);
-        if (misplaced || (head.status == 200 && this.offset > 0L) || head.status == 416) {
+        boolean misplaced = head.status == HttpURLConnection.HTTP_PARTIAL && (head.rangeStart == null || head.rangeStart != this.offset);
+        if (misplaced || (head.status == HttpURLConnection.HTTP_OK && this.offset > 0L) || head.status == 416) {
             throw new UpdateException(UpdateErrorCode.RANGE, String.valueOf(head.status));
         }
     }

@@ -34,7 +34,7 @@ import ru.mivovia.android.RdNative;
 
 public final class UpdateClient {
    public static final List defaultAddresses = CollectionsKt.listOf(new String[]{"https://updates.example/updates/", ""});
-   public static final Set redirectCodes = SetsKt.setOf(new Integer[]{301, 302, 303, 307, 308});
+   public static final Set redirectCodes = SetsKt.setOf(new Integer[]{HttpURLConnection.HTTP_MOVED_PERM, HttpURLConnection.HTTP_MOVED_TEMP, HttpURLConnection.HTTP_SEE_OTHER, 307, 308});
    public static final Regex fileNamePattern = new Regex("[A-Za-z0-9._-]{1,128}");
    public final UpdateConfig config;
    public final String platform;
@@ -339,7 +339,7 @@ public final class UpdateClient {
          Pair response = fetch$default(this, manifestUrl, 0L, sink, deadline, (AtomicBoolean)null, 16);
          String finalUrl = (String)response.getFirst();
          HttpResponseHead head = (HttpResponseHead)response.getSecond();
-         if (head.status != 200) {
+         if (head.status != HttpURLConnection.HTTP_OK) {
             throw new UpdateException(UpdateErrorCode.STATUS, String.valueOf(head.status));
          } else {
             byte[] body = ((ByteArrayOutputStream)sink.buffer).toByteArray();
@@ -461,7 +461,7 @@ public final class UpdateClient {
             FileSink sink = new FileSink(this, output, length, offer.size, progress, cancelled);
             HttpResponseHead head = (HttpResponseHead)fetch$default(this, (String)offer.url, length, sink, null, cancelled, 8).getSecond();
             int status = head.status;
-            if (status != 200 && status != 206) {
+            if (status != HttpURLConnection.HTTP_OK && status != HttpURLConnection.HTTP_PARTIAL) {
                throw new UpdateException(UpdateErrorCode.STATUS, String.valueOf(head.status));
             }
 
