@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.InputType;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.HapticFeedbackConstants;
 import android.view.InputDevice;
 import android.view.KeyCharacterMap;
@@ -124,8 +125,8 @@ public final class RemoteView extends FrameLayout {
       this.setFocusableInTouchMode(true);
       this.textureView.setSurfaceTextureListener(new SurfaceListener(this));
       // The texture view starts 1x1 and centred; updateVideoLayout sizes it later.
-      this.addView(this.textureView, new FrameLayout.LayoutParams(1, 1, 17));
-      this.addView(this.overlay, new FrameLayout.LayoutParams(-1, -1));
+      this.addView(this.textureView, new FrameLayout.LayoutParams(1, 1, Gravity.CENTER));
+      this.addView(this.overlay, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
       // The text field is invisible and 2dp square, and is used only to gather keyboard input.
       this.keyboardInput.setAlpha(0.0F);
       this.keyboardInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
