@@ -141,7 +141,7 @@ public final class TouchSettingsContent implements Function3 {
             // outside the row.
             composer.endGroup(true);
 
-            // Scale slider; unspecified colors (16L) fall back to the theme defaults
+            // Scale slider; unspecified colors fall back to the theme defaults
             float scaleValue = scale.floatValue();
             // Slider limits. The value shown in the row above is read from the same holder.
             ValueRange scaleRange = new ValueRange(0.5f, 3.0f);
@@ -153,16 +153,16 @@ public final class TouchSettingsContent implements Function3 {
             long inactiveTickColor = UiHelpers.colorScheme(composer).onSurfaceVariant;
             long unspecified = ColorUtils.UNSPECIFIED;
             SliderPalette defaults = SliderStyle.defaultColors((ColorPalette) composer.consume(ThemeLocals.COLOR_PALETTE));
-            long thumb = thumbColor == 16L ? defaults.thumb : thumbColor;
-            long activeTrack = activeTrackColor == 16L ? defaults.activeTrack : activeTrackColor;
-            long activeTick = activeTickColor == 16L ? defaults.activeTick : activeTickColor;
-            long inactiveTrack = inactiveTrackColor == 16L ? defaults.inactiveTrack : inactiveTrackColor;
-            long inactiveTick = inactiveTickColor == 16L ? defaults.inactiveTick : inactiveTickColor;
-            long disabledThumb = unspecified != 16L ? unspecified : defaults.disabledThumb;
-            long disabledActiveTrack = unspecified != 16L ? unspecified : defaults.disabledActiveTrack;
-            long disabledActiveTick = unspecified != 16L ? unspecified : defaults.disabledActiveTick;
-            long disabledInactiveTrack = unspecified != 16L ? unspecified : defaults.disabledInactiveTrack;
-            long disabledInactiveTick = unspecified != 16L ? unspecified : defaults.disabledInactiveTick;
+            long thumb = thumbColor == ColorUtils.UNSPECIFIED ? defaults.thumb : thumbColor;
+            long activeTrack = activeTrackColor == ColorUtils.UNSPECIFIED ? defaults.activeTrack : activeTrackColor;
+            long activeTick = activeTickColor == ColorUtils.UNSPECIFIED ? defaults.activeTick : activeTickColor;
+            long inactiveTrack = inactiveTrackColor == ColorUtils.UNSPECIFIED ? defaults.inactiveTrack : inactiveTrackColor;
+            long inactiveTick = inactiveTickColor == ColorUtils.UNSPECIFIED ? defaults.inactiveTick : inactiveTickColor;
+            long disabledThumb = unspecified != ColorUtils.UNSPECIFIED ? unspecified : defaults.disabledThumb;
+            long disabledActiveTrack = unspecified != ColorUtils.UNSPECIFIED ? unspecified : defaults.disabledActiveTrack;
+            long disabledActiveTick = unspecified != ColorUtils.UNSPECIFIED ? unspecified : defaults.disabledActiveTick;
+            long disabledInactiveTrack = unspecified != ColorUtils.UNSPECIFIED ? unspecified : defaults.disabledInactiveTrack;
+            long disabledInactiveTick = unspecified != ColorUtils.UNSPECIFIED ? unspecified : defaults.disabledInactiveTick;
             SliderPalette sliderColors = new SliderPalette(thumb, activeTrack, activeTick, inactiveTrack, inactiveTick, disabledThumb, disabledActiveTrack, disabledActiveTick, disabledInactiveTrack, disabledInactiveTick);
             // Drag updates go to the holder through this callback, which is cached per scale
             // instance.
