@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageInstaller;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.os.Build;
@@ -41,6 +42,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
+import ru.mivovia.android.R;
 import ru.mivovia.android.update.UpdateInstallReceiver;
 
 /**
@@ -91,7 +93,7 @@ public abstract class AppInstaller {
             // 134217728 is GET_SIGNING_CERTIFICATES, available from API 28. Older releases use 64,
             // GET_SIGNATURES. The archive below is read with the same flag so that both identities
             // are comparable.
-            PackageIdentity packageIdentity = toPackageIdentity(context.getPackageManager().getPackageInfo(context.getPackageName(), Build.VERSION.SDK_INT >= 28 ? 134217728 : 64));
+            PackageIdentity packageIdentity = toPackageIdentity(context.getPackageManager().getPackageInfo(context.getPackageName(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES));
             if (packageIdentity == null) {
                 // When the running app's own info cannot be read, this fallback has version
                 // Long.MAX_VALUE, so any archive for the same package fails the version check
@@ -99,7 +101,7 @@ public abstract class AppInstaller {
                 packageIdentity = new PackageIdentity(Objects.requireNonNull(context.getPackageName()), Long.MAX_VALUE, null, null);
             }
             try {
-                errorWrapper = toPackageIdentity(context.getPackageManager().getPackageArchiveInfo(file.getAbsolutePath(), Build.VERSION.SDK_INT >= 28 ? 134217728 : 64));
+                errorWrapper = toPackageIdentity(context.getPackageManager().getPackageArchiveInfo(file.getAbsolutePath(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES));
             } catch (Throwable e) {
                 errorWrapper = new Failure(e);
             }
@@ -159,7 +161,7 @@ public abstract class AppInstaller {
             packageInstaller.getClass();
             // Mode 1 is MODE_FULL_INSTALL. The session replaces the whole app with the single
             // base.apk written below.
-            PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(1);
+            PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
             sessionParams.setAppPackageName(context.getPackageName());
             sessionParams.setSize(file.length());
             int createSession;
@@ -223,7 +225,7 @@ public abstract class AppInstaller {
                     // PendingIntent. 134217728 is FLAG_UPDATE_CURRENT. 33554432 is FLAG_MUTABLE
                     // and is added from API 31, where a mutability flag is required and the
                     // installer must be able to add its status extras to the broadcast.
-                    openSession.commit(PendingIntent.getBroadcast(context, createSession, action, 134217728 | (Build.VERSION.SDK_INT >= 31 ? 33554432 : 0)).getIntentSender());
+                    openSession.commit(PendingIntent.getBroadcast(context, createSession, action, PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0)).getIntentSender());
                 } catch (Throwable e) {
                     CloseableKt.closeFinally(openSession, e);
                     throw e;
@@ -645,17 +647,18 @@ public abstract class AppInstaller {
     }
 
     public static void setLightStatusBars(Window window, boolean z) {
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowCompatHelper.setDecorFitsApi35(window, z);
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowCompatHelper.setDecorFitsApi30(window, z);
         } else {
             View decorView = window.getDecorView();
             int systemUiVisibility = decorView.getSystemUiVisibility();
-            // 1792 is LAYOUT_STABLE | LAYOUT_HIDE_NAVIGATION | LAYOUT_FULLSCREEN and -1793 is its
-            // complement. When z is true those flags are cleared, and when z is false they are
+            // When z is true the three layout flags are cleared, and when z is false they are
             // set. All other visibility bits are kept.
-            decorView.setSystemUiVisibility(z ? systemUiVisibility & -1793 : systemUiVisibility | 1792);
+            decorView.setSystemUiVisibility(z
+                    ? systemUiVisibility & ~(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
+                    : systemUiVisibility | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
     }
 
@@ -846,7 +849,7 @@ public abstract class AppInstaller {
                 composer.startReplaceGroup(-1222256948);
             }
             composer.endGroup(false);
-            showSectionHeader(UiHelpers.stringResource(2131362089, composer), null, Effects.composableLambda(1488006453,
+            showSectionHeader(UiHelpers.stringResource(R.string.settings_security, composer), null, Effects.composableLambda(1488006453,
                     new StatsPanelContent(valueState, firstDialog, thirdDialog, secondDialog, (byte) 1), composer), composer, 384, 2);
         }
         RestartScope scope = composer.endRestartGroup();
@@ -974,21 +977,21 @@ public abstract class AppInstaller {
             EmptyModifier base = EmptyModifier.INSTANCE;
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, topPadding));
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 12.0F));
-            showSectionHeader(UiHelpers.stringResource(2131362060, composer), null, Effects.composableLambda(948616712,
+            showSectionHeader(UiHelpers.stringResource(R.string.settings_connection, composer), null, Effects.composableLambda(948616712,
                     new TextSection(savedText, focusHandle, latestSaveAction, (byte) 1), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
-            showSectionHeader(UiHelpers.stringResource(2131362054, composer), null, Effects.composableLambda(1470168767,
+            showSectionHeader(UiHelpers.stringResource(R.string.settings_appearance, composer), null, Effects.composableLambda(1470168767,
                     new SwitchSection(darkTheme, scope, repository, false, context, (byte) 0), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
-            showSectionHeader(UiHelpers.stringResource(2131362061, composer), null, Effects.composableLambda(-632284736,
+            showSectionHeader(UiHelpers.stringResource(R.string.settings_control, composer), null, Effects.composableLambda(-632284736,
                     new TouchSettingsContent(inputMode, scope, repository, scaleBox, naturalScroll, snapshot), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
             showMainScreen(0, composer);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
-            showSectionHeader(UiHelpers.stringResource(2131362068, composer), null, Effects.composableLambda(1560229057,
+            showSectionHeader(UiHelpers.stringResource(R.string.settings_device, composer), null, Effects.composableLambda(1560229057,
                     new StatsPanelContent(deviceType, scope, repository, snapshot, (byte) 2), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
-            showSectionHeader(UiHelpers.stringResource(2131362057, composer), null, Effects.composableLambda(-542224446,
+            showSectionHeader(UiHelpers.stringResource(R.string.settings_sharing, composer), null, Effects.composableLambda(-542224446,
                     new SwitchSection(shareClipboard, scope, repository, hostSound, null, (byte) 1), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
             LockScreenUi.LockTitle(0, composer);
@@ -1585,7 +1588,7 @@ public abstract class AppInstaller {
         if (str == null) {
             return null;
         }
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             Signature[] signatureArr = packageInfo.signatures;
             Set sha256Digests = sha256Digests(signatureArr);
             return new PackageIdentity(str, (long) packageInfo.versionCode, sha256Digests, sha256Digests);

@@ -76,7 +76,7 @@ class StreamStartCoroutine(
 
         var hevc_enabled = false
         if (offerHevc) {
-            // hevc_enabled is true only when it is set, hostHolder (the
+            // hevc_enabled is true only when it is set, hevcDecoder (the
             // hardware HEVC decoder) holds a value, and this endpoint is not in hevcFailedEndpoints.
             val isFallback: Boolean = (vm.hevcDecoder.value as String?) != null
             // Endpoints listed as "type:value" are excluded
@@ -85,7 +85,7 @@ class StreamStartCoroutine(
         }
 
         // The return value only chooses which log line to write below. The second argument is
-        // whether clientHolder has a value.
+        // whether h264Decoder has a value.
         val ltrActive = RdNative.setCodecs(hevc_enabled, (vm.h264Decoder.value as String?) != null)
         if (hevc_enabled) {
             vm.appendLog("Отладка: объявлен HEVC, декодер " + (vm.hevcDecoder.value as String?), "")

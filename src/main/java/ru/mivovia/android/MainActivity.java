@@ -1,14 +1,17 @@
 package ru.mivovia.android;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import java.util.Locale;
 
@@ -62,9 +65,9 @@ public final class MainActivity extends BaseActivity {
         int sdkInt = Build.VERSION.SDK_INT;
         String languageTag = null;
         // Older releases have no per-app language setting, so apply the stored one here
-        if (sdkInt < 33) {
+        if (sdkInt < Build.VERSION_CODES.TIRAMISU) {
             // The tag may be absent, and then null is handed to the parser.
-            languageTag = context.getSharedPreferences("app_language", 0).getString("tag", (String)null);
+            languageTag = context.getSharedPreferences("app_language", Context.MODE_PRIVATE).getString("tag", (String)null);
 
             AppLanguage.Companion.getClass();
             AppLanguage language = AppLanguageParser.fromTag(languageTag);
@@ -91,10 +94,10 @@ public final class MainActivity extends BaseActivity {
         boolean handled;
         switch(event.getActionMasked()) {
             // Hover and scroll events from a mouse go straight to the remote view during a session
-            case 7:
-            case 8:
-            case 9:
-            case 10:
+            case MotionEvent.ACTION_HOVER_MOVE:
+            case MotionEvent.ACTION_SCROLL:
+            case MotionEvent.ACTION_HOVER_ENTER:
+            case MotionEvent.ACTION_HOVER_EXIT:
                 SessionViewModel model = this.getViewModel();
                 model.getClass();
                 // Outside a session, or with no remote view, the event takes the normal dispatch
@@ -108,14 +111,13 @@ public final class MainActivity extends BaseActivity {
                     break;
                 }
 
-                // Accepted when the first pointer is a mouse tool (3) or the source carries the
-                // mouse (8194) or relative-mouse (131076) bits. Other hover and scroll input falls
-                // through to normal dispatch.
+                // Accepted when the first pointer is a mouse tool or the source carries the mouse or
+                // relative-mouse bits. Other hover and scroll input falls through to normal dispatch.
                 int toolType = event.getToolType(0);
                 int source = event.getSource();
-                if (toolType != 3) {
-                    if ((source & 8194) != 8194) {
-                        if ((source & 131076) != 131076) {
+                if (toolType != MotionEvent.TOOL_TYPE_MOUSE) {
+                    if ((source & InputDevice.SOURCE_MOUSE) != InputDevice.SOURCE_MOUSE) {
+                        if ((source & InputDevice.SOURCE_MOUSE_RELATIVE) != InputDevice.SOURCE_MOUSE_RELATIVE) {
                             break;
                         }
                     }
@@ -140,7 +142,7 @@ public final class MainActivity extends BaseActivity {
         event.getClass();
         // Back (key code 4) is never offered to the view model, so system back navigation keeps
         // working. Other keys reach default handling only when the view model declines them.
-        return event.getKeyCode() != 4 && this.getViewModel().onKeyEvent(event) || super.dispatchKeyEvent(event);
+        return event.getKeyCode() != KeyEvent.KEYCODE_BACK && this.getViewModel().onKeyEvent(event) || super.dispatchKeyEvent(event);
     }
 
     @Override
@@ -152,11 +154,11 @@ public final class MainActivity extends BaseActivity {
     // Phones stay in portrait unless in multi-window or desk mode
     public final void updateScreenOrientation() {
         int type = getResources().getConfiguration().uiMode;
-        boolean isDeskOrMultiWindow = isInMultiWindowMode() || (type & 15) == 2;
+        boolean isDeskOrMultiWindow = isInMultiWindowMode() || (type & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_DESK;
         boolean isTablet = getResources().getConfiguration().smallestScreenWidthDp >= 600;
-        // -1 leaves orientation to the sensor and user, and 1 locks portrait. uiMode type bits
-        // equal to 2 mean desk mode, and a smallest width of 600 dp or more counts as a tablet.
-        setRequestedOrientation((isDeskOrMultiWindow || isTablet) ? -1 : 1);
+        // An unspecified orientation is left to the sensor and user. A smallest width of 600 dp
+        // or more counts as a tablet.
+        setRequestedOrientation((isDeskOrMultiWindow || isTablet) ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
     public final SessionViewModel getViewModel() {
@@ -183,8 +185,7 @@ public final class MainActivity extends BaseActivity {
         masterKeyAlias.prepare();
         // Keep the window out of screenshots while a PIN is enabled
         if (Intrinsics.areEqual(SecurePreferences.open(this, "pin_secure_prefs", MasterKeys.getOrCreate(masterKeyAlias)).getString("pin_status", "none"), "enabled")) {
-            // 8192 is FLAG_SECURE.
-            this.getWindow().setFlags(8192, 8192);
+            this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
         this.updateScreenOrientation();
@@ -231,15 +232,15 @@ public final class MainActivity extends BaseActivity {
             View decorView = this.getWindow().getDecorView();
             // The activity owns the view tree where no owner is set yet
             if (ViewTrees.findOwner(decorView) == null) {
-                decorView.setTag(2131034196, this);
+                decorView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
 
             if (StringRes.findOwner(decorView) == null) {
-                decorView.setTag(2131034199, this);
+                decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
 
             if (LockScreenUi.findTreeOwner(decorView) == null) {
-                decorView.setTag(2131034198, this);
+                decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
 
             this.setContentView(newView, ContentLayout.DEFAULT_PARAMS);

@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.IBinder;
@@ -25,16 +26,16 @@ public final class SessionService extends Service {
 
     public final Notification buildNotification() {
         NotificationManager notificationManager = (NotificationManager)this.getSystemService(NotificationManager.class);
-        // Importance 2 is low, so the notification appears without sound. Creating a channel whose
+        // Low importance, so the notification appears without sound. Creating a channel whose
         // id already exists keeps that channel's user settings.
-        NotificationChannel channel = new NotificationChannel("session", this.getString(2131362031), 2);
+        NotificationChannel channel = new NotificationChannel("session", this.getString(R.string.service_channel_name), NotificationManager.IMPORTANCE_LOW);
         notificationManager.createNotificationChannel(channel);
-        String contentText = this.getString(2131362032);
+        String contentText = this.getString(R.string.service_notification_text);
         // Single-top and new-task flags bring back the running activity instead of stacking
         // another one. The pending intent is immutable and updates any earlier one.
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, (new Intent(this, MainActivity.class)).addFlags(536870912 | 268435456), 0x0c000000);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, (new Intent(this, MainActivity.class)).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Notification.Builder builder = new Notification.Builder(this, "session");
-        Notification notification = builder.setSmallIcon(2130968583).setContentTitle("DeskLink").setContentText(contentText).setCategory("service").setOngoing(true).setContentIntent(contentIntent).build();
+        Notification notification = builder.setSmallIcon(R.drawable.ic_notification).setContentTitle("DeskLink").setContentText(contentText).setCategory("service").setOngoing(true).setContentIntent(contentIntent).build();
         notification.getClass();
         return notification;
     }
@@ -69,10 +70,10 @@ public final class SessionService extends Service {
         int noType = 0;
         int sdkInt = Build.VERSION.SDK_INT;
         int serviceType;
-        if (sdkInt >= 34) {
-            // 1073741824 is the special-use foreground service type, passed from API 34 on.
+        if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            // The special-use foreground service type is passed from API 34 on.
             // Earlier releases get no type.
-            serviceType = 1073741824;
+            serviceType = ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE;
         } else {
             serviceType = noType;
         }
@@ -80,9 +81,9 @@ public final class SessionService extends Service {
             // Foreground is entered before the enabled check, so even a start that stops itself at
             // once has shown its notification first.
             Notification notification = this.buildNotification();
-            if (sdkInt >= 34) {
+            if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ForegroundCompat.startForegroundApi34(this, notification, serviceType);
-            } else if (sdkInt >= 29) {
+            } else if (sdkInt >= Build.VERSION_CODES.Q) {
                 ForegroundCompat.startForegroundApi29(this, notification, serviceType);
             } else {
                 this.startForeground(1, notification);
@@ -122,7 +123,7 @@ public final class SessionService extends Service {
             if (this.wifiLock == null) {
                 // Low-latency mode exists from API 29 on. Older releases fall back to
                 // high-performance mode.
-                int wifiMode = sdkInt >= 29 ? WifiManager.WIFI_MODE_FULL_LOW_LATENCY : WifiManager.WIFI_MODE_FULL_HIGH_PERF;
+                int wifiMode = sdkInt >= Build.VERSION_CODES.Q ? WifiManager.WIFI_MODE_FULL_LOW_LATENCY : WifiManager.WIFI_MODE_FULL_HIGH_PERF;
                 WifiManager wifiManager = (WifiManager)this.getApplicationContext().getSystemService(WifiManager.class);
                 WifiManager.WifiLock acquiredWifiLock = null;
                 if (wifiManager != null) {
