@@ -78,10 +78,10 @@ class StreamStartCoroutine(
         if (offerHevc) {
             // hevc_enabled is true only when it is set, hevcDecoder (the
             // hardware HEVC decoder) holds a value, and this endpoint is not in hevcFailedEndpoints.
-            val isFallback: Boolean = (vm.hevcDecoder.value as String?) != null
+            val hasHevcDecoder: Boolean = (vm.hevcDecoder.value as String?) != null
             // Endpoints listed as "type:value" are excluded
-            val isActiveSession: Boolean = vm.hevcFailedEndpoints.contains("${endpoint.type}:${endpoint.id}")
-            hevc_enabled = isFallback && !isActiveSession
+            val hevcFailedBefore: Boolean = vm.hevcFailedEndpoints.contains("${endpoint.type}:${endpoint.id}")
+            hevc_enabled = hasHevcDecoder && !hevcFailedBefore
         }
 
         // The return value only chooses which log line to write below. The second argument is
