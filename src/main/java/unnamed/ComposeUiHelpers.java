@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.a;
+import androidx.compose.foundation.ClickableKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ public final class ComposeUiHelpers {
     public static void LabeledIconRow(VectorIcon icon, String label, long tint, Function0 onClick, UiComposer composer, int changed) {
         composer.startRestartGroup(1213641035);
         RowPolicy rowPolicy = Rows.rowPolicy(LayoutSpecs.START_ROW, Alignments.CENTER_VERTICALLY, composer, 48);
-        UiModifier materialized = ModifierUtils.materialize(composer, a.d(EmptyModifier.INSTANCE, true, null, onClick, 0));
+        UiModifier materialized = ModifierUtils.materialize(composer, ClickableKt.clickable(EmptyModifier.INSTANCE, true, null, onClick, 0));
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(NodeOps.CONSTRUCTOR);
@@ -51,7 +51,7 @@ public final class ComposeUiHelpers {
             ActionDispatcher[] actions = (ActionDispatcher[]) slot;
             ColorPalette colors = UiHelpers.colorScheme(composer);
             MainContent.openLayout(composer, Columns.columnPolicy(new lf(8.0F, false, null), Alignments.START, composer, 0),
-                    androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.a, colors.surface, Shapes.rounded(16.0F)), 16.0F));
+                    androidx.compose.foundation.layout.a.j(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.b.a, colors.surface, Shapes.rounded(16.0F)), 16.0F));
             composer.startReplaceGroup(-1651046855);
             if (soundRuns) {
                 switchRow(R.string.session_audio, !muted, actions[1], composer);

@@ -365,7 +365,7 @@ public abstract class LockScreenUi {
         } else {
             // The clip comes before the background so the fill is drawn as a circle. The fill uses
             // the theme key surface color at half alpha.
-            UiModifier modifier = androidx.compose.foundation.a.d(androidx.compose.foundation.a.a(Surfaces.clip(androidx.compose.foundation.layout.b.g(EmptyModifier.INSTANCE,
+            UiModifier modifier = androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.BackgroundKt.background(Surfaces.clip(androidx.compose.foundation.layout.b.g(EmptyModifier.INSTANCE,
                     72.0F), Shapes.CIRCLE), ColorUtils.withAlpha(0.5F, ((ColorPalette) composer.consume(ThemeLocals.COLOR_PALETTE)).keySurface), Shapes.RECTANGLE), enabled, null, onClick, 6);
             LayoutPolicy policy = Boxes.boxPolicy(Alignments.CENTER, false);
             int keyHash = composer.compoundKeyHash;
@@ -599,7 +599,7 @@ public abstract class LockScreenUi {
                 // A filled dot uses the error color while an error is shown, otherwise the primary
                 // color.
                 if (isFilled != 0) {
-                    fill = androidx.compose.foundation.a.a(base, dotColor, Shapes.RECTANGLE);
+                    fill = androidx.compose.foundation.BackgroundKt.background(base, dotColor, Shapes.RECTANGLE);
                 } else {
                     SolidFill border = new SolidFill(emptyColor);
                     fill = new BorderModifierNodeElement(2.0F, border, circle);
@@ -881,7 +881,7 @@ public abstract class LockScreenUi {
                     break;
             }
             FillElement fillMax = androidx.compose.foundation.layout.b.c;
-            UiModifier screenModifier = androidx.compose.foundation.a.a(fillMax, UiHelpers.colorScheme(composer).background, Shapes.RECTANGLE);
+            UiModifier screenModifier = androidx.compose.foundation.BackgroundKt.background(fillMax, UiHelpers.colorScheme(composer).background, Shapes.RECTANGLE);
             LayoutPolicy boxPolicy = Boxes.boxPolicy(Alignments.SCREEN, false);
             int boxKeyHash = composer.compoundKeyHash;
             LocalsMap boxLocals = composer.currentLocalMap();

@@ -64,7 +64,7 @@ public final class MainContent implements Function2 {
         } else {
             SharedToken empty = ComposerConstants.EMPTY;
             openLayout(composer, Boxes.boxPolicy(Alignments.TOP_START, false),
-                    androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.c, dark ? AppColors.darkBackground : AppColors.lightBackground, Shapes.RECTANGLE));
+                    androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.b.c, dark ? AppColors.darkBackground : AppColors.lightBackground, Shapes.RECTANGLE));
             // rememberLauncherForActivityResult(RequestPermission): registered while composed
             Object slot = composer.rememberedValue();
             if (slot == empty) {
@@ -276,7 +276,7 @@ public final class MainContent implements Function2 {
                     composer.startMovableGroup(1581745050, host.type + ":" + host.id);
                     openLayout(composer, Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54), androidx.compose.foundation.layout.b.a);
                     String shown = host.name.length() > 0 ? host.name : host.id;
-                    Texts.text(shown, androidx.compose.foundation.a.d(Weights.fill(EmptyModifier.INSTANCE), true, null, () -> {
+                    Texts.text(shown, androidx.compose.foundation.ClickableKt.clickable(Weights.fill(EmptyModifier.INSTANCE), true, null, () -> {
                         vm.connect(host);
                         return Unit.INSTANCE;
                     }, 6), UiHelpers.colorScheme(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiHelpers.typography(composer).bodyStyle, composer, 0, 0, 65530);

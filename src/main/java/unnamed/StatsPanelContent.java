@@ -156,7 +156,7 @@ public final class StatsPanelContent implements Function3 {
                                 handler1 = new StateToggle(isErrorTab, (byte) 23);
                                 composer1.updateRememberedValue(handler1);
                             }
-                            UiModifier clickRow = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(fill1,
+                            UiModifier clickRow = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.ClickableKt.clickable(fill1,
                                     false, null, (Function0) handler1, 7), 0.0F, 12.0F, 1);
                             // Outer clickable row node
                             RowPolicy outerRow = Rows.rowPolicy(rowArrangement, centerVertically, composer1, 54);
@@ -226,7 +226,7 @@ public final class StatsPanelContent implements Function3 {
                                 handler2 = new StateToggle(infoTab, (byte) 24);
                                 composer1.updateRememberedValue(handler2);
                             }
-                            UiModifier secondClickRow = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(
+                            UiModifier secondClickRow = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.ClickableKt.clickable(
                                     fill1, false, null, (Function0) handler2, 7), 0.0F, 12.0F, 1);
                             RowPolicy secondOuterRow = Rows.rowPolicy(rowArrangement, centerVertically, composer1, 54);
                             int secondOuterHash = composer1.compoundKeyHash;
@@ -282,7 +282,7 @@ public final class StatsPanelContent implements Function3 {
                                 filePathState1 = new StateToggle(fallbackTab, (byte) 25);
                                 composer1.updateRememberedValue(filePathState1);
                             }
-                            UiModifier clickRow = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(
+                            UiModifier clickRow = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.ClickableKt.clickable(
                                     widthSpacer, false, null, (Function0) filePathState1, 7), 0.0F, 12.0F, 1);
                             // Outer clickable row node
                             RowPolicy outerRow = Rows.rowPolicy(rowArrangement, centerVertically, composer1, 54);
