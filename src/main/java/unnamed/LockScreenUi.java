@@ -335,7 +335,7 @@ public abstract class LockScreenUi {
     }
 
     public static UiModifier withScroll(UiModifier modifier, ScrollPosition position) {
-        return ModifierUtils.combine(modifier, new androidx.compose.foundation.f(position, true));
+        return ModifierUtils.combine(modifier, new androidx.compose.foundation.ScrollingLayoutElement(position, true));
     }
 
     /**
