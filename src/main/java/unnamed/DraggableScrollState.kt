@@ -14,7 +14,7 @@ class DraggableScrollState(
     var pan: Byte = 1
 
     @JvmField
-    var nestedScrollDispatcher: ScrollScopeHandle = androidx.compose.foundation.gestures.a.a_2
+    var nestedScrollDispatcher: ScrollScopeHandle = androidx.compose.foundation.gestures.ScrollableKt.NoOpScrollScope
 
     @JvmField
     val scrollScope = ScrollScopeImpl(this)
