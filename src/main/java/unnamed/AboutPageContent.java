@@ -141,7 +141,7 @@ public final class AboutPageContent implements Function3 {
                 } else {
                     // This is the same modifier chain as case 10. The 16 and 32 values must change
                     // in both places to keep the two screens aligned.
-                    UiModifier modifier = androidx.compose.foundation.layout.a.n(LockScreenUi.withScroll(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.b.c,
+                    UiModifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(LockScreenUi.withScroll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.c,
                             padding), 16.0F, 0.0F, 2), LockScreenUi.rememberScrollPosition(composer)), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                     ColumnPolicy measurePolicy = Columns.columnPolicy(new lf(12.0F, true, null), Alignments.START, composer, 6);
                     int keyHash = composer.compoundKeyHash;
@@ -196,7 +196,7 @@ public final class AboutPageContent implements Function3 {
                 } else {
                     // This modifier uses a single 24 value and none of the 16/32 chain from cases
                     // 8 and 10.
-                    UiModifier modifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.b.c,
+                    UiModifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.c,
                             padding), 24.0F);
                     LayoutPolicy measurePolicy = Boxes.boxPolicy(Alignments.CENTER, false);
                     int keyHash = composer.compoundKeyHash;
@@ -233,7 +233,7 @@ public final class AboutPageContent implements Function3 {
                 if ((((flags & 6) == 0 ? flags | (composer.changedObject(padding) ? 4 : 2) : flags) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    UiModifier modifier = androidx.compose.foundation.layout.a.n(LockScreenUi.withScroll(androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.b.c,
+                    UiModifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(LockScreenUi.withScroll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.c,
                             padding), 16.0F, 0.0F, 2), LockScreenUi.rememberScrollPosition(composer)), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                     // The modifier is identical to case 8. Only the first argument to Columns.columnPolicy and the
                     // trailing 0 instead of 6 differ from case 8.
@@ -263,7 +263,7 @@ public final class AboutPageContent implements Function3 {
                     LocalKey colorLocal = ThemeLocals.COLOR_PALETTE;
                     long headingColor = ((ColorPalette) composer.consume(colorLocal)).onSurfaceVariant;
                     EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
-                    Texts.text(heading, androidx.compose.foundation.layout.a.n(modifierCompanion, 0.0F, 0.0F, 0.0F, 16.0F, 7), headingColor, 0L, null,
+                    Texts.text(heading, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, 16.0F, 7), headingColor, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 48, 0, 65528);
                     String androidxName = UiHelpers.stringResource(R.string.licence_header_provenance, composer);
                     String androidxUsage = UiHelpers.stringResource(R.string.licence_provenance_note, composer);
@@ -298,7 +298,7 @@ public final class AboutPageContent implements Function3 {
                     String nativeHeading = UiHelpers.stringResource(R.string.licence_native_heading, composer);
                     TextStyleSpec nativeHeadingStyle = TextStyleSpec.copyWith(((TypeScale) composer.consume(typographyLocal)).titleSmall, 0L, 0L, s90.i, null, 0L, 0L, null, 16777211);
                     long nativeHeadingColor = ((ColorPalette) composer.consume(colorLocal)).onSurface;
-                    Texts.text(nativeHeading, androidx.compose.foundation.layout.a.n(modifierCompanion, 0.0F, 8.0F, 0.0F, 12.0F, 5), nativeHeadingColor, 0L, null,
+                    Texts.text(nativeHeading, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0F, 8.0F, 0.0F, 12.0F, 5), nativeHeadingColor, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, nativeHeadingStyle, composer, 48, 0, 65528);
                     // Entries from here on pass their license type through resources, so the shown
                     // type follows the current locale. The full text stays a fixed literal.

@@ -943,7 +943,7 @@ public abstract class AppInstaller {
             // The bottom padding is the navigation bar inset plus 68, so the last section can
             // scroll clear of the bar.
             float bottomPadding = UiFunctions.paddingOf(LockScreenUi.rememberInsetsHolder(composer).navigationBars, composer).bottomPadding() + 68.0F;
-            UiModifier screenModifier = androidx.compose.foundation.layout.a.n(LockScreenUi.withScroll(androidx.compose.foundation.layout.a.l(
+            UiModifier screenModifier = androidx.compose.foundation.layout.PaddingKt.padding(LockScreenUi.withScroll(androidx.compose.foundation.layout.PaddingKt.padding(
                     ModifierUtils.combine(androidx.compose.foundation.layout.b.c, new LayerElement(3, (byte) 7)), 16.0F, 0.0F, 2),
                     LockScreenUi.rememberScrollPosition(composer)), 0.0F, 0.0F, 0.0F, bottomPadding, 7);
             ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.TOP, Alignments.START, composer, 0);
@@ -1044,7 +1044,7 @@ public abstract class AppInstaller {
             LocalKey schemeKey = ThemeLocals.COLOR_PALETTE;
             long primary = ((ColorPalette) composer.consume(schemeKey)).primary;
             long spacing = FontUnits.sp(1);
-            Texts.text(title, androidx.compose.foundation.layout.a.n(base, 0.0F, 0.0F, 0.0F, 8.0F, 7), primary, 0L, null, null, spacing, null,
+            Texts.text(title, androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, 0.0F, 0.0F, 8.0F, 7), primary, 0L, null, null, spacing, null,
                     0L, 0, false, 0, 0, titleStyle, composer, changes & 0xe | 0xc00030, 0, 65400);
             RoundedShape shape = Shapes.rounded(16.0F);
             CardColorsSpec colors = LayoutSpecs.cardColors(((ColorPalette) composer.consume(schemeKey)).surface, 0L, composer, 14);
@@ -1075,7 +1075,7 @@ public abstract class AppInstaller {
         if ((i2 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.b.a, 0.0F, 10.0F, 1);
+            UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.a, 0.0F, 10.0F, 1);
             RowPolicy rowPolicy = Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54);
             int keyHash = composer.compoundKeyHash;
             LocalsMap locals = composer.currentLocalMap();
@@ -1172,7 +1172,7 @@ public abstract class AppInstaller {
             }
             composer.endDefaults();
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = androidx.compose.foundation.layout.a.l(base, 0.0F, 6.0F, 1);
+            UiModifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, 6.0F, 1);
             ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.TOP, Alignments.START, composer, 0);
             int keyHash = composer.compoundKeyHash;
             LocalsMap locals = composer.currentLocalMap();
@@ -1237,7 +1237,7 @@ public abstract class AppInstaller {
         if ((changes & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.b.a, 0.0F, 6.0F, 1);
+            UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.a, 0.0F, 6.0F, 1);
             RowPolicy rowPolicy = Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54);
             int keyHash = composer.compoundKeyHash;
             LocalsMap locals = composer.currentLocalMap();

@@ -20,7 +20,7 @@ public final class ColumnContent implements Function3 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        UiModifier padding = androidx.compose.foundation.layout.a.j(EmptyModifier.INSTANCE, 16.0F);
+        UiModifier padding = androidx.compose.foundation.layout.PaddingKt.padding(EmptyModifier.INSTANCE, 16.0F);
         MainContent.openLayout(composer, Columns.columnPolicy(LayoutSpecs.TOP, Alignments.START, composer, 0), padding);
         content.invoke(io.INSTANCE, composer, 6);
         composer.endGroup(true);

@@ -51,7 +51,7 @@ public final class ComposeUiHelpers {
             ActionDispatcher[] actions = (ActionDispatcher[]) slot;
             ColorPalette colors = UiHelpers.colorScheme(composer);
             MainContent.openLayout(composer, Columns.columnPolicy(new lf(8.0F, false, null), Alignments.START, composer, 0),
-                    androidx.compose.foundation.layout.a.j(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.b.a, colors.surface, Shapes.rounded(16.0F)), 16.0F));
+                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.b.a, colors.surface, Shapes.rounded(16.0F)), 16.0F));
             composer.startReplaceGroup(-1651046855);
             if (soundRuns) {
                 switchRow(R.string.session_audio, !muted, actions[1], composer);

@@ -17,7 +17,7 @@ fun LicenseEntry(
 ) {
     val colors = UiHelpers.colorScheme(composer)
     val type = UiHelpers.typography(composer)
-    val modifier = androidx.compose.foundation.layout.a.n(EmptyModifier.INSTANCE, 0f, 0f, 0f, 16f, 7)
+    val modifier = androidx.compose.foundation.layout.PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 0f, 0f, 16f, 7)
     val policy = Columns.columnPolicy(LayoutSpecs.TOP, Alignments.START, composer, 0)
     val keyHash = composer.compoundKeyHash
     val locals = composer.currentLocalMap()

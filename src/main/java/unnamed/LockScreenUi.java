@@ -560,7 +560,7 @@ public abstract class LockScreenUi {
             SharedToken arrangement = LayoutSpecs.CENTERED_ROW;
             VerticalAlignment rowAlignment = Alignments.CENTER_VERTICALLY;
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier rowModifier = androidx.compose.foundation.layout.a.l(base, 32.0F, 0.0F, 2);
+            UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(base, 32.0F, 0.0F, 2);
             RowPolicy policy = Rows.rowPolicy(arrangement, rowAlignment, composer, 54);
             int keyHash = composer.compoundKeyHash;
             LocalsMap locals = composer.currentLocalMap();
@@ -591,7 +591,7 @@ public abstract class LockScreenUi {
                 if (index >= filled) {
                     isFilled = 0;
                 }
-                UiModifier sized = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.a.l(base, 6.0F, 0.0F,
+                UiModifier sized = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.PaddingKt.padding(base, 6.0F, 0.0F,
                         2), 14.0F);
                 RoundedShape circle = Shapes.CIRCLE;
                 UiModifier clipped = Surfaces.clip(sized, circle);
@@ -903,7 +903,7 @@ public abstract class LockScreenUi {
             }
             NodeSetter setModifier = NodeOps.SET_MODIFIER;
             UiHelpers.setNodeProperty(composer, setModifier, boxMaterialized);
-            UiModifier columnModifier = androidx.compose.foundation.layout.a.h(ModifierUtils.combine(fillMax, new LayerElement(3, (byte) 8)),
+            UiModifier columnModifier = androidx.compose.foundation.layout.OffsetKt.offset(ModifierUtils.combine(fillMax, new LayerElement(3, (byte) 8)),
                     ((Number) shakeOffset.getValue()).floatValue());
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.CENTERED_COLUMN, centerHorizontally, composer, 48);
@@ -927,7 +927,7 @@ public abstract class LockScreenUi {
             // The back button row is shown only when a back action was passed.
             if (backHandler != null) {
                 composer.startReplaceGroup(-655095885);
-                UiModifier barModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.b.a, 4.0F, 8.0F,
+                UiModifier barModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.a, 4.0F, 8.0F,
                         0.0F, 0.0F, 12);
                 RowPolicy barPolicy = Rows.rowPolicy(LayoutSpecs.START_ROW, Alignments.TOP, composer, 0);
                 int barKeyHash = composer.compoundKeyHash;
@@ -1342,7 +1342,7 @@ public abstract class LockScreenUi {
         if ((0x92493 & dirty) != 599186 || !composer.getSkipping()) {
             Haptics haptics = (Haptics) composer.consume(Locals.HAPTICS);
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            UiModifier columnModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.b.k(EmptyModifier.INSTANCE, 300.0F, 1),
+            UiModifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.k(EmptyModifier.INSTANCE, 300.0F, 1),
                     16.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.CENTERED_COLUMN, centerHorizontally, composer, 48);
             int columnKeyHash = composer.compoundKeyHash;
@@ -1375,7 +1375,7 @@ public abstract class LockScreenUi {
                     break;
                 }
                 List row = (List) iterator.next();
-                UiModifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.b.a, 0.0F, 4.0F, 1);
+                UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.a, 0.0F, 4.0F, 1);
                 RowPolicy rowPolicy = Rows.rowPolicy(rowArrangement, rowAlignment, composer, 6);
                 int rowKeyHash = composer.compoundKeyHash;
                 LocalsMap rowLocals = composer.currentLocalMap();
@@ -1421,7 +1421,7 @@ public abstract class LockScreenUi {
                 composer.endGroup(true);
             }
             composer.endGroup(false);
-            UiModifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.b.a, 0.0F, 4.0F, 1);
+            UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.a, 0.0F, 4.0F, 1);
             RowPolicy rowPolicy = Rows.rowPolicy(rowArrangement, rowAlignment, composer, 6);
             int rowKeyHash = composer.compoundKeyHash;
             LocalsMap rowLocals = composer.currentLocalMap();

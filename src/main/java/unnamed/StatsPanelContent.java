@@ -156,7 +156,7 @@ public final class StatsPanelContent implements Function3 {
                                 handler1 = new StateToggle(isErrorTab, (byte) 23);
                                 composer1.updateRememberedValue(handler1);
                             }
-                            UiModifier clickRow = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.ClickableKt.clickable(fill1,
+                            UiModifier clickRow = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(fill1,
                                     false, null, (Function0) handler1, 7), 0.0F, 12.0F, 1);
                             // Outer clickable row node
                             RowPolicy outerRow = Rows.rowPolicy(rowArrangement, centerVertically, composer1, 54);
@@ -226,7 +226,7 @@ public final class StatsPanelContent implements Function3 {
                                 handler2 = new StateToggle(infoTab, (byte) 24);
                                 composer1.updateRememberedValue(handler2);
                             }
-                            UiModifier secondClickRow = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.ClickableKt.clickable(
+                            UiModifier secondClickRow = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(
                                     fill1, false, null, (Function0) handler2, 7), 0.0F, 12.0F, 1);
                             RowPolicy secondOuterRow = Rows.rowPolicy(rowArrangement, centerVertically, composer1, 54);
                             int secondOuterHash = composer1.compoundKeyHash;
@@ -282,7 +282,7 @@ public final class StatsPanelContent implements Function3 {
                                 filePathState1 = new StateToggle(fallbackTab, (byte) 25);
                                 composer1.updateRememberedValue(filePathState1);
                             }
-                            UiModifier clickRow = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.ClickableKt.clickable(
+                            UiModifier clickRow = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(
                                     widthSpacer, false, null, (Function0) filePathState1, 7), 0.0F, 12.0F, 1);
                             // Outer clickable row node
                             RowPolicy outerRow = Rows.rowPolicy(rowArrangement, centerVertically, composer1, 54);
@@ -391,7 +391,7 @@ public final class StatsPanelContent implements Function3 {
                         TextStyleSpec titleStyle = UiHelpers.typography(compile).bodySmall;
                         long titleColor = UiHelpers.colorScheme(compile).onSurfaceVariant;
                         EmptyModifier tabStyle = EmptyModifier.INSTANCE;
-                        UiModifier titlePadding = androidx.compose.foundation.layout.a.n(tabStyle, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                        UiModifier titlePadding = androidx.compose.foundation.layout.PaddingKt.padding(tabStyle, 0.0F, 0.0F, 0.0F, 8.0F, 7);
                         // There are two tab labels. selectedIndex is 1 only when path is exactly
                         // "phone"; any other value gives 0.
                         String[] menuLabels = new String[2];
@@ -429,7 +429,7 @@ public final class StatsPanelContent implements Function3 {
                         TextStyleSpec typeStyle = UiHelpers.typography(compile).bodySmall;
                         Texts.text(menuHeading, null, UiHelpers.colorScheme(compile).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 typeStyle, compile, 0, 0, 65530);
-                        LayoutSpecs.divider(androidx.compose.foundation.layout.a.l(tabStyle, 0.0F, 8.0F, 1), 0.0F,
+                        LayoutSpecs.divider(androidx.compose.foundation.layout.PaddingKt.padding(tabStyle, 0.0F, 8.0F, 1), 0.0F,
                                 ColorUtils.withAlpha(0.5F, UiHelpers.colorScheme(compile).outline), compile, 6, 2);
 
                         // DecoderProbe.hevcName() is called only when the slot holds mark. Later passes reuse the
@@ -442,7 +442,7 @@ public final class StatsPanelContent implements Function3 {
                         // The stored value is cast to String, so DecoderProbe.hevcName() must return either a
                         // String or null.
                         String folder = (String) singleCode;
-                        LayoutSpecs.divider(androidx.compose.foundation.layout.a.l(tabStyle, 0.0F, 8.0F, 1), 0.0F,
+                        LayoutSpecs.divider(androidx.compose.foundation.layout.PaddingKt.padding(tabStyle, 0.0F, 8.0F, 1), 0.0F,
                                 ColorUtils.withAlpha(0.5F, UiHelpers.colorScheme(compile).outline), compile, 6, 2);
 
                         // Row with folder texts and switch

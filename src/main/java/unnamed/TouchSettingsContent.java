@@ -47,7 +47,7 @@ public final class TouchSettingsContent implements Function3 {
             TextStyleSpec modeTitleStyle = UiHelpers.typography(composer).bodySmall;
             long modeTitleColor = UiHelpers.colorScheme(composer).onSurfaceVariant;
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier titlePadding = androidx.compose.foundation.layout.a.n(base, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+            UiModifier titlePadding = androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0f, 0.0f, 0.0f, 8.0f, 7);
             String[] modeOptions = new String[2];
             Texts.text(modeTitle, titlePadding, modeTitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, modeTitleStyle, composer, 48, 0, 65528);
             modeOptions[0] = UiHelpers.stringResource(2131362072, composer);
@@ -189,7 +189,7 @@ public final class TouchSettingsContent implements Function3 {
             String choiceTitle = UiHelpers.stringResource(2131362084, composer);
             TextStyleSpec choiceTitleStyle = UiHelpers.typography(composer).bodySmall;
             long choiceTitleColor = UiHelpers.colorScheme(composer).onSurfaceVariant;
-            Texts.text(choiceTitle, androidx.compose.foundation.layout.a.n(base, 0.0f, 0.0f, 0.0f, 8.0f, 7), choiceTitleColor, 0L, null, null, 0L,
+            Texts.text(choiceTitle, androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0f, 0.0f, 0.0f, 8.0f, 7), choiceTitleColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, choiceTitleStyle, composer, 48, 0, 65528);
             String[] choiceOptions = new String[2];
             choiceOptions[0] = UiHelpers.stringResource(2131362087, composer);
@@ -220,7 +220,7 @@ public final class TouchSettingsContent implements Function3 {
             TextStyleSpec choiceDescriptionStyle = UiHelpers.typography(composer).bodySmall;
             Texts.text(choiceDescription, null, UiHelpers.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, choiceDescriptionStyle, composer, 0, 0, 65530);
             // This divider carries its own vertical padding, so no spacers surround it.
-            LayoutSpecs.divider(androidx.compose.foundation.layout.a.l(base, 0.0f, 8.0f, 1), 0.0f, ColorUtils.withAlpha(0.5f, UiHelpers.colorScheme(composer).outline), composer, 6, 2);
+            LayoutSpecs.divider(androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0f, 8.0f, 1), 0.0f, ColorUtils.withAlpha(0.5f, UiHelpers.colorScheme(composer).outline), composer, 6, 2);
 
             // Row: hotkey texts and switch
             RowPolicy hotkeyRowPolicy = Rows.rowPolicy(spaceBetween, centerVertically, composer, 54);
@@ -282,7 +282,7 @@ public final class TouchSettingsContent implements Function3 {
             // Closes the hotkey row; opens and ends must stay paired or later nodes attach to the
             // wrong parent.
             composer.endGroup(true);
-            LayoutSpecs.divider(androidx.compose.foundation.layout.a.l(base, 0.0f, 8.0f, 1), 0.0f, ColorUtils.withAlpha(0.5f, UiHelpers.colorScheme(composer).outline), composer, 6, 2);
+            LayoutSpecs.divider(androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0f, 8.0f, 1), 0.0f, ColorUtils.withAlpha(0.5f, UiHelpers.colorScheme(composer).outline), composer, 6, 2);
 
             // Row: feature texts and switch
             RowPolicy featureRowPolicy = Rows.rowPolicy(spaceBetween, centerVertically, composer, 54);

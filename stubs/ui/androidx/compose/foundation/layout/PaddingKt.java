@@ -1,40 +1,35 @@
-// Stand-in for Compose foundation-layout PaddingKt/OffsetKt (R8-merged): offset and padding modifiers kept as data.
+// Stand-in for Compose foundation-layout PaddingKt: padding modifiers kept as data.
 package androidx.compose.foundation.layout;
 
 import unnamed.ContentPadding;
 import unnamed.ModifierElement;
 import unnamed.UiModifier;
 
-public final class a {
+public final class PaddingKt {
     private static UiModifier on(UiModifier m, String name, Object... args) {
         ModifierElement e = new ModifierElement(name, args);
         return m == null ? e : m.then(e);
     }
 
-    /** offset(x). */
-    public static UiModifier h(UiModifier m, float x) {
-        return on(m, "offset", x);
-    }
-
     /** padding(PaddingValues). */
-    public static UiModifier i(UiModifier m, ContentPadding padding) {
+    public static UiModifier padding(UiModifier m, ContentPadding padding) {
         return on(m, "padding", padding);
     }
 
     /** padding(all). */
-    public static UiModifier j(UiModifier m, float all) {
+    public static UiModifier padding(UiModifier m, float all) {
         return on(m, "padding", all, all, all, all);
     }
 
     /** padding(horizontal, vertical); mask bit 0 = horizontal defaulted, bit 1 = vertical defaulted. */
-    public static UiModifier l(UiModifier m, float horizontal, float vertical, int mask) {
+    public static UiModifier padding(UiModifier m, float horizontal, float vertical, int mask) {
         float h = (mask & 1) != 0 ? 0f : horizontal;
         float v = (mask & 2) != 0 ? 0f : vertical;
         return on(m, "padding", h, v, h, v);
     }
 
     /** padding(start, top, end, bottom); mask bits 0..3 mark defaulted sides. */
-    public static UiModifier n(UiModifier m, float start, float top, float end, float bottom, int mask) {
+    public static UiModifier padding(UiModifier m, float start, float top, float end, float bottom, int mask) {
         return on(m, "padding", (mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top, (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
     }
 }
