@@ -20,7 +20,7 @@ public final class AboutItemContent implements Function3 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        UiModifier padding = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.a, 16.0F);
+        UiModifier padding = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 16.0F);
         MainContent.openLayout(composer, Columns.columnPolicy(new lf(8.0F, true, null), Alignments.START, composer, 6), padding);
         for (Object part : item.parts) {
             ((ComposableContent) part).invoke(io.INSTANCE, composer, 0);

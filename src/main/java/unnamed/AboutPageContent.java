@@ -141,7 +141,7 @@ public final class AboutPageContent implements Function3 {
                 } else {
                     // This is the same modifier chain as case 10. The 16 and 32 values must change
                     // in both places to keep the two screens aligned.
-                    UiModifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(LockScreenUi.withScroll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.c,
+                    UiModifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(LockScreenUi.withScroll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
                             padding), 16.0F, 0.0F, 2), LockScreenUi.rememberScrollPosition(composer)), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                     ColumnPolicy measurePolicy = Columns.columnPolicy(new lf(12.0F, true, null), Alignments.START, composer, 6);
                     int keyHash = composer.compoundKeyHash;
@@ -177,7 +177,7 @@ public final class AboutPageContent implements Function3 {
                         RoundedShape shape = Shapes.rounded(16.0F);
                         CardColorsSpec colors = LayoutSpecs.cardColors(((ColorPalette) composer.consume(ThemeLocals.COLOR_PALETTE)).surface, 0L, composer, 14);
                         CardElevationSpec elevation = LayoutSpecs.cardElevation(composer);
-                        Cards.card(androidx.compose.foundation.layout.b.a, shape, colors, null, elevation,
+                        Cards.card(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, shape, colors, null, elevation,
                                 Effects.composableLambda(-1678128255, new AboutItemContent(item, (byte) 1), composer), composer, 196614, 8);
                     }
                     // Keep endGroup(false) and then endGroup(true). This closes the loop bracket first and then
@@ -196,7 +196,7 @@ public final class AboutPageContent implements Function3 {
                 } else {
                     // This modifier uses a single 24 value and none of the 16/32 chain from cases
                     // 8 and 10.
-                    UiModifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.c,
+                    UiModifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
                             padding), 24.0F);
                     LayoutPolicy measurePolicy = Boxes.boxPolicy(Alignments.CENTER, false);
                     int keyHash = composer.compoundKeyHash;
@@ -233,7 +233,7 @@ public final class AboutPageContent implements Function3 {
                 if ((((flags & 6) == 0 ? flags | (composer.changedObject(padding) ? 4 : 2) : flags) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    UiModifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(LockScreenUi.withScroll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.c,
+                    UiModifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(LockScreenUi.withScroll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
                             padding), 16.0F, 0.0F, 2), LockScreenUi.rememberScrollPosition(composer)), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                     // The modifier is identical to case 8. Only the first argument to Columns.columnPolicy and the
                     // trailing 0 instead of 6 differ from case 8.

@@ -944,7 +944,7 @@ public abstract class AppInstaller {
             // scroll clear of the bar.
             float bottomPadding = UiFunctions.paddingOf(LockScreenUi.rememberInsetsHolder(composer).navigationBars, composer).bottomPadding() + 68.0F;
             UiModifier screenModifier = androidx.compose.foundation.layout.PaddingKt.padding(LockScreenUi.withScroll(androidx.compose.foundation.layout.PaddingKt.padding(
-                    ModifierUtils.combine(androidx.compose.foundation.layout.b.c, new LayerElement(3, (byte) 7)), 16.0F, 0.0F, 2),
+                    ModifierUtils.combine(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, new LayerElement(3, (byte) 7)), 16.0F, 0.0F, 2),
                     LockScreenUi.rememberScrollPosition(composer)), 0.0F, 0.0F, 0.0F, bottomPadding, 7);
             ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.TOP, Alignments.START, composer, 0);
             int keyHash = composer.compoundKeyHash;
@@ -972,27 +972,27 @@ public abstract class AppInstaller {
             // The top spacer is the status bar inset plus 52.
             float topPadding = UiFunctions.paddingOf(LockScreenUi.rememberInsetsHolder(composer).statusBars, composer).topPadding() + 52.0F;
             EmptyModifier base = EmptyModifier.INSTANCE;
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, topPadding));
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 12.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, topPadding));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 12.0F));
             showSectionHeader(UiHelpers.stringResource(2131362060, composer), null, Effects.composableLambda(948616712,
                     new TextSection(savedText, focusHandle, latestSaveAction, (byte) 1), composer), composer, 384, 2);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
             showSectionHeader(UiHelpers.stringResource(2131362054, composer), null, Effects.composableLambda(1470168767,
                     new SwitchSection(darkTheme, scope, repository, false, context, (byte) 0), composer), composer, 384, 2);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
             showSectionHeader(UiHelpers.stringResource(2131362061, composer), null, Effects.composableLambda(-632284736,
                     new TouchSettingsContent(inputMode, scope, repository, scaleBox, naturalScroll, snapshot), composer), composer, 384, 2);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
             showMainScreen(0, composer);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
             showSectionHeader(UiHelpers.stringResource(2131362068, composer), null, Effects.composableLambda(1560229057,
                     new StatsPanelContent(deviceType, scope, repository, snapshot, (byte) 2), composer), composer, 384, 2);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
             showSectionHeader(UiHelpers.stringResource(2131362057, composer), null, Effects.composableLambda(-542224446,
                     new SwitchSection(useHevc, scope, repository, enableLtr, null, (byte) 1), composer), composer, 384, 2);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
             LockScreenUi.LockTitle(0, composer);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
             composer.endGroup(true);
         }
         RestartScope restartScope = composer.endRestartGroup();
@@ -1049,7 +1049,7 @@ public abstract class AppInstaller {
             RoundedShape shape = Shapes.rounded(16.0F);
             CardColorsSpec colors = LayoutSpecs.cardColors(((ColorPalette) composer.consume(schemeKey)).surface, 0L, composer, 14);
             CardElevationSpec elevation = LayoutSpecs.cardElevation(composer);
-            Cards.card(androidx.compose.foundation.layout.b.a, shape, colors, null, elevation,
+            Cards.card(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, shape, colors, null, elevation,
                     Effects.composableLambda(1966273193, new ColumnContent(content, (byte) 6), composer), composer, 196614, 8);
             composer.endGroup(true);
         }
@@ -1075,7 +1075,7 @@ public abstract class AppInstaller {
         if ((i2 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.a, 0.0F, 10.0F, 1);
+            UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 0.0F, 10.0F, 1);
             RowPolicy rowPolicy = Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54);
             int keyHash = composer.compoundKeyHash;
             LocalsMap locals = composer.currentLocalMap();
@@ -1141,7 +1141,7 @@ public abstract class AppInstaller {
             }
             if (shown == null) {
                 composer.startReplaceGroup(522557818);
-                Indicators.loading(androidx.compose.foundation.layout.b.c, composer, 6);
+                Indicators.loading(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, composer, 6);
             } else {
                 composer.startReplaceGroup(522556175);
             }
@@ -1196,8 +1196,8 @@ public abstract class AppInstaller {
             TextStyleSpec labelStyle = ((TypeScale) composer.consume(typographyKey)).labelStyle;
             Texts.text(title, null, ((ColorPalette) composer.consume(ThemeLocals.COLOR_PALETTE)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     labelStyle, composer, changes & 0xe, 0, 65530);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 4.0F));
-            FillElement fillElement = androidx.compose.foundation.layout.b.a;
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 4.0F));
+            FillElement fillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
             // The mask 0x70000 is the onFocusChange slot. The callback is rebuilt only when that
             // slot reports a change (0x20000) or nothing has been remembered yet. 0xe000 plays the
             // same role for onSubmit below.
@@ -1237,7 +1237,7 @@ public abstract class AppInstaller {
         if ((changes & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.a, 0.0F, 6.0F, 1);
+            UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 0.0F, 6.0F, 1);
             RowPolicy rowPolicy = Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54);
             int keyHash = composer.compoundKeyHash;
             LocalsMap locals = composer.currentLocalMap();

@@ -20,7 +20,7 @@ public final class CardContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             CardColorsSpec colors = LayoutSpecs.cardColors(UiHelpers.colorScheme(composer).surface, 0L, composer, 14);
-            Cards.card(androidx.compose.foundation.layout.b.a, Shapes.rounded(16.0F), colors, null, LayoutSpecs.cardElevation(composer),
+            Cards.card(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, Shapes.rounded(16.0F), colors, null, LayoutSpecs.cardElevation(composer),
                     content, composer, 196614, 8);
         }
         return Unit.INSTANCE;

@@ -51,7 +51,7 @@ public final class ComposeUiHelpers {
             ActionDispatcher[] actions = (ActionDispatcher[]) slot;
             ColorPalette colors = UiHelpers.colorScheme(composer);
             MainContent.openLayout(composer, Columns.columnPolicy(new lf(8.0F, false, null), Alignments.START, composer, 0),
-                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.b.a, colors.surface, Shapes.rounded(16.0F)), 16.0F));
+                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, colors.surface, Shapes.rounded(16.0F)), 16.0F));
             composer.startReplaceGroup(-1651046855);
             if (soundRuns) {
                 switchRow(R.string.session_audio, !muted, actions[1], composer);
@@ -63,11 +63,11 @@ public final class ComposeUiHelpers {
                 Texts.text(codec, null, colors.onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, UiHelpers.typography(composer).bodySmall, composer, 0, 0, 65530);
             }
             composer.endGroup(false);
-            MainContent.openLayout(composer, Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54), androidx.compose.foundation.layout.b.a);
+            MainContent.openLayout(composer, Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54), androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth);
             MainContent.textButton(R.string.session_log_clear, actions[0], composer);
             MainContent.textButton(R.string.session_panel_hide, action, composer);
             composer.endGroup(true);
-            MainContent.logLines(vm, androidx.compose.foundation.layout.b.b(androidx.compose.foundation.layout.b.a, 240.0F), composer);
+            MainContent.logLines(vm, androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 240.0F), composer);
             composer.endGroup(true);
         }
         RestartScope scope = composer.endRestartGroup();
@@ -78,7 +78,7 @@ public final class ComposeUiHelpers {
 
     /** A text and a switch whose change runs the action (a toggle). */
     public static final void switchRow(int textId, boolean checked, Function0 toggle, UiComposer composer) {
-        MainContent.openLayout(composer, Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54), androidx.compose.foundation.layout.b.a);
+        MainContent.openLayout(composer, Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54), androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth);
         Texts.text(UiHelpers.stringResource(textId, composer), Weights.fill(EmptyModifier.INSTANCE), UiHelpers.colorScheme(composer).onSurface, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, UiHelpers.typography(composer).bodyStyle, composer, 0, 0, 65530);
         androidx.compose.material3.a.a(checked, (Function1) value -> toggle.invoke(), null, true, null, composer, 0, 0);

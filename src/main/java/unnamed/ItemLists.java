@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.b;
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,7 +16,7 @@ public final class ItemLists {
 
     public static void renderFilled(Function1 items, UiComposer composer, int changed) {
         composer.startRestartGroup(-2);
-        Material.lazyColumn(b.c, items, composer, 0);
+        Material.lazyColumn(SizeKt.FillWholeMaxSize, items, composer, 0);
         composer.endRestartGroup().block = new DispatchInvoker(items, changed, (byte) 1);
     }
 }

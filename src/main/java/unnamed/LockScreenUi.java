@@ -365,7 +365,7 @@ public abstract class LockScreenUi {
         } else {
             // The clip comes before the background so the fill is drawn as a circle. The fill uses
             // the theme key surface color at half alpha.
-            UiModifier modifier = androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.BackgroundKt.background(Surfaces.clip(androidx.compose.foundation.layout.b.g(EmptyModifier.INSTANCE,
+            UiModifier modifier = androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.BackgroundKt.background(Surfaces.clip(androidx.compose.foundation.layout.SizeKt.size(EmptyModifier.INSTANCE,
                     72.0F), Shapes.CIRCLE), ColorUtils.withAlpha(0.5F, ((ColorPalette) composer.consume(ThemeLocals.COLOR_PALETTE)).keySurface), Shapes.RECTANGLE), enabled, null, onClick, 6);
             LayoutPolicy policy = Boxes.boxPolicy(Alignments.CENTER, false);
             int keyHash = composer.compoundKeyHash;
@@ -591,7 +591,7 @@ public abstract class LockScreenUi {
                 if (index >= filled) {
                     isFilled = 0;
                 }
-                UiModifier sized = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.PaddingKt.padding(base, 6.0F, 0.0F,
+                UiModifier sized = androidx.compose.foundation.layout.SizeKt.size(androidx.compose.foundation.layout.PaddingKt.padding(base, 6.0F, 0.0F,
                         2), 14.0F);
                 RoundedShape circle = Shapes.CIRCLE;
                 UiModifier clipped = Surfaces.clip(sized, circle);
@@ -880,7 +880,7 @@ public abstract class LockScreenUi {
                     hint = null;
                     break;
             }
-            FillElement fillMax = androidx.compose.foundation.layout.b.c;
+            FillElement fillMax = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
             UiModifier screenModifier = androidx.compose.foundation.BackgroundKt.background(fillMax, UiHelpers.colorScheme(composer).background, Shapes.RECTANGLE);
             LayoutPolicy boxPolicy = Boxes.boxPolicy(Alignments.SCREEN, false);
             int boxKeyHash = composer.compoundKeyHash;
@@ -927,7 +927,7 @@ public abstract class LockScreenUi {
             // The back button row is shown only when a back action was passed.
             if (backHandler != null) {
                 composer.startReplaceGroup(-655095885);
-                UiModifier barModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.a, 4.0F, 8.0F,
+                UiModifier barModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 4.0F, 8.0F,
                         0.0F, 0.0F, 12);
                 RowPolicy barPolicy = Rows.rowPolicy(LayoutSpecs.START_ROW, Alignments.TOP, composer, 0);
                 int barKeyHash = composer.compoundKeyHash;
@@ -955,10 +955,10 @@ public abstract class LockScreenUi {
                 composer.startReplaceGroup(-654542783);
                 // Same height as the back button row it replaces, so the content below does not
                 // move.
-                Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 56.0F));
+                Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 56.0F));
                 composer.endGroup(false);
             }
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 32.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 32.0F));
             VectorIcon icon;
             // The locked icon is built from path data the first time it is needed and kept in a
             // static field. Later compositions reuse it.
@@ -1011,7 +1011,7 @@ public abstract class LockScreenUi {
             } else {
                 icon = SharedUtil.lockIcon();
             }
-            UiModifier iconModifier = androidx.compose.foundation.layout.b.g(base, 48.0F);
+            UiModifier iconModifier = androidx.compose.foundation.layout.SizeKt.size(base, 48.0F);
             long iconColor;
             if (locked) {
                 composer.startReplaceGroup(394541213);
@@ -1022,7 +1022,7 @@ public abstract class LockScreenUi {
             }
             composer.endGroup(false);
             IconView.draw(icon, null, iconModifier, iconColor, composer, 432, 0);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
             // While locked, the mode title is replaced by the locked title.
             if (locked) {
                 composer.startReplaceGroup(394547489);
@@ -1034,7 +1034,7 @@ public abstract class LockScreenUi {
             TextStyleSpec titleStyle = UiHelpers.typography(composer).titleStyle;
             long titleColor = UiHelpers.colorScheme(composer).onBackground;
             Texts.text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 8.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 8.0F));
             // Permanent lock shows two fixed texts and no countdown.
             if (permanentlyLocked) {
                 composer.startReplaceGroup(-653589502);
@@ -1042,7 +1042,7 @@ public abstract class LockScreenUi {
                 TextStyleSpec bodyStyle = UiHelpers.typography(composer).bodyStyle;
                 long errorColor = UiHelpers.colorScheme(composer).error;
                 Texts.text(lockedText, null, errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 4.0F));
+                Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 4.0F));
                 String explanation = UiHelpers.stringResource(2131361999, composer);
                 TextStyleSpec captionStyle = UiHelpers.typography(composer).captionStyle;
                 Texts.text(explanation, null, UiHelpers.colorScheme(composer).mutedText, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65018);
@@ -1081,7 +1081,7 @@ public abstract class LockScreenUi {
             // for their error color.
             if ((Integer) errorState.getValue() != null && !locked) {
                 composer.startReplaceGroup(-651948951);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 4.0F));
+                Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 4.0F));
                 Integer errorRes = (Integer) errorState.getValue();
                 errorRes.getClass();
                 String errorText = UiHelpers.stringResource(errorRes, composer);
@@ -1091,7 +1091,7 @@ public abstract class LockScreenUi {
                 composer.startReplaceGroup(-663095094);
             }
             composer.endGroup(false);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 24.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 24.0F));
             // Only the length of the entry reaches the dots, never the digits.
             PinDots(((String) pinState.getValue()).length(), 48, composer, (Integer) errorState.getValue() != null && !locked);
             Spacers.spacer(composer, Weights.fill(base));
@@ -1140,7 +1140,7 @@ public abstract class LockScreenUi {
                 composer.startReplaceGroup(-663095094);
                 composer.endGroup(false);
             }
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 32.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 32.0F));
             composer.endGroup(true);
             composer.endGroup(true);
             backResult = shownBack;
@@ -1342,7 +1342,7 @@ public abstract class LockScreenUi {
         if ((0x92493 & dirty) != 599186 || !composer.getSkipping()) {
             Haptics haptics = (Haptics) composer.consume(Locals.HAPTICS);
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            UiModifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.k(EmptyModifier.INSTANCE, 300.0F, 1),
+            UiModifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.widthIn(EmptyModifier.INSTANCE, 300.0F, 1),
                     16.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.CENTERED_COLUMN, centerHorizontally, composer, 48);
             int columnKeyHash = composer.compoundKeyHash;
@@ -1375,7 +1375,7 @@ public abstract class LockScreenUi {
                     break;
                 }
                 List row = (List) iterator.next();
-                UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.a, 0.0F, 4.0F, 1);
+                UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 0.0F, 4.0F, 1);
                 RowPolicy rowPolicy = Rows.rowPolicy(rowArrangement, rowAlignment, composer, 6);
                 int rowKeyHash = composer.compoundKeyHash;
                 LocalsMap rowLocals = composer.currentLocalMap();
@@ -1421,7 +1421,7 @@ public abstract class LockScreenUi {
                 composer.endGroup(true);
             }
             composer.endGroup(false);
-            UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.a, 0.0F, 4.0F, 1);
+            UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 0.0F, 4.0F, 1);
             RowPolicy rowPolicy = Rows.rowPolicy(rowArrangement, rowAlignment, composer, 6);
             int rowKeyHash = composer.compoundKeyHash;
             LocalsMap rowLocals = composer.currentLocalMap();
@@ -1621,7 +1621,7 @@ public abstract class LockScreenUi {
                 }
                 return;
             }
-            Cards.card(androidx.compose.foundation.layout.b.k(modifier, 560.0F, 1).then(androidx.compose.foundation.layout.b.a),
+            Cards.card(androidx.compose.foundation.layout.SizeKt.widthIn(modifier, 560.0F, 1).then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth),
                     Shapes.rounded(16.0F), LayoutSpecs.cardColors(((ColorPalette) composer.consume(ThemeLocals.COLOR_PALETTE)).cardSurface, 0L, composer, 14), null, new CardElevationSpec(6.0F, 1.0F, 6.0F),
                     Effects.composableLambda(1686256426, new UpdateCardBody(release, state, manager, (byte) 2), composer), composer, 196608, 8);
         }

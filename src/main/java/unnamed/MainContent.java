@@ -64,7 +64,7 @@ public final class MainContent implements Function2 {
         } else {
             SharedToken empty = ComposerConstants.EMPTY;
             openLayout(composer, Boxes.boxPolicy(Alignments.TOP_START, false),
-                    androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.b.c, dark ? AppColors.darkBackground : AppColors.lightBackground, Shapes.RECTANGLE));
+                    androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, dark ? AppColors.darkBackground : AppColors.lightBackground, Shapes.RECTANGLE));
             // rememberLauncherForActivityResult(RequestPermission): registered while composed
             Object slot = composer.rememberedValue();
             if (slot == empty) {
@@ -229,8 +229,8 @@ public final class MainContent implements Function2 {
                 return Unit.INSTANCE;
             };
             openLayout(composer, Columns.columnPolicy(new lf(12.0F, false, null), Alignments.START, composer, 0),
-                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.c, 16.0F));
-            openLayout(composer, Rows.rowPolicy(LayoutSpecs.START, Alignments.CENTER_VERTICALLY, composer, 48), androidx.compose.foundation.layout.b.a);
+                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, 16.0F));
+            openLayout(composer, Rows.rowPolicy(LayoutSpecs.START, Alignments.CENTER_VERTICALLY, composer, 48), androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth);
             Texts.text(UiHelpers.stringResource(R.string.app_name, composer), Weights.fill(EmptyModifier.INSTANCE), UiHelpers.colorScheme(composer).onSurface, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, UiHelpers.typography(composer).titleStyle, composer, 0, 0, 65530);
             textButton(R.string.main_settings, () -> {
@@ -243,7 +243,7 @@ public final class MainContent implements Function2 {
             }, composer);
             composer.endGroup(true);
             // The updater's card while a release is offered (LockScreenUi's update card).
-            LockScreenUi.PinErrorDialog(androidx.compose.foundation.layout.b.a, composer, 0);
+            LockScreenUi.PinErrorDialog(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, composer, 0);
             ChoiceUi.segmentedChoice(CollectionsKt.listOf(UiHelpers.stringResource(R.string.main_type_id, composer), UiHelpers.stringResource(R.string.main_type_direct, composer)),
                     type.intValue(), (Function1) index -> {
                         type.setIntValue((Integer) index);
@@ -253,12 +253,12 @@ public final class MainContent implements Function2 {
             TextFields.outlinedField((String) target.getValue(), (Function1) value -> {
                 target.setValue(value);
                 return Unit.INSTANCE;
-            }, androidx.compose.foundation.layout.b.a, false, null, new ComposableContent(1581745047, false, (Function2) (c, n) -> {
+            }, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, false, null, new ComposableContent(1581745047, false, (Function2) (c, n) -> {
                 Texts.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) c, 0, 0, 131070);
                 return Unit.INSTANCE;
             }), null, null, null, new KeyboardConfig(type.intValue() == 0 ? 3 : 1, 0), new KeyboardActionsConfig((Function1) scope -> connect.invoke(), 62),
                     true, 0, 0, Shapes.rounded(12.0F), null, composer, 0, 0, 0);
-            Material.button(connect, androidx.compose.foundation.layout.b.a, true, null, null, null, null, null,
+            Material.button(connect, androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, true, null, null, null, null, null,
                     label(1581745048, UiHelpers.stringResource(R.string.main_connect, composer)), composer, 0, 0);
             // The recent hosts (the connection log): a tap connects, "forget" drops the stored host key.
             composer.startReplaceGroup(1581745049);
@@ -274,7 +274,7 @@ public final class MainContent implements Function2 {
                 for (Object item : hosts) {
                     EndpointInfo host = (EndpointInfo) item;
                     composer.startMovableGroup(1581745050, host.type + ":" + host.id);
-                    openLayout(composer, Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54), androidx.compose.foundation.layout.b.a);
+                    openLayout(composer, Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54), androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth);
                     String shown = host.name.length() > 0 ? host.name : host.id;
                     Texts.text(shown, androidx.compose.foundation.ClickableKt.clickable(Weights.fill(EmptyModifier.INSTANCE), true, null, () -> {
                         vm.connect(host);
@@ -308,7 +308,7 @@ public final class MainContent implements Function2 {
         } else {
             String status = (String) FlowCompose.collectAsState(vm.statusTextFlow, composer).getValue();
             openLayout(composer, Columns.columnPolicy(new lf(12.0F, false, null), Alignments.CENTER_HORIZONTALLY, composer, 0),
-                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.c, 24.0F));
+                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, 24.0F));
             Indicators.loading(null, composer, 0);
             Texts.text(UiHelpers.stringResource(R.string.main_connecting, composer), null, UiHelpers.colorScheme(composer).onSurface, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, UiHelpers.typography(composer).titleStyle, composer, 0, 0, 65530);
@@ -318,7 +318,7 @@ public final class MainContent implements Function2 {
                         UiHelpers.typography(composer).bodyStyle, composer, 0, 0, 65530);
             }
             composer.endGroup(false);
-            logLines(vm, Weights.fill(androidx.compose.foundation.layout.b.a), composer);
+            logLines(vm, Weights.fill(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth), composer);
             textButton(R.string.main_cancel, disconnectAction(vm), composer);
             composer.endGroup(true);
         }
@@ -348,7 +348,7 @@ public final class MainContent implements Function2 {
                 composer.updateRememberedValue(slot);
             }
             MutableHolder panelOpen = (MutableHolder) slot;
-            openLayout(composer, Boxes.boxPolicy(Alignments.TOP_START, false), androidx.compose.foundation.layout.b.c);
+            openLayout(composer, Boxes.boxPolicy(Alignments.TOP_START, false), androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize);
             AndroidViewHost.view((Function1) context -> {
                 RemoteView view = new RemoteView((Context) context, vm.worker, new InputSink(new ActionDispatcher(vm, (byte) 8)), new ActionDispatcher(vm, (byte) 5));
                 // A picture size or cursor that arrived before the view existed is applied now.
@@ -365,7 +365,7 @@ public final class MainContent implements Function2 {
                 }
                 vm.keyListener = view;
                 return view;
-            }, androidx.compose.foundation.layout.b.c, (Function1) v -> {
+            }, androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, (Function1) v -> {
                 RemoteView view = (RemoteView) v;
                 if (settings != null) {
                     view.setTouchpad(Intrinsics.areEqual(settings.inputMode, "touchpad"));
@@ -386,7 +386,7 @@ public final class MainContent implements Function2 {
                 ((RemoteView) v).setInputEnabled(false);
                 return Unit.INSTANCE;
             }, composer, 0);
-            openLayout(composer, Rows.rowPolicy(LayoutSpecs.START, Alignments.CENTER_VERTICALLY, composer, 48), androidx.compose.foundation.layout.b.a);
+            openLayout(composer, Rows.rowPolicy(LayoutSpecs.START, Alignments.CENTER_VERTICALLY, composer, 48), androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth);
             textButton(R.string.session_keyboard, () -> {
                 // The soft keyboard types into the remote view's hidden field.
                 RemoteView view = vm.keyListener;
@@ -446,7 +446,7 @@ public final class MainContent implements Function2 {
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             openLayout(composer, Columns.columnPolicy(new lf(16.0F, false, null), Alignments.CENTER_HORIZONTALLY, composer, 0),
-                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.c, 24.0F));
+                    androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, 24.0F));
             Texts.text(message.resolve(context), null, kind == 1 ? UiHelpers.colorScheme(composer).error : UiHelpers.colorScheme(composer).onSurface, 0L, null, null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, UiHelpers.typography(composer).bodyLarge, composer, 0, 0, 65018);
             boolean vmChanged = composer.changedInstance(vm);
@@ -459,7 +459,7 @@ public final class MainContent implements Function2 {
                 composer.updateRememberedValue(slot);
             }
             new SessionPanelContent(vm, (Function0) slot, kind).invoke(composer, 0);
-            logLines(vm, Weights.fill(androidx.compose.foundation.layout.b.a), composer);
+            logLines(vm, Weights.fill(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth), composer);
             composer.endGroup(true);
         }
         RestartScope scope = composer.endRestartGroup();

@@ -25,7 +25,7 @@ public final class SettingsRoute implements Function4 {
         UiComposer composer = (UiComposer) composerArg;
         Function0 onBack = () -> nav.popBackStack();
         if (tag == 0) {
-            MainContent.openLayout(composer, Boxes.boxPolicy(Alignments.TOP_START, false), androidx.compose.foundation.layout.b.c);
+            MainContent.openLayout(composer, Boxes.boxPolicy(Alignments.TOP_START, false), androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize);
             AppInstaller.showUpdateStatus(0, composer);
             SettingsScreens.topBar(UiHelpers.stringResource(R.string.settings_title, composer), onBack, null, null, composer);
             composer.endGroup(true);
@@ -43,7 +43,7 @@ public final class SettingsRoute implements Function4 {
             return Unit.INSTANCE;
         });
         ComposableContent body = new ComposableContent(about ? -1366519894 : -1366519895, false, new AboutPageContent((byte) (about ? 8 : 10)));
-        Material.scaffold(androidx.compose.foundation.layout.b.c, bar, null, body, composer, 0);
+        Material.scaffold(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, bar, null, body, composer, 0);
         return Unit.INSTANCE;
     }
 }

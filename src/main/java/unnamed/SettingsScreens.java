@@ -25,7 +25,7 @@ public final class SettingsScreens {
 
     /** A screen's top bar: back, the title, and an optional text action at the end. */
     public static void topBar(String title, Function0 onBack, String actionLabel, Function0 onAction, UiComposer composer) {
-        UiModifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.b.a, 4.0F, 4.0F, 0);
+        UiModifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 4.0F, 4.0F, 0);
         MainContent.openLayout(composer, Rows.rowPolicy(LayoutSpecs.START, Alignments.CENTER_VERTICALLY, composer, 48), modifier);
         String backLabel = UiHelpers.stringResource(R.string.nav_back, composer);
         Material.iconButton(onBack, null, true, null, new ComposableContent(-1366519890, false, (Function2) (c, n) -> {

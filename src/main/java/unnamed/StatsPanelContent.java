@@ -146,7 +146,7 @@ public final class StatsPanelContent implements Function3 {
                             // below) and closes it with endGroup(false) at its end, so every startReplaceGroup needs its
                             // matching close.
                             composer1.startReplaceGroup(842880555);
-                            FillElement fill1 = androidx.compose.foundation.layout.b.a;
+                            FillElement fill1 = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
                             // The handler is built only when rememberedValue() returns the ComposerConstants.EMPTY value held in
                             // mark, and is then stored with updateRememberedValue. No changedInstance() check guards it, unlike the
                             // SettingsAction in the default branch, so nothing here compares
@@ -204,9 +204,9 @@ public final class StatsPanelContent implements Function3 {
                                 KeyHashUtil.applyKeyHash(innerHash, composer1, innerHash, setCompositeKeyHash);
                             }
                             UiHelpers.setNodeProperty(composer1, setModifier, innerModifier);
-                            IconView.draw(SharedUtil.lockIcon(), null, androidx.compose.foundation.layout.b.g(companion, 20.0F),
+                            IconView.draw(SharedUtil.lockIcon(), null, androidx.compose.foundation.layout.SizeKt.size(companion, 20.0F),
                                     UiHelpers.colorScheme(composer1).primary, composer1, 432, 0);
-                            Spacers.spacer(composer1, androidx.compose.foundation.layout.b.j(12.0F));
+                            Spacers.spacer(composer1, androidx.compose.foundation.layout.SizeKt.width(12.0F));
                             String errorText = UiHelpers.stringResource(R.string.fail_stat4, composer1);
                             TextStyleSpec titleSmallSpan = UiHelpers.typography(composer1).bodyLarge;
                             Texts.text(errorText, null, UiHelpers.colorScheme(composer1).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -260,9 +260,9 @@ public final class StatsPanelContent implements Function3 {
                                 KeyHashUtil.applyKeyHash(secondInnerHash, composer1, secondInnerHash, setCompositeKeyHash);
                             }
                             UiHelpers.setNodeProperty(composer1, setModifier, secondInnerModifier);
-                            IconView.draw(AppInstaller.getLockOpenIcon(), null, androidx.compose.foundation.layout.b.g(companion, 20.0F),
+                            IconView.draw(AppInstaller.getLockOpenIcon(), null, androidx.compose.foundation.layout.SizeKt.size(companion, 20.0F),
                                     UiHelpers.colorScheme(composer1).error, composer1, 432, 0);
-                            Spacers.spacer(composer1, androidx.compose.foundation.layout.b.j(12.0F));
+                            Spacers.spacer(composer1, androidx.compose.foundation.layout.SizeKt.width(12.0F));
                             String searchFieldPlaceholder = UiHelpers.stringResource(R.string.fail_stat3, composer1);
                             TextStyleSpec titleMediumSpan = UiHelpers.typography(composer1).bodyLarge;
                             Texts.text(searchFieldPlaceholder, null, UiHelpers.colorScheme(composer1).error, 0L, null, null, 0L, null, 0L, 0,
@@ -274,7 +274,7 @@ public final class StatsPanelContent implements Function3 {
                             composer1.endGroup(false);
                         } else {
                             composer1.startReplaceGroup(845270159);
-                            FillElement widthSpacer = androidx.compose.foundation.layout.b.a;
+                            FillElement widthSpacer = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
                             Object filePathState1 = composer1.rememberedValue();
                             if (filePathState1 == mark) {
                                 // The fallback entry uses code 25 and the same build-once rule as
@@ -325,11 +325,11 @@ public final class StatsPanelContent implements Function3 {
                             }
                             UiHelpers.setNodeProperty(composer1, setModifier, innerModifier);
                             VectorIcon isErrorTitle = AppInstaller.getLockOpenIcon();
-                            UiModifier clickSuggestion = androidx.compose.foundation.layout.b.g(companion, 20.0F);
+                            UiModifier clickSuggestion = androidx.compose.foundation.layout.SizeKt.size(companion, 20.0F);
                             LocalKey colorsLocal = ThemeLocals.COLOR_PALETTE;
                             IconView.draw(isErrorTitle, null, clickSuggestion, ((ColorPalette) composer1.consume(colorsLocal)).onSurfaceVariant, composer1, 432,
                                     0);
-                            Spacers.spacer(composer1, androidx.compose.foundation.layout.b.j(12.0F));
+                            Spacers.spacer(composer1, androidx.compose.foundation.layout.SizeKt.width(12.0F));
                             // In this branch the inner row holds a column of two text lines, so
                             // three nodes stay open until the endGroup(true) calls below.
                             ColumnPolicy textColumn = Columns.columnPolicy(LayoutSpecs.TOP, Alignments.START, composer1, 0);
@@ -412,7 +412,7 @@ public final class StatsPanelContent implements Function3 {
                             compile.updateRememberedValue(onTabSelected);
                         }
                         ChoiceUi.segmentedChoice(menuList, selectedIndex, (Function1) onTabSelected, compile, 0);
-                        Spacers.spacer(compile, androidx.compose.foundation.layout.b.b(tabStyle, 8.0F));
+                        Spacers.spacer(compile, androidx.compose.foundation.layout.SizeKt.height(tabStyle, 8.0F));
 
                         String menuHeading;
                         // The heading uses the same "phone" test as selectedIndex, and each branch
@@ -446,7 +446,7 @@ public final class StatsPanelContent implements Function3 {
                                 ColorUtils.withAlpha(0.5F, UiHelpers.colorScheme(compile).outline), compile, 6, 2);
 
                         // Row with folder texts and switch
-                        FillElement exitB = androidx.compose.foundation.layout.b.a;
+                        FillElement exitB = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
                         // The row holds the text column first and the switch after it. The column
                         // is closed by the endGroup(true) that follows the two texts.
                         RowPolicy rowPolicy = Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, compile, 54);

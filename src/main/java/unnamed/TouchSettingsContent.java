@@ -74,7 +74,7 @@ public final class TouchSettingsContent implements Function3 {
                 composer.updateRememberedValue(modeAction);
             }
             ChoiceUi.segmentedChoice(modeList, selectedMode, (Function1) modeAction, composer, 0);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 8.0f));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 8.0f));
             String modeDescription;
             // Each branch opens its own keyed group and closes it before the shared text call, so
             // the group structure stays balanced whichever branch runs.
@@ -89,12 +89,12 @@ public final class TouchSettingsContent implements Function3 {
             }
             TextStyleSpec modeDescriptionStyle = UiHelpers.typography(composer).bodySmall;
             Texts.text(modeDescription, null, UiHelpers.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, modeDescriptionStyle, composer, 0, 0, 65530);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 12.0f));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 12.0f));
             LayoutSpecs.divider(null, 0.0f, ColorUtils.withAlpha(0.5f, UiHelpers.colorScheme(composer).outline), composer, 0, 3);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 8.0f));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 8.0f));
 
             // Row: scale title and current value
-            FillElement fillWidth = androidx.compose.foundation.layout.b.a;
+            FillElement fillWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
             SharedToken spaceBetween = LayoutSpecs.SPACE_BETWEEN;
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             // Space-between row: the title sits at the start and the formatted value at the end.
@@ -181,9 +181,9 @@ public final class TouchSettingsContent implements Function3 {
             }
             Function0 onScaleCommit = (Function0) commitAction;
             SliderUi.slider(scaleValue, onScaleChange, null, true, scaleRange, 9, onScaleCommit, sliderColors, null, composer, 196608);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 8.0f));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 8.0f));
             LayoutSpecs.divider(null, 0.0f, ColorUtils.withAlpha(0.5f, UiHelpers.colorScheme(composer).outline), composer, 0, 3);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 8.0f));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 8.0f));
 
             // Second choice group
             String choiceTitle = UiHelpers.stringResource(2131362084, composer);
@@ -206,7 +206,7 @@ public final class TouchSettingsContent implements Function3 {
             // rather than the field.
             int selectedChoice = this.secondChoice ? 1 : 0;
             ChoiceUi.segmentedChoice(choiceList, selectedChoice, onChoiceSelect, composer, 0);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 8.0f));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 8.0f));
             String choiceDescription;
             if (selectedChoice != 0) {
                 composer.startReplaceGroup(1335805221);
