@@ -737,7 +737,7 @@ public abstract class AppInstaller {
         } else {
             MutableHolder latestAction = LockScreenUi.rememberMutableState(action, composer);
             UiFunctions.lazyLayoutHost(Effects.composableLambda(-1488997347,
-                    new androidx.compose.foundation.lazy.layout.b(itemProvider, modifier, content, latestAction), composer), composer, 6);
+                    new androidx.compose.foundation.lazy.layout.LazyLayoutContent(itemProvider, modifier, content, latestAction), composer), composer, 6);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {

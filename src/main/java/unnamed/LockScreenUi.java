@@ -518,7 +518,7 @@ public abstract class LockScreenUi {
             // caller's modifier.
             UiModifier baseModifier = modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier);
             Orientation orientation = Orientation.Vertical;
-            UiModifier semanticsModifier = androidx.compose.foundation.lazy.layout.c.a(baseModifier, itemProvider, semanticsState, orientation, userScrollEnabled);
+            UiModifier semanticsModifier = androidx.compose.foundation.lazy.layout.LazyLayoutSemanticsKt.lazyLayoutSemantics(baseModifier, itemProvider, semanticsState, orientation, userScrollEnabled);
             int boundsBits = stateBits | dirtyAll >> 18 & 0x70;
             int boundsChanged = ((boundsBits & 0xe ^ 6) > 4 && composer.changedObject(state) || (boundsBits & 6) == 4 ? 1 : 0)
                     | ((boundsBits & 0x70 ^ 0x30) <= 32 || !composer.changedInt(0) ? 0 : one);

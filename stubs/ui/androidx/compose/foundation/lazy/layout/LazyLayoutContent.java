@@ -1,5 +1,6 @@
-// Stand-in for Compose foundation LazyLayout's inner content: every item of the provider is composed (nothing is
-// measured), each in a group keyed by its key.
+// Stand-in for Compose foundation LazyLayout's inner content (the lambda it gives LazySaveableStateHolderProvider,
+// which has no name of its own in the library): every item of the provider is composed (nothing is measured), each
+// in a group keyed by its key.
 package androidx.compose.foundation.lazy.layout;
 
 import kotlin.Unit;
@@ -15,13 +16,13 @@ import unnamed.LayoutSpecs;
 import unnamed.NodeOps;
 import unnamed.UiHelpers;
 
-public final class b implements Function3 {
+public final class LazyLayoutContent implements Function3 {
     public final LazyItemProvider itemProvider;
     public final UiModifier modifier;
     public final ContentLambda measurePolicy;
     public final MutableHolder latestAction;
 
-    public b(LazyItemProvider itemProvider, UiModifier modifier, ContentLambda measurePolicy, MutableHolder latestAction) {
+    public LazyLayoutContent(LazyItemProvider itemProvider, UiModifier modifier, ContentLambda measurePolicy, MutableHolder latestAction) {
         this.itemProvider = itemProvider;
         this.modifier = modifier;
         this.measurePolicy = measurePolicy;
