@@ -1208,7 +1208,7 @@ public abstract class AppInstaller {
                 remembered = new FocusCallback(onFocusChange, (byte) 1);
                 composer.updateRememberedValue(remembered);
             }
-            UiModifier fieldModifier = androidx.compose.ui.focus.a.b(fillElement, (Function1) remembered);
+            UiModifier fieldModifier = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(fillElement, (Function1) remembered);
             TextStyleSpec fieldStyle = TextStyleSpec.copyWith(((TypeScale) composer.consume(typographyKey)).bodyStyle, 0L, 0L, null, font, 0L, 0L, null, 16777183);
             KeyboardConfig keyboard = new KeyboardConfig(0, 119);
             boolean submitChanged = (0xe000 & changes) == 16384;
@@ -1278,7 +1278,7 @@ public abstract class AppInstaller {
             long disabledUncheckedTrack = ColorUtils.compositeOver(ColorUtils.withAlpha(0.12F, ColorTokens.tokenColor(39, composer)), ((ColorPalette) composer.consume(schemeKey)).surface);
             long disabledUncheckedBorder = ColorUtils.compositeOver(ColorUtils.withAlpha(0.12F, ColorTokens.tokenColor(18, composer)), ((ColorPalette) composer.consume(schemeKey)).surface);
             long disabledUncheckedIcon = ColorUtils.compositeOver(ColorUtils.withAlpha(0.38F, ColorTokens.tokenColor(39, composer)), ((ColorPalette) composer.consume(schemeKey)).surface);
-            androidx.compose.material3.a.a(checked, onCheckedChange, null, false,
+            androidx.compose.material3.SwitchKt.Switch(checked, onCheckedChange, null, false,
                     new SwitchColorSet(checkedThumb, checkedTrack, transparent, checkedIcon, uncheckedThumb, uncheckedTrack, uncheckedBorder, uncheckedIcon,
                             disabledCheckedThumb, disabledCheckedTrack, transparent, disabledCheckedIcon, disabledUncheckedThumb, disabledUncheckedTrack,
                             disabledUncheckedBorder, disabledUncheckedIcon),

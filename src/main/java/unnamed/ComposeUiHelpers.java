@@ -81,7 +81,7 @@ public final class ComposeUiHelpers {
         MainContent.openLayout(composer, Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54), androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth);
         Texts.text(UiHelpers.stringResource(textId, composer), Weights.fill(EmptyModifier.INSTANCE), UiHelpers.colorScheme(composer).onSurface, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, UiHelpers.typography(composer).bodyStyle, composer, 0, 0, 65530);
-        androidx.compose.material3.a.a(checked, (Function1) value -> toggle.invoke(), null, true, null, composer, 0, 0);
+        androidx.compose.material3.SwitchKt.Switch(checked, (Function1) value -> toggle.invoke(), null, true, null, composer, 0, 0);
         composer.endGroup(true);
     }
 }

@@ -9,7 +9,7 @@ class MutexSection(
     override suspend fun invoke() {
         val state = mutex
         // Both lambdas capture the same state, so the block acts on this section's state.
-        androidx.compose.material3.internal.a.b(
+        androidx.compose.material3.internal.AnchoredDraggableKt.restartable(
             AnchorLambdas(state, 0.toByte()),
             SuspendBlocks(block, state, null, 2.toByte())
         )

@@ -533,7 +533,7 @@ public final class StatsPanelContent implements Function3 {
                             isPinMenuState = new SettingsAction(actionScope, settings, (byte) 7);
                             compile.updateRememberedValue(isPinMenuState);
                         }
-                        androidx.compose.material3.a.a(checked, (Function1) isPinMenuState, null, enabled, null, compile, 0,
+                        androidx.compose.material3.SwitchKt.Switch(checked, (Function1) isPinMenuState, null, enabled, null, compile, 0,
                                 108);
                         // Closes the row opened above; the column was already closed by the
                         // earlier endGroup(true).

@@ -278,7 +278,7 @@ public final class TouchSettingsContent implements Function3 {
                 composer.updateRememberedValue(hotkeyAction);
             }
             // Shows prefs.mouseCapture; toggling goes through the tag 3 action.
-            androidx.compose.material3.a.a(hotkeyEnabled, (Function1) hotkeyAction, null, false, null, composer, 0, 124);
+            androidx.compose.material3.SwitchKt.Switch(hotkeyEnabled, (Function1) hotkeyAction, null, false, null, composer, 0, 124);
             // Closes the hotkey row; opens and ends must stay paired or later nodes attach to the
             // wrong parent.
             composer.endGroup(true);
@@ -335,7 +335,7 @@ public final class TouchSettingsContent implements Function3 {
                 composer.updateRememberedValue(featureAction);
             }
             // Shows prefs.viewOnly; toggling goes through the tag 4 action.
-            androidx.compose.material3.a.a(featureEnabled, (Function1) featureAction, null, false, null, composer, 0, 124);
+            androidx.compose.material3.SwitchKt.Switch(featureEnabled, (Function1) featureAction, null, false, null, composer, 0, 124);
             composer.endGroup(true);
         } else {
             // Nothing changed, so the composer keeps this group's previous output.

@@ -6,9 +6,9 @@ import unnamed.Material;
 import unnamed.UiComposer;
 import unnamed.UiModifier;
 
-public final class a {
+public final class SwitchKt {
     /** Switch(checked, onCheckedChange, modifier, enabled, colors); mask bit 4 (enabled in the full parameter list) = enabled defaulted (true). */
-    public static void a(boolean checked, Function1 onCheckedChange, UiModifier modifier, boolean enabled, Object colors, UiComposer composer, int changed, int mask) {
+    public static void Switch(boolean checked, Function1 onCheckedChange, UiModifier modifier, boolean enabled, Object colors, UiComposer composer, int changed, int mask) {
         Material.toggleNode("switch", checked, onCheckedChange, modifier, (mask & 16) != 0 || enabled, composer);
     }
 }

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import unnamed.ModifierElement;
 import unnamed.UiModifier;
 
-public final class a {
-    public static UiModifier b(UiModifier m, Function1 onFocusChanged) {
+public final class FocusChangedModifierKt {
+    public static UiModifier onFocusChanged(UiModifier m, Function1 onFocusChanged) {
         ModifierElement e = new ModifierElement("onFocusChanged", onFocusChanged);
         return m == null ? e : m.then(e);
     }
