@@ -5,7 +5,7 @@ public final class Cards {
     public static void card(UiModifier modifier, RoundedShape shape, CardColorsSpec colors, Object border, CardElevationSpec elevation, ComposableContent content, UiComposer composer, int changed, int mask) {
         UiNode node = composer.emit("card");
         node.modifier = modifier;
-        content.invoke(io.INSTANCE, composer, 0);
+        content.invoke(ColumnScope.INSTANCE, composer, 0);
         composer.endGroup(true);
     }
 }

@@ -12,7 +12,7 @@ public final class Material {
         node.modifier = modifier;
         if (content != null) {
             if (scoped) {
-                content.invoke(io.INSTANCE, composer, 0);
+                content.invoke(ColumnScope.INSTANCE, composer, 0);
             } else {
                 content.invoke(composer, 0);
             }

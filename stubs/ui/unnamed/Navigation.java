@@ -22,7 +22,7 @@ public final class Navigation {
         composer.startMovableGroup(-1237395094, entry.id);
         for (ScreenNavigator.Destination d : graph.destinations) {
             if (d.route.equals(entry.route)) {
-                d.content.invoke(kc.INSTANCE, entry, composer, 0);
+                d.content.invoke(AnimatedContentScope.INSTANCE, entry, composer, 0);
                 break;
             }
         }

@@ -30,7 +30,7 @@ public final class ActionButtons implements Function4 {
         Unit defaultUnit = Unit.INSTANCE;
         SharedToken mark = ComposerConstants.EMPTY;
         jy0 target = this.host;
-        kc holder = (kc) p1;
+        AnimatedContentScope holder = (AnimatedContentScope) p1;
         mx0 entry = (mx0) p2;
         UiComposer compile = (UiComposer) p3;
         Integer changedFlags = (Integer) p4;

@@ -22,7 +22,7 @@ public final class ColumnContent implements Function3 {
         }
         UiModifier padding = androidx.compose.foundation.layout.PaddingKt.padding(EmptyModifier.INSTANCE, 16.0F);
         MainContent.openLayout(composer, Columns.columnPolicy(LayoutSpecs.TOP, Alignments.START, composer, 0), padding);
-        content.invoke(io.INSTANCE, composer, 6);
+        content.invoke(ColumnScope.INSTANCE, composer, 6);
         composer.endGroup(true);
         return Unit.INSTANCE;
     }

@@ -49,7 +49,7 @@ public final class StatsPanelContent implements Function3 {
         switch (variant) {
             case 0:
                 {
-                    io scope = (io) p1;
+                    ColumnScope scope = (ColumnScope) p1;
                     UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
 
@@ -120,7 +120,7 @@ public final class StatsPanelContent implements Function3 {
                 {
                     // When the first value is true, variant 1 shows the error link and the info
                     // link; otherwise it shows a single fallback entry.
-                    io animatedScope = (io) p1;
+                    ColumnScope animatedScope = (ColumnScope) p1;
                     UiComposer composer1 = (UiComposer) p2;
                     int flags1 = (Integer) p3;
 
@@ -372,7 +372,7 @@ public final class StatsPanelContent implements Function3 {
                 break;
             default:
                 {
-                    io scope = (io) p1;
+                    ColumnScope scope = (ColumnScope) p1;
                     UiComposer compile = (UiComposer) p2;
                     int flags = (Integer) p3;
 
