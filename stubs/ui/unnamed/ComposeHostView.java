@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 public class ComposeHostView extends FrameLayout {
     final LocalsMap locals = new LocalsMap();
     final UiNode root = new UiNode("root");
-    jy0 nav;
+    NavHostController nav;
     private UiComposer composer;
     private Function2 content;
 

@@ -4,21 +4,21 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class Navigation {
-    public static jy0 rememberNavController(UiComposer composer) {
+    public static NavHostController rememberNavController(UiComposer composer) {
         composer.startReplaceGroup(-514773754);
-        jy0 controller = (jy0) composer.remember(jy0::new);
+        NavHostController controller = (NavHostController) composer.remember(NavHostController::new);
         composer.endGroup(false);
         return controller;
     }
 
-    public static void navHost(jy0 controller, String startRoute, Function1 build, UiComposer composer, int changed) {
+    public static void navHost(NavHostController controller, String startRoute, Function1 build, UiComposer composer, int changed) {
         GraphBuilder graph = new GraphBuilder();
         build.invoke(graph);
         if (controller.backStack.isEmpty()) {
-            controller.backStack.add(new mx0(startRoute, -1));
+            controller.backStack.add(new NavBackStackEntry(startRoute, -1));
         }
         composer.host.nav = controller;
-        mx0 entry = controller.backStack.get(controller.backStack.size() - 1);
+        NavBackStackEntry entry = controller.backStack.get(controller.backStack.size() - 1);
         composer.startMovableGroup(-1237395094, entry.id);
         for (ScreenNavigator.Destination d : graph.destinations) {
             if (d.route.equals(entry.route)) {

@@ -17,9 +17,9 @@ import ru.mivovia.android.R;
  */
 public final class ActionButtons implements Function4 {
     public final byte variant;
-    public final jy0 host;
+    public final NavHostController host;
 
-    public ActionButtons(jy0 target, byte b) {
+    public ActionButtons(NavHostController target, byte b) {
         this.variant = b;
         this.host = target;
     }
@@ -29,9 +29,9 @@ public final class ActionButtons implements Function4 {
         byte variant = this.variant;
         Unit defaultUnit = Unit.INSTANCE;
         SharedToken mark = ComposerConstants.EMPTY;
-        jy0 target = this.host;
+        NavHostController target = this.host;
         AnimatedContentScope holder = (AnimatedContentScope) p1;
-        mx0 entry = (mx0) p2;
+        NavBackStackEntry entry = (NavBackStackEntry) p2;
         UiComposer compile = (UiComposer) p3;
         Integer changedFlags = (Integer) p4;
         // p1 and p2 are used only by these getClass calls, which throw NullPointerException on

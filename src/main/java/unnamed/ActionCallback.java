@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  * stack. The tag tells the screens apart (0, 7, 8, 10, 11).
  */
 public final class ActionCallback implements Function0 {
-    public final jy0 nav;
+    public final NavHostController nav;
     public final byte tag;
 
-    public ActionCallback(jy0 nav, byte tag) {
+    public ActionCallback(NavHostController nav, byte tag) {
         this.nav = nav;
         this.tag = tag;
     }

@@ -105,7 +105,7 @@ public final class MainContent implements Function2 {
         } else {
             MainActivity activity = (MainActivity) composer.consume(AndroidCompositionLocals_androidKt.b);
             SessionViewModel vm = activity.getViewModel();
-            jy0 nav = Navigation.rememberNavController(composer);
+            NavHostController nav = Navigation.rememberNavController(composer);
             Navigation.navHost(nav, HOME, (Function1) graph -> {
                 AppInstaller.registerLabel((GraphBuilder) graph, HOME, new ComposableContent(-1088329711, true, (Function4) (scope, entry, c, n) -> {
                     sessionRoute(vm, nav, (UiComposer) c, 0);
@@ -131,7 +131,7 @@ public final class MainContent implements Function2 {
     }
 
     /** The screen for the session state, and the host-key dialog over it. */
-    public static final void sessionRoute(SessionViewModel vm, jy0 nav, UiComposer composer, int changed) {
+    public static final void sessionRoute(SessionViewModel vm, NavHostController nav, UiComposer composer, int changed) {
         composer.startRestartGroup(-370214581);
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -199,7 +199,7 @@ public final class MainContent implements Function2 {
     }
 
     /** Entry of a host (an ID through the server, or a direct address), and the recent hosts. */
-    public static final void homeScreen(SessionViewModel vm, jy0 nav, UiComposer composer, int changed) {
+    public static final void homeScreen(SessionViewModel vm, NavHostController nav, UiComposer composer, int changed) {
         composer.startRestartGroup(1581745046);
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -335,7 +335,7 @@ public final class MainContent implements Function2 {
      * The remote screen (RemoteView through AndroidView, the view model's key listener while
      * shown) with the settings' input options, a bar (keyboard, panel, settings, disconnect) and the panel.
      */
-    public static final void sessionScreen(SessionViewModel vm, jy0 nav, UiComposer composer, int changed) {
+    public static final void sessionScreen(SessionViewModel vm, NavHostController nav, UiComposer composer, int changed) {
         composer.startRestartGroup(692046021);
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -12,10 +12,10 @@ import ru.mivovia.android.R;
  * top for the bar drawn over it), 1 About (with the way to the licences), 2 the licences.
  */
 public final class SettingsRoute implements Function4 {
-    public final jy0 nav;
+    public final NavHostController nav;
     public final byte tag;
 
-    public SettingsRoute(jy0 nav, byte tag) {
+    public SettingsRoute(NavHostController nav, byte tag) {
         this.nav = nav;
         this.tag = tag;
     }

@@ -17,7 +17,7 @@ public final class SettingsScreens {
     public static final String LICENCES = "licences";
     public static VectorIcon backIcon;
 
-    public static void register(GraphBuilder graph, jy0 nav) {
+    public static void register(GraphBuilder graph, NavHostController nav) {
         AppInstaller.registerLabel(graph, SETTINGS, new ComposableContent(-1366519880, true, new SettingsRoute(nav, (byte) 0)));
         AppInstaller.registerLabel(graph, ABOUT, new ComposableContent(-1366519881, true, new SettingsRoute(nav, (byte) 1)));
         AppInstaller.registerLabel(graph, LICENCES, new ComposableContent(-1366519882, true, new SettingsRoute(nav, (byte) 2)));

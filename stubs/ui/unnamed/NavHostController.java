@@ -3,12 +3,12 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class jy0 {
-    final ArrayList<mx0> backStack = new ArrayList<>();
+public final class NavHostController {
+    final ArrayList<NavBackStackEntry> backStack = new ArrayList<>();
     private int nextId;
 
     public void navigate(String route) {
-        backStack.add(new mx0(route, nextId++));
+        backStack.add(new NavBackStackEntry(route, nextId++));
         UiComposer.scheduleRecompose();
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for navigation-compose NavBackStackEntry.
 package unnamed;
 
-public final class mx0 {
+public final class NavBackStackEntry {
     public final String route;
     final int id;
 
-    mx0(String route, int id) {
+    NavBackStackEntry(String route, int id) {
         this.route = route;
         this.id = id;
     }
