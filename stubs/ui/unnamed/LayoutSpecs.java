@@ -8,7 +8,7 @@ public final class LayoutSpecs {
     public static final SharedToken CENTERED_ROW = new SharedToken("Center");
     public static final SharedToken CENTERED_COLUMN = new SharedToken("Center");
     public static final SharedToken START_ROW = START;
-    public static final SharedToken SPACED_ROW = new lf(16f, true, null);
+    public static final SharedToken SPACED_ROW = new SpacedAligned(16f, true, null);
 
     /** CardDefaults.cardColors(containerColor, contentColor); mask bit 0/1 mark defaulted colours. */
     public static CardColorsSpec cardColors(long container, long content, UiComposer composer, int mask) {

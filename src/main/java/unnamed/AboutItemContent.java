@@ -21,7 +21,7 @@ public final class AboutItemContent implements Function3 {
             return Unit.INSTANCE;
         }
         UiModifier padding = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 16.0F);
-        MainContent.openLayout(composer, Columns.columnPolicy(new lf(8.0F, true, null), Alignments.START, composer, 6), padding);
+        MainContent.openLayout(composer, Columns.columnPolicy(new SpacedAligned(8.0F, true, null), Alignments.START, composer, 6), padding);
         for (Object part : item.parts) {
             ((ComposableContent) part).invoke(ColumnScope.INSTANCE, composer, 0);
         }

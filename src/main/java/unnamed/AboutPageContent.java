@@ -43,7 +43,7 @@ public final class AboutPageContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     Texts.text(UiHelpers.stringResource(R.string.about_provenance_body, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyleSpec.copyWith(((TypeScale) composer.consume(TypeLocals.typography)).bodyLarge, 0L, 0L, s90.h, null, 0L, 0L, null, 16777211), composer, 0, 0,
+                            TextStyleSpec.copyWith(((TypeScale) composer.consume(TypeLocals.typography)).bodyLarge, 0L, 0L, FontWeight.Medium, null, 0L, 0L, null, 16777211), composer, 0, 0,
                             65534);
                 }
                 return unit;
@@ -100,7 +100,7 @@ public final class AboutPageContent implements Function3 {
                 } else {
                     // Identical to case 0. A change to one should normally be made in both.
                     Texts.text(UiHelpers.stringResource(R.string.about_provenance_body, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            TextStyleSpec.copyWith(((TypeScale) composer.consume(TypeLocals.typography)).bodyLarge, 0L, 0L, s90.h, null, 0L, 0L, null, 16777211), composer, 0, 0,
+                            TextStyleSpec.copyWith(((TypeScale) composer.consume(TypeLocals.typography)).bodyLarge, 0L, 0L, FontWeight.Medium, null, 0L, 0L, null, 16777211), composer, 0, 0,
                             65534);
                 }
                 return unit;
@@ -143,7 +143,7 @@ public final class AboutPageContent implements Function3 {
                     // in both places to keep the two screens aligned.
                     UiModifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(LockScreenUi.withScroll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize,
                             padding), 16.0F, 0.0F, 2), LockScreenUi.rememberScrollPosition(composer)), 0.0F, 0.0F, 0.0F, 32.0F, 7);
-                    ColumnPolicy measurePolicy = Columns.columnPolicy(new lf(12.0F, true, null), Alignments.START, composer, 6);
+                    ColumnPolicy measurePolicy = Columns.columnPolicy(new SpacedAligned(12.0F, true, null), Alignments.START, composer, 6);
                     int keyHash = composer.compoundKeyHash;
                     LocalsMap localMap = composer.currentLocalMap();
                     UiModifier materialized = ModifierUtils.materialize(composer, modifier);
@@ -296,7 +296,7 @@ public final class AboutPageContent implements Function3 {
                     // This heading splits the list. Entries after it are shown below it, entries
                     // before it above it.
                     String nativeHeading = UiHelpers.stringResource(R.string.licence_native_heading, composer);
-                    TextStyleSpec nativeHeadingStyle = TextStyleSpec.copyWith(((TypeScale) composer.consume(typographyLocal)).titleSmall, 0L, 0L, s90.i, null, 0L, 0L, null, 16777211);
+                    TextStyleSpec nativeHeadingStyle = TextStyleSpec.copyWith(((TypeScale) composer.consume(typographyLocal)).titleSmall, 0L, 0L, FontWeight.SemiBold, null, 0L, 0L, null, 16777211);
                     long nativeHeadingColor = ((ColorPalette) composer.consume(colorLocal)).onSurface;
                     Texts.text(nativeHeading, androidx.compose.foundation.layout.PaddingKt.padding(modifierCompanion, 0.0F, 8.0F, 0.0F, 12.0F, 5), nativeHeadingColor, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, nativeHeadingStyle, composer, 48, 0, 65528);

@@ -50,7 +50,7 @@ public final class ComposeUiHelpers {
             }
             ActionDispatcher[] actions = (ActionDispatcher[]) slot;
             ColorPalette colors = UiHelpers.colorScheme(composer);
-            MainContent.openLayout(composer, Columns.columnPolicy(new lf(8.0F, false, null), Alignments.START, composer, 0),
+            MainContent.openLayout(composer, Columns.columnPolicy(new SpacedAligned(8.0F, false, null), Alignments.START, composer, 0),
                     androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, colors.surface, Shapes.rounded(16.0F)), 16.0F));
             composer.startReplaceGroup(-1651046855);
             if (soundRuns) {

@@ -228,7 +228,7 @@ public final class MainContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             };
-            openLayout(composer, Columns.columnPolicy(new lf(12.0F, false, null), Alignments.START, composer, 0),
+            openLayout(composer, Columns.columnPolicy(new SpacedAligned(12.0F, false, null), Alignments.START, composer, 0),
                     androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, 16.0F));
             openLayout(composer, Rows.rowPolicy(LayoutSpecs.START, Alignments.CENTER_VERTICALLY, composer, 48), androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth);
             Texts.text(UiHelpers.stringResource(R.string.app_name, composer), Weights.fill(EmptyModifier.INSTANCE), UiHelpers.colorScheme(composer).onSurface, 0L,
@@ -307,7 +307,7 @@ public final class MainContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             String status = (String) FlowCompose.collectAsState(vm.statusTextFlow, composer).getValue();
-            openLayout(composer, Columns.columnPolicy(new lf(12.0F, false, null), Alignments.CENTER_HORIZONTALLY, composer, 0),
+            openLayout(composer, Columns.columnPolicy(new SpacedAligned(12.0F, false, null), Alignments.CENTER_HORIZONTALLY, composer, 0),
                     androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, 24.0F));
             Indicators.loading(null, composer, 0);
             Texts.text(UiHelpers.stringResource(R.string.main_connecting, composer), null, UiHelpers.colorScheme(composer).onSurface, 0L, null, null, 0L, null, 0L, 0,
@@ -445,7 +445,7 @@ public final class MainContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            openLayout(composer, Columns.columnPolicy(new lf(16.0F, false, null), Alignments.CENTER_HORIZONTALLY, composer, 0),
+            openLayout(composer, Columns.columnPolicy(new SpacedAligned(16.0F, false, null), Alignments.CENTER_HORIZONTALLY, composer, 0),
                     androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, 24.0F));
             Texts.text(message.resolve(context), null, kind == 1 ? UiHelpers.colorScheme(composer).error : UiHelpers.colorScheme(composer).onSurface, 0L, null, null, 0L,
                     new TextAlignment(3), 0L, 0, false, 0, 0, UiHelpers.typography(composer).bodyLarge, composer, 0, 0, 65018);

@@ -55,7 +55,7 @@ public final class SessionPanelContent implements Function2 {
                     lazyListScope.skipToGroupEnd();
                     break;
                 }
-                lf spacing = new lf(12.0f, true, null);
+                SpacedAligned spacing = new SpacedAligned(12.0f, true, null);
                 RowPolicy rowPolicy = Rows.rowPolicy(spacing, Alignments.TOP, lazyListScope, 6);
                 int keyHash = lazyListScope.compoundKeyHash;
                 LocalsMap localMap = lazyListScope.currentLocalMap();
@@ -101,7 +101,7 @@ public final class SessionPanelContent implements Function2 {
                     lazyListScope.skipToGroupEnd();
                     break;
                 }
-                lf spacing = new lf(12.0f, true, null);
+                SpacedAligned spacing = new SpacedAligned(12.0f, true, null);
                 RowPolicy rowPolicy = Rows.rowPolicy(spacing, Alignments.TOP, lazyListScope, 6);
                 int keyHash = lazyListScope.compoundKeyHash;
                 LocalsMap localMap = lazyListScope.currentLocalMap();
