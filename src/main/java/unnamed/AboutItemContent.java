@@ -20,10 +20,10 @@ public final class AboutItemContent implements Function3 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        UiModifier padding = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.b.a, 16.0F);
-        MainContent.openLayout(composer, Columns.columnPolicy(new lf(8.0F, true, null), Alignments.START, composer, 6), padding);
+        UiModifier padding = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 16.0F);
+        MainContent.openLayout(composer, Columns.columnPolicy(new SpacedAligned(8.0F, true, null), Alignments.START, composer, 6), padding);
         for (Object part : item.parts) {
-            ((ComposableContent) part).invoke(io.INSTANCE, composer, 0);
+            ((ComposableContent) part).invoke(ColumnScope.INSTANCE, composer, 0);
         }
         composer.endGroup(true);
         return Unit.INSTANCE;

@@ -740,7 +740,7 @@ public abstract class AppInstaller {
         } else {
             MutableHolder latestAction = LockScreenUi.rememberMutableState(action, composer);
             UiFunctions.lazyLayoutHost(Effects.composableLambda(-1488997347,
-                    new androidx.compose.foundation.lazy.layout.b(itemProvider, modifier, content, latestAction), composer), composer, 6);
+                    new androidx.compose.foundation.lazy.layout.LazyLayoutContent(itemProvider, modifier, content, latestAction), composer), composer, 6);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -946,8 +946,8 @@ public abstract class AppInstaller {
             // The bottom padding is the navigation bar inset plus 68, so the last section can
             // scroll clear of the bar.
             float bottomPadding = UiFunctions.paddingOf(LockScreenUi.rememberInsetsHolder(composer).navigationBars, composer).bottomPadding() + 68.0F;
-            UiModifier screenModifier = androidx.compose.foundation.layout.a.n(LockScreenUi.withScroll(androidx.compose.foundation.layout.a.l(
-                    ModifierUtils.combine(androidx.compose.foundation.layout.b.c, new LayerElement(3, (byte) 7)), 16.0F, 0.0F, 2),
+            UiModifier screenModifier = androidx.compose.foundation.layout.PaddingKt.padding(LockScreenUi.withScroll(androidx.compose.foundation.layout.PaddingKt.padding(
+                    ModifierUtils.combine(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, new LayerElement(3, (byte) 7)), 16.0F, 0.0F, 2),
                     LockScreenUi.rememberScrollPosition(composer)), 0.0F, 0.0F, 0.0F, bottomPadding, 7);
             ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.TOP, Alignments.START, composer, 0);
             int keyHash = composer.compoundKeyHash;
@@ -975,27 +975,27 @@ public abstract class AppInstaller {
             // The top spacer is the status bar inset plus 52.
             float topPadding = UiFunctions.paddingOf(LockScreenUi.rememberInsetsHolder(composer).statusBars, composer).topPadding() + 52.0F;
             EmptyModifier base = EmptyModifier.INSTANCE;
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, topPadding));
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 12.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, topPadding));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 12.0F));
             showSectionHeader(UiHelpers.stringResource(R.string.settings_connection, composer), null, Effects.composableLambda(948616712,
                     new TextSection(savedText, focusHandle, latestSaveAction, (byte) 1), composer), composer, 384, 2);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
             showSectionHeader(UiHelpers.stringResource(R.string.settings_appearance, composer), null, Effects.composableLambda(1470168767,
                     new SwitchSection(darkTheme, scope, repository, false, context, (byte) 0), composer), composer, 384, 2);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
             showSectionHeader(UiHelpers.stringResource(R.string.settings_control, composer), null, Effects.composableLambda(-632284736,
                     new TouchSettingsContent(inputMode, scope, repository, scaleBox, naturalScroll, snapshot), composer), composer, 384, 2);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
             showMainScreen(0, composer);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
             showSectionHeader(UiHelpers.stringResource(R.string.settings_device, composer), null, Effects.composableLambda(1560229057,
                     new StatsPanelContent(deviceType, scope, repository, snapshot, (byte) 2), composer), composer, 384, 2);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
             showSectionHeader(UiHelpers.stringResource(R.string.settings_sharing, composer), null, Effects.composableLambda(-542224446,
                     new SwitchSection(shareClipboard, scope, repository, hostSound, null, (byte) 1), composer), composer, 384, 2);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
             LockScreenUi.LockTitle(0, composer);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
             composer.endGroup(true);
         }
         RestartScope restartScope = composer.endRestartGroup();
@@ -1047,12 +1047,12 @@ public abstract class AppInstaller {
             LocalKey schemeKey = ThemeLocals.COLOR_PALETTE;
             long primary = ((ColorPalette) composer.consume(schemeKey)).primary;
             long spacing = FontUnits.sp(1);
-            Texts.text(title, androidx.compose.foundation.layout.a.n(base, 0.0F, 0.0F, 0.0F, 8.0F, 7), primary, 0L, null, null, spacing, null,
+            Texts.text(title, androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, 0.0F, 0.0F, 8.0F, 7), primary, 0L, null, null, spacing, null,
                     0L, 0, false, 0, 0, titleStyle, composer, changes & 0xe | 0xc00030, 0, 65400);
             RoundedShape shape = Shapes.rounded(16.0F);
             CardColorsSpec colors = LayoutSpecs.cardColors(((ColorPalette) composer.consume(schemeKey)).surface, 0L, composer, 14);
             CardElevationSpec elevation = LayoutSpecs.cardElevation(composer);
-            Cards.card(androidx.compose.foundation.layout.b.a, shape, colors, null, elevation,
+            Cards.card(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, shape, colors, null, elevation,
                     Effects.composableLambda(1966273193, new ColumnContent(content, (byte) 6), composer), composer, 196614, 8);
             composer.endGroup(true);
         }
@@ -1078,7 +1078,7 @@ public abstract class AppInstaller {
         if ((i2 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.b.a, 0.0F, 10.0F, 1);
+            UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 0.0F, 10.0F, 1);
             RowPolicy rowPolicy = Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54);
             int keyHash = composer.compoundKeyHash;
             LocalsMap locals = composer.currentLocalMap();
@@ -1144,7 +1144,7 @@ public abstract class AppInstaller {
             }
             if (shown == null) {
                 composer.startReplaceGroup(522557818);
-                Indicators.loading(androidx.compose.foundation.layout.b.c, composer, 6);
+                Indicators.loading(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, composer, 6);
             } else {
                 composer.startReplaceGroup(522556175);
             }
@@ -1175,7 +1175,7 @@ public abstract class AppInstaller {
             }
             composer.endDefaults();
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = androidx.compose.foundation.layout.a.l(base, 0.0F, 6.0F, 1);
+            UiModifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, 6.0F, 1);
             ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.TOP, Alignments.START, composer, 0);
             int keyHash = composer.compoundKeyHash;
             LocalsMap locals = composer.currentLocalMap();
@@ -1199,8 +1199,8 @@ public abstract class AppInstaller {
             TextStyleSpec labelStyle = ((TypeScale) composer.consume(typographyKey)).labelStyle;
             Texts.text(title, null, ((ColorPalette) composer.consume(ThemeLocals.COLOR_PALETTE)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     labelStyle, composer, changes & 0xe, 0, 65530);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 4.0F));
-            FillElement fillElement = androidx.compose.foundation.layout.b.a;
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 4.0F));
+            FillElement fillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
             // The mask 0x70000 is the onFocusChange slot. The callback is rebuilt only when that
             // slot reports a change (0x20000) or nothing has been remembered yet. 0xe000 plays the
             // same role for onSubmit below.
@@ -1211,7 +1211,7 @@ public abstract class AppInstaller {
                 remembered = new FocusCallback(onFocusChange, (byte) 1);
                 composer.updateRememberedValue(remembered);
             }
-            UiModifier fieldModifier = androidx.compose.ui.focus.a.b(fillElement, (Function1) remembered);
+            UiModifier fieldModifier = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(fillElement, (Function1) remembered);
             TextStyleSpec fieldStyle = TextStyleSpec.copyWith(((TypeScale) composer.consume(typographyKey)).bodyStyle, 0L, 0L, null, font, 0L, 0L, null, 16777183);
             KeyboardConfig keyboard = new KeyboardConfig(0, 119);
             boolean submitChanged = (0xe000 & changes) == 16384;
@@ -1240,7 +1240,7 @@ public abstract class AppInstaller {
         if ((changes & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.b.a, 0.0F, 6.0F, 1);
+            UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 0.0F, 6.0F, 1);
             RowPolicy rowPolicy = Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54);
             int keyHash = composer.compoundKeyHash;
             LocalsMap locals = composer.currentLocalMap();
@@ -1281,7 +1281,7 @@ public abstract class AppInstaller {
             long disabledUncheckedTrack = ColorUtils.compositeOver(ColorUtils.withAlpha(0.12F, ColorTokens.tokenColor(39, composer)), ((ColorPalette) composer.consume(schemeKey)).surface);
             long disabledUncheckedBorder = ColorUtils.compositeOver(ColorUtils.withAlpha(0.12F, ColorTokens.tokenColor(18, composer)), ((ColorPalette) composer.consume(schemeKey)).surface);
             long disabledUncheckedIcon = ColorUtils.compositeOver(ColorUtils.withAlpha(0.38F, ColorTokens.tokenColor(39, composer)), ((ColorPalette) composer.consume(schemeKey)).surface);
-            androidx.compose.material3.a.a(checked, onCheckedChange, null, false,
+            androidx.compose.material3.SwitchKt.Switch(checked, onCheckedChange, null, false,
                     new SwitchColorSet(checkedThumb, checkedTrack, transparent, checkedIcon, uncheckedThumb, uncheckedTrack, uncheckedBorder, uncheckedIcon,
                             disabledCheckedThumb, disabledCheckedTrack, transparent, disabledCheckedIcon, disabledUncheckedThumb, disabledUncheckedTrack,
                             disabledUncheckedBorder, disabledUncheckedIcon),

@@ -339,7 +339,7 @@ public abstract class LockScreenUi {
     }
 
     public static UiModifier withScroll(UiModifier modifier, ScrollPosition position) {
-        return ModifierUtils.combine(modifier, new androidx.compose.foundation.f(position, true));
+        return ModifierUtils.combine(modifier, new androidx.compose.foundation.ScrollingLayoutElement(position, true));
     }
 
     /**
@@ -369,7 +369,7 @@ public abstract class LockScreenUi {
         } else {
             // The clip comes before the background so the fill is drawn as a circle. The fill uses
             // the theme key surface color at half alpha.
-            UiModifier modifier = androidx.compose.foundation.a.d(androidx.compose.foundation.a.a(Surfaces.clip(androidx.compose.foundation.layout.b.g(EmptyModifier.INSTANCE,
+            UiModifier modifier = androidx.compose.foundation.ClickableKt.clickable(androidx.compose.foundation.BackgroundKt.background(Surfaces.clip(androidx.compose.foundation.layout.SizeKt.size(EmptyModifier.INSTANCE,
                     72.0F), Shapes.CIRCLE), ColorUtils.withAlpha(0.5F, ((ColorPalette) composer.consume(ThemeLocals.COLOR_PALETTE)).keySurface), Shapes.RECTANGLE), enabled, null, onClick, 6);
             LayoutPolicy policy = Boxes.boxPolicy(Alignments.CENTER, false);
             int keyHash = composer.compoundKeyHash;
@@ -522,7 +522,7 @@ public abstract class LockScreenUi {
             // caller's modifier.
             UiModifier baseModifier = modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier);
             Orientation orientation = Orientation.Vertical;
-            UiModifier semanticsModifier = androidx.compose.foundation.lazy.layout.c.a(baseModifier, itemProvider, semanticsState, orientation, userScrollEnabled);
+            UiModifier semanticsModifier = androidx.compose.foundation.lazy.layout.LazyLayoutSemanticsKt.lazyLayoutSemantics(baseModifier, itemProvider, semanticsState, orientation, userScrollEnabled);
             int boundsBits = stateBits | dirtyAll >> 18 & 0x70;
             int boundsChanged = ((boundsBits & 0xe ^ 6) > 4 && composer.changedObject(state) || (boundsBits & 6) == 4 ? 1 : 0)
                     | ((boundsBits & 0x70 ^ 0x30) <= 32 || !composer.changedInt(0) ? 0 : one);
@@ -564,7 +564,7 @@ public abstract class LockScreenUi {
             SharedToken arrangement = LayoutSpecs.CENTERED_ROW;
             VerticalAlignment rowAlignment = Alignments.CENTER_VERTICALLY;
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier rowModifier = androidx.compose.foundation.layout.a.l(base, 32.0F, 0.0F, 2);
+            UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(base, 32.0F, 0.0F, 2);
             RowPolicy policy = Rows.rowPolicy(arrangement, rowAlignment, composer, 54);
             int keyHash = composer.compoundKeyHash;
             LocalsMap locals = composer.currentLocalMap();
@@ -595,7 +595,7 @@ public abstract class LockScreenUi {
                 if (index >= filled) {
                     isFilled = 0;
                 }
-                UiModifier sized = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.a.l(base, 6.0F, 0.0F,
+                UiModifier sized = androidx.compose.foundation.layout.SizeKt.size(androidx.compose.foundation.layout.PaddingKt.padding(base, 6.0F, 0.0F,
                         2), 14.0F);
                 RoundedShape circle = Shapes.CIRCLE;
                 UiModifier clipped = Surfaces.clip(sized, circle);
@@ -603,7 +603,7 @@ public abstract class LockScreenUi {
                 // A filled dot uses the error color while an error is shown, otherwise the primary
                 // color.
                 if (isFilled != 0) {
-                    fill = androidx.compose.foundation.a.a(base, dotColor, Shapes.RECTANGLE);
+                    fill = androidx.compose.foundation.BackgroundKt.background(base, dotColor, Shapes.RECTANGLE);
                 } else {
                     SolidFill border = new SolidFill(emptyColor);
                     fill = new BorderModifierNodeElement(2.0F, border, circle);
@@ -884,8 +884,8 @@ public abstract class LockScreenUi {
                     hint = null;
                     break;
             }
-            FillElement fillMax = androidx.compose.foundation.layout.b.c;
-            UiModifier screenModifier = androidx.compose.foundation.a.a(fillMax, UiHelpers.colorScheme(composer).background, Shapes.RECTANGLE);
+            FillElement fillMax = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
+            UiModifier screenModifier = androidx.compose.foundation.BackgroundKt.background(fillMax, UiHelpers.colorScheme(composer).background, Shapes.RECTANGLE);
             LayoutPolicy boxPolicy = Boxes.boxPolicy(Alignments.SCREEN, false);
             int boxKeyHash = composer.compoundKeyHash;
             LocalsMap boxLocals = composer.currentLocalMap();
@@ -907,7 +907,7 @@ public abstract class LockScreenUi {
             }
             NodeSetter setModifier = NodeOps.SET_MODIFIER;
             UiHelpers.setNodeProperty(composer, setModifier, boxMaterialized);
-            UiModifier columnModifier = androidx.compose.foundation.layout.a.h(ModifierUtils.combine(fillMax, new LayerElement(3, (byte) 8)),
+            UiModifier columnModifier = androidx.compose.foundation.layout.OffsetKt.offset(ModifierUtils.combine(fillMax, new LayerElement(3, (byte) 8)),
                     ((Number) shakeOffset.getValue()).floatValue());
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.CENTERED_COLUMN, centerHorizontally, composer, 48);
@@ -931,7 +931,7 @@ public abstract class LockScreenUi {
             // The back button row is shown only when a back action was passed.
             if (backHandler != null) {
                 composer.startReplaceGroup(-655095885);
-                UiModifier barModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.layout.b.a, 4.0F, 8.0F,
+                UiModifier barModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 4.0F, 8.0F,
                         0.0F, 0.0F, 12);
                 RowPolicy barPolicy = Rows.rowPolicy(LayoutSpecs.START_ROW, Alignments.TOP, composer, 0);
                 int barKeyHash = composer.compoundKeyHash;
@@ -959,10 +959,10 @@ public abstract class LockScreenUi {
                 composer.startReplaceGroup(-654542783);
                 // Same height as the back button row it replaces, so the content below does not
                 // move.
-                Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 56.0F));
+                Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 56.0F));
                 composer.endGroup(false);
             }
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 32.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 32.0F));
             VectorIcon icon;
             // The locked icon is built from path data the first time it is needed and kept in a
             // static field. Later compositions reuse it.
@@ -1015,7 +1015,7 @@ public abstract class LockScreenUi {
             } else {
                 icon = SharedUtil.lockIcon();
             }
-            UiModifier iconModifier = androidx.compose.foundation.layout.b.g(base, 48.0F);
+            UiModifier iconModifier = androidx.compose.foundation.layout.SizeKt.size(base, 48.0F);
             long iconColor;
             if (locked) {
                 composer.startReplaceGroup(394541213);
@@ -1026,7 +1026,7 @@ public abstract class LockScreenUi {
             }
             composer.endGroup(false);
             IconView.draw(icon, null, iconModifier, iconColor, composer, 432, 0);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 16.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
             // While locked, the mode title is replaced by the locked title.
             if (locked) {
                 composer.startReplaceGroup(394547489);
@@ -1038,7 +1038,7 @@ public abstract class LockScreenUi {
             TextStyleSpec titleStyle = UiHelpers.typography(composer).titleStyle;
             long titleColor = UiHelpers.colorScheme(composer).onBackground;
             Texts.text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65530);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 8.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 8.0F));
             // Permanent lock shows two fixed texts and no countdown.
             if (permanentlyLocked) {
                 composer.startReplaceGroup(-653589502);
@@ -1046,7 +1046,7 @@ public abstract class LockScreenUi {
                 TextStyleSpec bodyStyle = UiHelpers.typography(composer).bodyStyle;
                 long errorColor = UiHelpers.colorScheme(composer).error;
                 Texts.text(lockedText, null, errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 4.0F));
+                Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 4.0F));
                 String explanation = UiHelpers.stringResource(R.string.pin_locked_help, composer);
                 TextStyleSpec captionStyle = UiHelpers.typography(composer).captionStyle;
                 Texts.text(explanation, null, UiHelpers.colorScheme(composer).mutedText, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65018);
@@ -1085,7 +1085,7 @@ public abstract class LockScreenUi {
             // for their error color.
             if ((Integer) errorState.getValue() != null && !locked) {
                 composer.startReplaceGroup(-651948951);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 4.0F));
+                Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 4.0F));
                 Integer errorRes = (Integer) errorState.getValue();
                 errorRes.getClass();
                 String errorText = UiHelpers.stringResource(errorRes, composer);
@@ -1095,7 +1095,7 @@ public abstract class LockScreenUi {
                 composer.startReplaceGroup(-663095094);
             }
             composer.endGroup(false);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 24.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 24.0F));
             // Only the length of the entry reaches the dots, never the digits.
             PinDots(((String) pinState.getValue()).length(), 48, composer, (Integer) errorState.getValue() != null && !locked);
             Spacers.spacer(composer, Weights.fill(base));
@@ -1144,7 +1144,7 @@ public abstract class LockScreenUi {
                 composer.startReplaceGroup(-663095094);
                 composer.endGroup(false);
             }
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 32.0F));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 32.0F));
             composer.endGroup(true);
             composer.endGroup(true);
             backResult = shownBack;
@@ -1346,7 +1346,7 @@ public abstract class LockScreenUi {
         if ((0x92493 & dirty) != 599186 || !composer.getSkipping()) {
             Haptics haptics = (Haptics) composer.consume(Locals.HAPTICS);
             HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            UiModifier columnModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.b.k(EmptyModifier.INSTANCE, 300.0F, 1),
+            UiModifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.widthIn(EmptyModifier.INSTANCE, 300.0F, 1),
                     16.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.CENTERED_COLUMN, centerHorizontally, composer, 48);
             int columnKeyHash = composer.compoundKeyHash;
@@ -1379,7 +1379,7 @@ public abstract class LockScreenUi {
                     break;
                 }
                 List row = (List) iterator.next();
-                UiModifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.b.a, 0.0F, 4.0F, 1);
+                UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 0.0F, 4.0F, 1);
                 RowPolicy rowPolicy = Rows.rowPolicy(rowArrangement, rowAlignment, composer, 6);
                 int rowKeyHash = composer.compoundKeyHash;
                 LocalsMap rowLocals = composer.currentLocalMap();
@@ -1425,7 +1425,7 @@ public abstract class LockScreenUi {
                 composer.endGroup(true);
             }
             composer.endGroup(false);
-            UiModifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.b.a, 0.0F, 4.0F, 1);
+            UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 0.0F, 4.0F, 1);
             RowPolicy rowPolicy = Rows.rowPolicy(rowArrangement, rowAlignment, composer, 6);
             int rowKeyHash = composer.compoundKeyHash;
             LocalsMap rowLocals = composer.currentLocalMap();
@@ -1625,7 +1625,7 @@ public abstract class LockScreenUi {
                 }
                 return;
             }
-            Cards.card(androidx.compose.foundation.layout.b.k(modifier, 560.0F, 1).then(androidx.compose.foundation.layout.b.a),
+            Cards.card(androidx.compose.foundation.layout.SizeKt.widthIn(modifier, 560.0F, 1).then(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth),
                     Shapes.rounded(16.0F), LayoutSpecs.cardColors(((ColorPalette) composer.consume(ThemeLocals.COLOR_PALETTE)).cardSurface, 0L, composer, 14), null, new CardElevationSpec(6.0F, 1.0F, 6.0F),
                     Effects.composableLambda(1686256426, new UpdateCardBody(release, state, manager, (byte) 2), composer), composer, 196608, 8);
         }

@@ -49,7 +49,7 @@ public final class StatsPanelContent implements Function3 {
         switch (variant) {
             case 0:
                 {
-                    io scope = (io) p1;
+                    ColumnScope scope = (ColumnScope) p1;
                     UiComposer composer = (UiComposer) p2;
                     int flags = (Integer) p3;
 
@@ -120,7 +120,7 @@ public final class StatsPanelContent implements Function3 {
                 {
                     // When the first value is true, variant 1 shows the error link and the info
                     // link; otherwise it shows a single fallback entry.
-                    io animatedScope = (io) p1;
+                    ColumnScope animatedScope = (ColumnScope) p1;
                     UiComposer composer1 = (UiComposer) p2;
                     int flags1 = (Integer) p3;
 
@@ -146,7 +146,7 @@ public final class StatsPanelContent implements Function3 {
                             // below) and closes it with endGroup(false) at its end, so every startReplaceGroup needs its
                             // matching close.
                             composer1.startReplaceGroup(842880555);
-                            FillElement fill1 = androidx.compose.foundation.layout.b.a;
+                            FillElement fill1 = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
                             // The handler is built only when rememberedValue() returns the ComposerConstants.EMPTY value held in
                             // mark, and is then stored with updateRememberedValue. No changedInstance() check guards it, unlike the
                             // SettingsAction in the default branch, so nothing here compares
@@ -156,7 +156,7 @@ public final class StatsPanelContent implements Function3 {
                                 handler1 = new StateToggle(isErrorTab, (byte) 23);
                                 composer1.updateRememberedValue(handler1);
                             }
-                            UiModifier clickRow = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(fill1,
+                            UiModifier clickRow = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(fill1,
                                     false, null, (Function0) handler1, 7), 0.0F, 12.0F, 1);
                             // Outer clickable row node
                             RowPolicy outerRow = Rows.rowPolicy(rowArrangement, centerVertically, composer1, 54);
@@ -204,9 +204,9 @@ public final class StatsPanelContent implements Function3 {
                                 KeyHashUtil.applyKeyHash(innerHash, composer1, innerHash, setCompositeKeyHash);
                             }
                             UiHelpers.setNodeProperty(composer1, setModifier, innerModifier);
-                            IconView.draw(SharedUtil.lockIcon(), null, androidx.compose.foundation.layout.b.g(companion, 20.0F),
+                            IconView.draw(SharedUtil.lockIcon(), null, androidx.compose.foundation.layout.SizeKt.size(companion, 20.0F),
                                     UiHelpers.colorScheme(composer1).primary, composer1, 432, 0);
-                            Spacers.spacer(composer1, androidx.compose.foundation.layout.b.j(12.0F));
+                            Spacers.spacer(composer1, androidx.compose.foundation.layout.SizeKt.width(12.0F));
                             String errorText = UiHelpers.stringResource(R.string.fail_stat4, composer1);
                             TextStyleSpec titleSmallSpan = UiHelpers.typography(composer1).bodyLarge;
                             Texts.text(errorText, null, UiHelpers.colorScheme(composer1).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -226,7 +226,7 @@ public final class StatsPanelContent implements Function3 {
                                 handler2 = new StateToggle(infoTab, (byte) 24);
                                 composer1.updateRememberedValue(handler2);
                             }
-                            UiModifier secondClickRow = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(
+                            UiModifier secondClickRow = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(
                                     fill1, false, null, (Function0) handler2, 7), 0.0F, 12.0F, 1);
                             RowPolicy secondOuterRow = Rows.rowPolicy(rowArrangement, centerVertically, composer1, 54);
                             int secondOuterHash = composer1.compoundKeyHash;
@@ -260,9 +260,9 @@ public final class StatsPanelContent implements Function3 {
                                 KeyHashUtil.applyKeyHash(secondInnerHash, composer1, secondInnerHash, setCompositeKeyHash);
                             }
                             UiHelpers.setNodeProperty(composer1, setModifier, secondInnerModifier);
-                            IconView.draw(AppInstaller.getLockOpenIcon(), null, androidx.compose.foundation.layout.b.g(companion, 20.0F),
+                            IconView.draw(AppInstaller.getLockOpenIcon(), null, androidx.compose.foundation.layout.SizeKt.size(companion, 20.0F),
                                     UiHelpers.colorScheme(composer1).error, composer1, 432, 0);
-                            Spacers.spacer(composer1, androidx.compose.foundation.layout.b.j(12.0F));
+                            Spacers.spacer(composer1, androidx.compose.foundation.layout.SizeKt.width(12.0F));
                             String searchFieldPlaceholder = UiHelpers.stringResource(R.string.fail_stat3, composer1);
                             TextStyleSpec titleMediumSpan = UiHelpers.typography(composer1).bodyLarge;
                             Texts.text(searchFieldPlaceholder, null, UiHelpers.colorScheme(composer1).error, 0L, null, null, 0L, null, 0L, 0,
@@ -274,7 +274,7 @@ public final class StatsPanelContent implements Function3 {
                             composer1.endGroup(false);
                         } else {
                             composer1.startReplaceGroup(845270159);
-                            FillElement widthSpacer = androidx.compose.foundation.layout.b.a;
+                            FillElement widthSpacer = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
                             Object filePathState1 = composer1.rememberedValue();
                             if (filePathState1 == mark) {
                                 // The fallback entry uses code 25 and the same build-once rule as
@@ -282,7 +282,7 @@ public final class StatsPanelContent implements Function3 {
                                 filePathState1 = new StateToggle(fallbackTab, (byte) 25);
                                 composer1.updateRememberedValue(filePathState1);
                             }
-                            UiModifier clickRow = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(
+                            UiModifier clickRow = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(
                                     widthSpacer, false, null, (Function0) filePathState1, 7), 0.0F, 12.0F, 1);
                             // Outer clickable row node
                             RowPolicy outerRow = Rows.rowPolicy(rowArrangement, centerVertically, composer1, 54);
@@ -325,11 +325,11 @@ public final class StatsPanelContent implements Function3 {
                             }
                             UiHelpers.setNodeProperty(composer1, setModifier, innerModifier);
                             VectorIcon isErrorTitle = AppInstaller.getLockOpenIcon();
-                            UiModifier clickSuggestion = androidx.compose.foundation.layout.b.g(companion, 20.0F);
+                            UiModifier clickSuggestion = androidx.compose.foundation.layout.SizeKt.size(companion, 20.0F);
                             LocalKey colorsLocal = ThemeLocals.COLOR_PALETTE;
                             IconView.draw(isErrorTitle, null, clickSuggestion, ((ColorPalette) composer1.consume(colorsLocal)).onSurfaceVariant, composer1, 432,
                                     0);
-                            Spacers.spacer(composer1, androidx.compose.foundation.layout.b.j(12.0F));
+                            Spacers.spacer(composer1, androidx.compose.foundation.layout.SizeKt.width(12.0F));
                             // In this branch the inner row holds a column of two text lines, so
                             // three nodes stay open until the endGroup(true) calls below.
                             ColumnPolicy textColumn = Columns.columnPolicy(LayoutSpecs.TOP, Alignments.START, composer1, 0);
@@ -372,7 +372,7 @@ public final class StatsPanelContent implements Function3 {
                 break;
             default:
                 {
-                    io scope = (io) p1;
+                    ColumnScope scope = (ColumnScope) p1;
                     UiComposer compile = (UiComposer) p2;
                     int flags = (Integer) p3;
 
@@ -391,7 +391,7 @@ public final class StatsPanelContent implements Function3 {
                         TextStyleSpec titleStyle = UiHelpers.typography(compile).bodySmall;
                         long titleColor = UiHelpers.colorScheme(compile).onSurfaceVariant;
                         EmptyModifier tabStyle = EmptyModifier.INSTANCE;
-                        UiModifier titlePadding = androidx.compose.foundation.layout.a.n(tabStyle, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                        UiModifier titlePadding = androidx.compose.foundation.layout.PaddingKt.padding(tabStyle, 0.0F, 0.0F, 0.0F, 8.0F, 7);
                         // There are two tab labels. selectedIndex is 1 only when path is exactly
                         // "phone"; any other value gives 0.
                         String[] menuLabels = new String[2];
@@ -412,7 +412,7 @@ public final class StatsPanelContent implements Function3 {
                             compile.updateRememberedValue(onTabSelected);
                         }
                         ChoiceUi.segmentedChoice(menuList, selectedIndex, (Function1) onTabSelected, compile, 0);
-                        Spacers.spacer(compile, androidx.compose.foundation.layout.b.b(tabStyle, 8.0F));
+                        Spacers.spacer(compile, androidx.compose.foundation.layout.SizeKt.height(tabStyle, 8.0F));
 
                         String menuHeading;
                         // The heading uses the same "phone" test as selectedIndex, and each branch
@@ -429,7 +429,7 @@ public final class StatsPanelContent implements Function3 {
                         TextStyleSpec typeStyle = UiHelpers.typography(compile).bodySmall;
                         Texts.text(menuHeading, null, UiHelpers.colorScheme(compile).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 typeStyle, compile, 0, 0, 65530);
-                        LayoutSpecs.divider(androidx.compose.foundation.layout.a.l(tabStyle, 0.0F, 8.0F, 1), 0.0F,
+                        LayoutSpecs.divider(androidx.compose.foundation.layout.PaddingKt.padding(tabStyle, 0.0F, 8.0F, 1), 0.0F,
                                 ColorUtils.withAlpha(0.5F, UiHelpers.colorScheme(compile).outline), compile, 6, 2);
 
                         // DecoderProbe.hevcName() is called only when the slot holds mark. Later passes reuse the
@@ -442,11 +442,11 @@ public final class StatsPanelContent implements Function3 {
                         // The stored value is cast to String, so DecoderProbe.hevcName() must return either a
                         // String or null.
                         String folder = (String) singleCode;
-                        LayoutSpecs.divider(androidx.compose.foundation.layout.a.l(tabStyle, 0.0F, 8.0F, 1), 0.0F,
+                        LayoutSpecs.divider(androidx.compose.foundation.layout.PaddingKt.padding(tabStyle, 0.0F, 8.0F, 1), 0.0F,
                                 ColorUtils.withAlpha(0.5F, UiHelpers.colorScheme(compile).outline), compile, 6, 2);
 
                         // Row with folder texts and switch
-                        FillElement exitB = androidx.compose.foundation.layout.b.a;
+                        FillElement exitB = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
                         // The row holds the text column first and the switch after it. The column
                         // is closed by the endGroup(true) that follows the two texts.
                         RowPolicy rowPolicy = Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, compile, 54);
@@ -533,7 +533,7 @@ public final class StatsPanelContent implements Function3 {
                             isPinMenuState = new SettingsAction(actionScope, settings, (byte) 7);
                             compile.updateRememberedValue(isPinMenuState);
                         }
-                        androidx.compose.material3.a.a(checked, (Function1) isPinMenuState, null, enabled, null, compile, 0,
+                        androidx.compose.material3.SwitchKt.Switch(checked, (Function1) isPinMenuState, null, enabled, null, compile, 0,
                                 108);
                         // Closes the row opened above; the column was already closed by the
                         // earlier endGroup(true).

@@ -49,7 +49,7 @@ public final class TouchSettingsContent implements Function3 {
             TextStyleSpec modeTitleStyle = UiHelpers.typography(composer).bodySmall;
             long modeTitleColor = UiHelpers.colorScheme(composer).onSurfaceVariant;
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier titlePadding = androidx.compose.foundation.layout.a.n(base, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+            UiModifier titlePadding = androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0f, 0.0f, 0.0f, 8.0f, 7);
             String[] modeOptions = new String[2];
             Texts.text(modeTitle, titlePadding, modeTitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, modeTitleStyle, composer, 48, 0, 65528);
             modeOptions[0] = UiHelpers.stringResource(R.string.settings_mouse_mode_direct, composer);
@@ -76,7 +76,7 @@ public final class TouchSettingsContent implements Function3 {
                 composer.updateRememberedValue(modeAction);
             }
             ChoiceUi.segmentedChoice(modeList, selectedMode, (Function1) modeAction, composer, 0);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 8.0f));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 8.0f));
             String modeDescription;
             // Each branch opens its own keyed group and closes it before the shared text call, so
             // the group structure stays balanced whichever branch runs.
@@ -91,12 +91,12 @@ public final class TouchSettingsContent implements Function3 {
             }
             TextStyleSpec modeDescriptionStyle = UiHelpers.typography(composer).bodySmall;
             Texts.text(modeDescription, null, UiHelpers.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, modeDescriptionStyle, composer, 0, 0, 65530);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 12.0f));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 12.0f));
             LayoutSpecs.divider(null, 0.0f, ColorUtils.withAlpha(0.5f, UiHelpers.colorScheme(composer).outline), composer, 0, 3);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 8.0f));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 8.0f));
 
             // Row: scale title and current value
-            FillElement fillWidth = androidx.compose.foundation.layout.b.a;
+            FillElement fillWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
             SharedToken spaceBetween = LayoutSpecs.SPACE_BETWEEN;
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             // Space-between row: the title sits at the start and the formatted value at the end.
@@ -183,15 +183,15 @@ public final class TouchSettingsContent implements Function3 {
             }
             Function0 onScaleCommit = (Function0) commitAction;
             SliderUi.slider(scaleValue, onScaleChange, null, true, scaleRange, 9, onScaleCommit, sliderColors, null, composer, 196608);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 8.0f));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 8.0f));
             LayoutSpecs.divider(null, 0.0f, ColorUtils.withAlpha(0.5f, UiHelpers.colorScheme(composer).outline), composer, 0, 3);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 8.0f));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 8.0f));
 
             // Second choice group
             String choiceTitle = UiHelpers.stringResource(R.string.settings_scroll, composer);
             TextStyleSpec choiceTitleStyle = UiHelpers.typography(composer).bodySmall;
             long choiceTitleColor = UiHelpers.colorScheme(composer).onSurfaceVariant;
-            Texts.text(choiceTitle, androidx.compose.foundation.layout.a.n(base, 0.0f, 0.0f, 0.0f, 8.0f, 7), choiceTitleColor, 0L, null, null, 0L,
+            Texts.text(choiceTitle, androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0f, 0.0f, 0.0f, 8.0f, 7), choiceTitleColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, choiceTitleStyle, composer, 48, 0, 65528);
             String[] choiceOptions = new String[2];
             choiceOptions[0] = UiHelpers.stringResource(R.string.settings_scroll_normal, composer);
@@ -208,7 +208,7 @@ public final class TouchSettingsContent implements Function3 {
             // rather than the field.
             int selectedChoice = this.secondChoice ? 1 : 0;
             ChoiceUi.segmentedChoice(choiceList, selectedChoice, onChoiceSelect, composer, 0);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(base, 8.0f));
+            Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 8.0f));
             String choiceDescription;
             if (selectedChoice != 0) {
                 composer.startReplaceGroup(1335805221);
@@ -222,7 +222,7 @@ public final class TouchSettingsContent implements Function3 {
             TextStyleSpec choiceDescriptionStyle = UiHelpers.typography(composer).bodySmall;
             Texts.text(choiceDescription, null, UiHelpers.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, choiceDescriptionStyle, composer, 0, 0, 65530);
             // This divider carries its own vertical padding, so no spacers surround it.
-            LayoutSpecs.divider(androidx.compose.foundation.layout.a.l(base, 0.0f, 8.0f, 1), 0.0f, ColorUtils.withAlpha(0.5f, UiHelpers.colorScheme(composer).outline), composer, 6, 2);
+            LayoutSpecs.divider(androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0f, 8.0f, 1), 0.0f, ColorUtils.withAlpha(0.5f, UiHelpers.colorScheme(composer).outline), composer, 6, 2);
 
             // Row: hotkey texts and switch
             RowPolicy hotkeyRowPolicy = Rows.rowPolicy(spaceBetween, centerVertically, composer, 54);
@@ -280,11 +280,11 @@ public final class TouchSettingsContent implements Function3 {
                 composer.updateRememberedValue(hotkeyAction);
             }
             // Shows prefs.mouseCapture; toggling goes through the tag 3 action.
-            androidx.compose.material3.a.a(hotkeyEnabled, (Function1) hotkeyAction, null, false, null, composer, 0, 124);
+            androidx.compose.material3.SwitchKt.Switch(hotkeyEnabled, (Function1) hotkeyAction, null, false, null, composer, 0, 124);
             // Closes the hotkey row; opens and ends must stay paired or later nodes attach to the
             // wrong parent.
             composer.endGroup(true);
-            LayoutSpecs.divider(androidx.compose.foundation.layout.a.l(base, 0.0f, 8.0f, 1), 0.0f, ColorUtils.withAlpha(0.5f, UiHelpers.colorScheme(composer).outline), composer, 6, 2);
+            LayoutSpecs.divider(androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0f, 8.0f, 1), 0.0f, ColorUtils.withAlpha(0.5f, UiHelpers.colorScheme(composer).outline), composer, 6, 2);
 
             // Row: feature texts and switch
             RowPolicy featureRowPolicy = Rows.rowPolicy(spaceBetween, centerVertically, composer, 54);
@@ -337,7 +337,7 @@ public final class TouchSettingsContent implements Function3 {
                 composer.updateRememberedValue(featureAction);
             }
             // Shows prefs.viewOnly; toggling goes through the tag 4 action.
-            androidx.compose.material3.a.a(featureEnabled, (Function1) featureAction, null, false, null, composer, 0, 124);
+            androidx.compose.material3.SwitchKt.Switch(featureEnabled, (Function1) featureAction, null, false, null, composer, 0, 124);
             composer.endGroup(true);
         } else {
             // Nothing changed, so the composer keeps this group's previous output.
