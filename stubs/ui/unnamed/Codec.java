@@ -1,4 +1,4 @@
-// Stand-in for what a Compose runtime CompositionContext subclass creates through createCodec (not identified).
+// Stand-in for what a Compose runtime CompositionContext subclass creates through createCodec.
 package unnamed;
 
 public interface Codec {}

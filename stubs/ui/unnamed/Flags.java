@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime flag PacketTransport.isEnabled reads (not identified; off, as runtime flags are by default).
+// Stand-in for the Compose runtime flag PacketTransport.isEnabled reads (off, as runtime flags are by default).
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;

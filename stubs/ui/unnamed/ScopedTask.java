@@ -1,4 +1,4 @@
-// Stand-in for the suspend-lambda wrapper R8 left around a runner block (library, not identified).
+// Stand-in for the suspend-lambda wrapper R8 left around a runner block (library).
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

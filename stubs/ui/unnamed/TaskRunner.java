@@ -1,4 +1,4 @@
-// Stand-in for the suspending runner LockScreenUi.runBlock hands its task to (library, not identified): runs it.
+// Stand-in for the suspending runner LockScreenUi.runBlock hands its task to (library): runs it.
 package unnamed;
 
 import kotlin.coroutines.Continuation;

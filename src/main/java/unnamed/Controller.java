@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The object StateActionTask acts on (not identified).
+ * The object StateActionTask acts on.
  */
 public interface Controller {
     void clear();

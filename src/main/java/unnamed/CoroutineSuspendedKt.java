@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job;
 
 /**
  * Owner of the suspend functions whose continuations are ResumableContinuation (await: join a job) and
- * SuspendedCall (run: wait the given time, then run the block on the input); the owner is not identified.
+ * SuspendedCall (run: wait the given time, then run the block on the input).
  */
 public final class CoroutineSuspendedKt {
     public static Object await(Job job, Continuation completion) {

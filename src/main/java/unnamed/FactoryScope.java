@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * What a Factory builds its node from (not identified).
+ * What a Factory builds its node from.
  */
 public interface FactoryScope {}

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Maps a float target within a bound, as PeriodicWrapper does around another mapper (not identified).
+ * Maps a float target within a bound, as PeriodicWrapper does around another mapper.
  */
 public interface FloatSnapMapper {
     float wrapValue(float value, float velocity, float bound);

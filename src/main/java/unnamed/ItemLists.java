@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.b;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The two list composables whose restart lambda is DispatchInvoker (not identified): a lazy list built by items,
+ * The two list composables whose restart lambda is DispatchInvoker: a lazy list built by items,
  * plain or filling the available size.
  */
 public final class ItemLists {

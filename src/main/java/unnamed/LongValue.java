@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Base of EmptyLongValue: a long read through value() (not identified).
+ * Base of EmptyLongValue: a long read through value().
  */
 public abstract class LongValue {
     public final int seed;

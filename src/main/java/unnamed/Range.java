@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * The range a FloatSnapMapper reports (not identified).
+ * The range a FloatSnapMapper reports.
  */
 public interface Range {}

@@ -4,8 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The bodies of the composable singletons in Seeds, one instance per kind. Their content is not identified: they
- * compose nothing.
+ * The bodies of the composable singletons in Seeds, one instance per kind. They compose nothing.
  */
 public final class SeedBodies implements Function2 {
     public static final SeedBodies initial = new SeedBodies((byte) 0);

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * The value SourceWrapper holds (not identified).
+ * The value SourceWrapper holds.
  */
 public interface Source {}

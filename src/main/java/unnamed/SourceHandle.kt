@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * A source that SourceSubscription loads from (not identified).
+ * A source that SourceSubscription loads from.
  */
 interface SourceHandle {
     suspend fun load(): Any?

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Something that holds a Source, as SourceWrapper does (not identified).
+ * Something that holds a Source, as SourceWrapper does.
  */
 public interface SourceProvider {}

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The steps PeriodicWrapper snaps to (not identified).
+ * The steps PeriodicWrapper snaps to.
  */
 public abstract class StepState {
     public int steps;

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Base of ByteTag (not identified).
+ * Base of ByteTag.
  */
 public abstract class TagBase {}

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The buffer a DelayedScheduler hands to each task it schedules (not identified; no member is used).
+ * The buffer a DelayedScheduler hands to each task it schedules (no member is used).
  */
 public final class TaskBuffer {
 }

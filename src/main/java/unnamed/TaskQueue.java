@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * A timer's pending tasks, in the order they were added (not identified).
+ * A timer's pending tasks, in the order they were added.
  */
 public final class TaskQueue {
     public final ArrayList<TimedTask> tasks = new ArrayList<>();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The timer a DelayedScheduler schedules on (not identified): it holds the queue of pending tasks.
+ * The timer a DelayedScheduler schedules on: it holds the queue of pending tasks.
  */
 public final class TaskTimer {
     public final Object queue = new TaskQueue();

@@ -4,7 +4,7 @@ import kotlinx.coroutines.DisposableHandle;
 
 /**
  * A task of a DelayedScheduler's timer: an id due at a time, with the scheduler's buffer; disposing it takes it out
- * of the timer's queue (not identified).
+ * of the timer's queue.
  */
 public final class TimedTask implements DisposableHandle {
     public final TaskTimer timer;
