@@ -25,7 +25,7 @@ class Animatable(ad: AnimSpec) {
         // block clears the flag so a cancelled run does not block later calls.
         check(!isRunning) { "animateToZero called while previous animation is running" }
         // a zero scale means animations are disabled: only one frame step is taken
-        val scale = (coroutineContext[MotionDurationScaleKey.INSTANCE] as FloatKeyed?)?.floatValue() ?: 1.0f
+        val scale = coroutineContext[MotionDurationScaleKey.INSTANCE]?.floatValue() ?: 1.0f
         isRunning = true
         try {
             do {

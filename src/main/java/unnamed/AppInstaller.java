@@ -214,7 +214,7 @@ public abstract class AppInstaller {
                     // same mapping that sha256Digests uses, so apkDescriptor.sha256 must be in
                     // that form. On a mismatch nothing is committed and the finally block abandons
                     // the session.
-                    if (!ArraysKt.joinToString(digest, "", "", "", -1, "...", new ValueMapper((byte) 14)).equals((String) apkDescriptor.sha256)) {
+                    if (!ArraysKt.joinToString(digest, "", "", "", -1, "...", new ValueMapper((byte) 14)).equals(apkDescriptor.sha256)) {
                         throw new UpdateException(UpdateErrorCode.HASH, "session copy");
                     }
                     Intent action = new Intent(context, UpdateInstallReceiver.class).setAction("ru.mivovia.android.UPDATE_INSTALL_STATUS");

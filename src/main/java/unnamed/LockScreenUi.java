@@ -1177,7 +1177,7 @@ public abstract class LockScreenUi {
                     // retypes.
                     errorState.setValue(2131361993);
                     shakingState.setValue(Boolean.TRUE);
-                    ((Haptics) haptics).perform(0);
+                    haptics.perform(0);
                     pinState.setValue("");
                     return;
                 }
@@ -1205,7 +1205,7 @@ public abstract class LockScreenUi {
                 }
                 errorState.setValue(wrongPinMessage);
                 shakingState.setValue(Boolean.TRUE);
-                ((Haptics) haptics).perform(0);
+                haptics.perform(0);
                 pinState.setValue("");
                 return;
             case 3:
@@ -1225,7 +1225,7 @@ public abstract class LockScreenUi {
                 }
                 errorState.setValue(wrongPinMessage);
                 shakingState.setValue(Boolean.TRUE);
-                ((Haptics) haptics).perform(0);
+                haptics.perform(0);
                 pinState.setValue("");
                 return;
             case 1:
@@ -1252,7 +1252,7 @@ public abstract class LockScreenUi {
                         String hash = PinManager.hashPin(pin, salt);
                         // Hash, salt and status are written together with the counters reset, so a
                         // new PIN never inherits an earlier lockout level or failed-attempt count.
-                        Editor editor = (Editor) manager.prefs.edit();
+                        Editor editor = manager.prefs.edit();
                         editor.putString("pin_hash", hash);
                         editor.putString("pin_salt", ArraysKt.joinToString(salt, "", "", "", -1, "...", new ValueMapper((byte) 7)));
                         editor.putString("pin_status", "enabled");
@@ -1270,7 +1270,7 @@ public abstract class LockScreenUi {
                 // PIN, so both entries must be typed again.
                 errorState.setValue(2131361992);
                 shakingState.setValue(Boolean.TRUE);
-                ((Haptics) haptics).perform(0);
+                haptics.perform(0);
                 pinState.setValue("");
                 // CONFIRM_NEW goes back to SET_NEW, and any other confirm mode goes back to
                 // CHANGE_NEW.
@@ -1942,7 +1942,7 @@ public abstract class LockScreenUi {
      * there is none.
      */
     public static final TreeOwner findTreeOwner(View view) {
-        return (TreeOwner) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, ViewTreeLambdas.PARENT), ViewTreeLambdas.OWNER));
+        return SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, ViewTreeLambdas.PARENT), ViewTreeLambdas.OWNER));
     }
 
     /**

@@ -392,7 +392,7 @@ public final class MainContent implements Function2 {
                 RemoteView view = vm.keyListener;
                 if (view != null) {
                     view.keyboardInput.requestFocus();
-                    ((InputMethodManager) view.getContext().getSystemService(InputMethodManager.class)).showSoftInput(view.keyboardInput, 0);
+                    view.getContext().getSystemService(InputMethodManager.class).showSoftInput(view.keyboardInput, 0);
                 }
                 return Unit.INSTANCE;
             }, composer);

@@ -211,7 +211,7 @@ public final class NotificationPermissionTask extends SuspendLambda implements F
                 appUpdater.downloadedFile = file;
                 // With auto-update off or an install running, only the state moves to Ready and
                 // the user is asked; otherwise installation starts at once.
-                if (!(Boolean) appUpdater.autoUpdateEnabled.get() || appUpdater.installing) {
+                if (!appUpdater.autoUpdateEnabled.get() || appUpdater.installing) {
                     MutableStateFlow readyFlow = appUpdater.stateFlow;
                     Object readyValue;
                     do {

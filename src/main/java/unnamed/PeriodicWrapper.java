@@ -28,11 +28,11 @@ public final class PeriodicWrapper implements FloatSnapMapper {
       } else {
          // Step from the start until the target is reached or passed.
          float offset;
-         for(offset = (float)steps * -1.0F; target > 0.0F && offset < target; offset += (float)state.stepSize()) {
+         for(offset = steps * -1.0F; target > 0.0F && offset < target; offset += state.stepSize()) {
          }
 
          while(target < 0.0F && offset > target) {
-            offset -= (float)state.stepSize();
+            offset -= state.stepSize();
          }
 
          return offset;

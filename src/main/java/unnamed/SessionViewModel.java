@@ -124,7 +124,7 @@ public final class SessionViewModel extends ContextHolder {
         Logger monitorListener = new Logger(this, (byte) 3);
         NetworkMonitor monitor = new NetworkMonitor();
         monitor.listener = monitorListener;
-        monitor.connectivityManager = (ConnectivityManager) application.getSystemService(ConnectivityManager.class);
+        monitor.connectivityManager = application.getSystemService(ConnectivityManager.class);
         monitor.state = new MonitorState((byte) 2);
         monitor.callback = new MonitorCallback(monitor);
         networkMonitor = monitor;

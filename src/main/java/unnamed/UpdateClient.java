@@ -267,7 +267,7 @@ public final class UpdateClient {
          long size = offer.size;
          folder.getClass();
          cancelled.getClass();
-         String fileName = (String)offer.fileName;
+         String fileName = offer.fileName;
          if (!fileNamePattern.matches(fileName)) {
             throw new UpdateException(UpdateErrorCode.MANIFEST, "file name");
          } else if (!StringsKt.endsWith(fileName, ".apk", false)) {
@@ -342,7 +342,7 @@ public final class UpdateClient {
          if (head.status != 200) {
             throw new UpdateException(UpdateErrorCode.STATUS, String.valueOf(head.status));
          } else {
-            byte[] body = ((ByteArrayOutputStream)sink.buffer).toByteArray();
+            byte[] body = sink.buffer.toByteArray();
             body.getClass();
             finalUrl.getClass();
             String answer;
@@ -459,7 +459,7 @@ public final class UpdateClient {
             // Resume after the bytes already on disk.
             output.seek(length);
             FileSink sink = new FileSink(this, output, length, offer.size, progress, cancelled);
-            HttpResponseHead head = (HttpResponseHead)fetch$default(this, (String)offer.url, length, sink, null, cancelled, 8).getSecond();
+            HttpResponseHead head = (HttpResponseHead)fetch$default(this, offer.url, length, sink, null, cancelled, 8).getSecond();
             int status = head.status;
             if (status != 200 && status != 206) {
                throw new UpdateException(UpdateErrorCode.STATUS, String.valueOf(head.status));
@@ -485,8 +485,8 @@ public final class UpdateClient {
       offer.getClass();
       String path = file.getAbsolutePath();
       path.getClass();
-      byte[] signature = (byte[])offer.manifest;
-      String key = (String)offer.manifestUrl;
+      byte[] signature = offer.manifest;
+      String key = offer.manifestUrl;
       String answer;
       try {
          answer = RdNative.updateVerifyFile(path, signature, key);

@@ -24,7 +24,7 @@ public final class SessionService extends Service {
     public static final SessionState sessionState = new SessionState();
 
     public final Notification buildNotification() {
-        NotificationManager notificationManager = (NotificationManager)this.getSystemService(NotificationManager.class);
+        NotificationManager notificationManager = this.getSystemService(NotificationManager.class);
         // Importance 2 is low, so the notification appears without sound. Creating a channel whose
         // id already exists keeps that channel's user settings.
         NotificationChannel channel = new NotificationChannel("session", this.getString(2131362031), 2);
@@ -102,7 +102,7 @@ public final class SessionService extends Service {
         } else {
             // Keep the CPU and Wi-Fi awake for the whole session
             if (this.wakeLock == null) {
-                PowerManager powerManager = (PowerManager)this.getSystemService(PowerManager.class);
+                PowerManager powerManager = this.getSystemService(PowerManager.class);
                 PowerManager.WakeLock acquiredWakeLock = null;
                 if (powerManager != null) {
                     PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "DeskLink:session");
@@ -123,7 +123,7 @@ public final class SessionService extends Service {
                 // Low-latency mode exists from API 29 on. Older releases fall back to
                 // high-performance mode.
                 int wifiMode = sdkInt >= 29 ? WifiManager.WIFI_MODE_FULL_LOW_LATENCY : WifiManager.WIFI_MODE_FULL_HIGH_PERF;
-                WifiManager wifiManager = (WifiManager)this.getApplicationContext().getSystemService(WifiManager.class);
+                WifiManager wifiManager = this.getApplicationContext().getSystemService(WifiManager.class);
                 WifiManager.WifiLock acquiredWifiLock = null;
                 if (wifiManager != null) {
                     WifiManager.WifiLock newWifiLock = wifiManager.createWifiLock(wifiMode, "DeskLink:session");
