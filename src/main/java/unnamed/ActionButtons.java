@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -71,8 +70,7 @@ public final class ActionButtons implements Function4 {
                     // Passes the absolute path of the files directory of the Context read through
                     // compile.consume.
                     Context ctx = (Context) compile.consume(AndroidCompositionLocals_androidKt.b);
-                    File filesDir2 = ctx.getFilesDir();
-                    String path = filesDir2.getAbsolutePath();
+                    String path = ctx.getFilesDir().getAbsolutePath();
 
                     boolean editCustom = compile.changedInstance(target);
                     Object customXc = compile.rememberedValue();

@@ -145,10 +145,9 @@ public abstract class AppInstaller {
                     verifyResult = VerifyResult.OTHER_SIGNER;
                 }
             }
-            VerifyResult verifyResult2 = verifyResult;
             // The rejection reason's name, such as OTHER_SIGNER, becomes the exception message.
-            if (verifyResult2 != VerifyResult.OK) {
-                throw new UpdateException(UpdateErrorCode.PACKAGE, verifyResult2.name());
+            if (verifyResult != VerifyResult.OK) {
+                throw new UpdateException(UpdateErrorCode.PACKAGE, verifyResult.name());
             }
             // This check runs before any session exists, so a missing install permission leaves
             // nothing to abandon. The message is always empty.
@@ -875,8 +874,7 @@ public abstract class AppInstaller {
             Object remembered = composer.rememberedValue();
             SharedToken empty = ComposerConstants.EMPTY;
             if (remembered == empty) {
-                CoroutineScope createdScope = Effects.createScope(composer);
-                ScopeHolder holder = new ScopeHolder(createdScope);
+                ScopeHolder holder = new ScopeHolder(Effects.createScope(composer));
                 composer.updateRememberedValue(holder);
                 remembered = holder;
             }
@@ -1447,8 +1445,7 @@ public abstract class AppInstaller {
         // half the scaled overflow. For example, f3 = 100, f4 = 200, f5 = 1, f2 = 0.5, f6 = 10 and
         // f = 80 give a point at 130, which is pulled to 90, so f = 40, within ±50.
         float f8 = ((f2 - 0.5f) * f4 * f5) + (f7 + f);
-        float f9 = f6;
-        float min = Math.min(f9, f7);
+        float min = Math.min(f6, f7);
         if (f8 < min) {
             f += min - f8;
         } else {
@@ -1586,8 +1583,7 @@ public abstract class AppInstaller {
             return null;
         }
         if (Build.VERSION.SDK_INT < 28) {
-            Signature[] signatureArr = packageInfo.signatures;
-            Set sha256Digests = sha256Digests(signatureArr);
+            Set sha256Digests = sha256Digests(packageInfo.signatures);
             return new PackageIdentity(str, (long) packageInfo.versionCode, sha256Digests, sha256Digests);
         }
         SigningInfo signingInfo = packageInfo.signingInfo;

@@ -126,8 +126,7 @@ public final class DelegatingMeasureScope implements Density, SubcomposeMeasureS
                 Object previous = slots[currentIndex];
                 slots[currentIndex] = slotId;
             }
-            int index = currentIndex;
-            owner.currentPostLookaheadIndex = index + 1;
+            owner.currentPostLookaheadIndex = currentIndex + 1;
             if (!precomposeMap.containsKey(slotId)) {
                 NodePlaceable precomposed = owner.precompose(slotId, content);
                 owner.precomposedSlotHandles.put(slotId, precomposed);

@@ -29,8 +29,7 @@ public final class EntryIterator implements Iterator {
     @Override // java.util.Iterator
     public final boolean hasNext() {
         int i = this.index + 1;
-        SmallSortedMap sortedMap = this.map;
-        if (i >= sortedMap.entryList.size()) {
+        if (i >= this.map.entryList.size()) {
             // Past the end of entryList, overflowEntries' iterator is consulted only when it is non-empty.
             return !this.map.overflowEntries.isEmpty() && entryIterator().hasNext();
         }

@@ -45,7 +45,6 @@ public final class HttpResponseHead {
 
     @Override
     public final String toString() {
-        StringBuilder builder = new StringBuilder().append("HttpResponse(status=").append(this.status).append(", location=").append(this.location).append(", rangeStart=").append(this.rangeStart).append(")");
-        return builder.toString();
+        return new StringBuilder().append("HttpResponse(status=").append(this.status).append(", location=").append(this.location).append(", rangeStart=").append(this.rangeStart).append(")").toString();
     }
 }

@@ -25,10 +25,8 @@ public final class LabelComposable implements Function2 {
         UiComposer lazyListScope = (UiComposer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is always set before the flags are converted for the call.
-        int flags = this.textSize | 1;
-        int changedFlags = IntKt.updateChangedFlags(flags);
-        int defaults = this.alignment;
-        AppInstaller.showSectionHeader(this.label, this.style, this.modifier, lazyListScope, changedFlags, defaults);
+        int changedFlags = IntKt.updateChangedFlags(this.textSize | 1);
+        AppInstaller.showSectionHeader(this.label, this.style, this.modifier, lazyListScope, changedFlags, this.alignment);
         return Unit.INSTANCE;
     }
 }

@@ -481,8 +481,7 @@ public abstract class LockScreenUi {
             ListSemanticsState semanticsState = (ListSemanticsState) semanticsSlot;
             Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
-                CoroutineScope newScope = Effects.createScope(composer);
-                ScopeHolder holder = new ScopeHolder(newScope);
+                ScopeHolder holder = new ScopeHolder(Effects.createScope(composer));
                 composer.updateRememberedValue(holder);
                 scopeSlot = holder;
             }
@@ -808,9 +807,7 @@ public abstract class LockScreenUi {
                 composer.startReplaceGroup(1125708605);
                 composer.endGroup(false);
             }
-            Float target = shakeTarget;
-            FloatConverter converter = Converters.FLOAT;
-            ReadableState shakeOffset = Animations.animateFloat(target, converter, spec, threshold, "shake", onShakeFinished, composer, 221184, 0);
+            ReadableState shakeOffset = Animations.animateFloat(shakeTarget, Converters.FLOAT, spec, threshold, "shake", onShakeFinished, composer, 221184, 0);
             int titleRes;
             // The title depends on the PinMode ordinal. Any value outside 0..5 ends in
             // Failures.noWhenBranch.
@@ -905,8 +902,7 @@ public abstract class LockScreenUi {
             UiHelpers.setNodeProperty(composer, setModifier, boxMaterialized);
             UiModifier columnModifier = androidx.compose.foundation.layout.a.h(ModifierUtils.combine(fillMax, new LayerElement(3, (byte) 8)),
                     ((Number) shakeOffset.getValue()).floatValue());
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.CENTERED_COLUMN, centerHorizontally, composer, 48);
+            ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.CENTERED_COLUMN, Alignments.CENTER_HORIZONTALLY, composer, 48);
             int columnKeyHash = composer.compoundKeyHash;
             LocalsMap columnLocals = composer.currentLocalMap();
             UiModifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
@@ -945,8 +941,7 @@ public abstract class LockScreenUi {
                     KeyHashUtil.applyKeyHash(barKeyHash, composer, barKeyHash, setKeyHash);
                 }
                 UiHelpers.setNodeProperty(composer, setModifier, barMaterialized);
-                ComposableContent backIcon = LockScreenUi.BACK_ICON;
-                Material.iconButton(backHandler, null, false, null, backIcon, composer, dirty >> 12 & 0xe | 0x30000, 30);
+                Material.iconButton(backHandler, null, false, null, LockScreenUi.BACK_ICON, composer, dirty >> 12 & 0xe | 0x30000, 30);
                 shownBack = backHandler;
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -967,8 +962,7 @@ public abstract class LockScreenUi {
                 if (icon == null) {
                     VectorIconBuilder builder = new VectorIconBuilder("Filled.LockClock", false);
                     int fillType = VectorDefaults.FILL_TYPE;
-                    long black = ColorUtils.BLACK;
-                    SolidFill fill = new SolidFill(black);
+                    SolidFill fill = new SolidFill(ColorUtils.BLACK);
                     PathBuilder path = new PathBuilder((byte) 0);
                     path.moveTo(14.5F, 14.2F);
                     path.lineToRelative(2.9F, 1.7F);

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
@@ -166,10 +165,8 @@ public final class MaxFunction extends LayoutPolicy {
             pair.measuredSize.setValue(new IntSize(IntSize.pack(maxWidth, maxHeight)));
         }
 
-        Map p = MapsKt.emptyMap();
-
         // The layout uses the same maxima published to owner, and all placeables go to the
         // callback.
-        return scope.layout(maxWidth, maxHeight, p, new ListCallback(placeables, (byte) 2));
+        return scope.layout(maxWidth, maxHeight, MapsKt.emptyMap(), new ListCallback(placeables, (byte) 2));
     }
 }

@@ -22,9 +22,8 @@ public final class OffsetUpdateCoroutine extends SuspendLambda
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         long frameTime = ((Offset) p2).packedValue;
-        Continuation continuation = (Continuation) p3;
         // Each call makes a fresh instance and runs it at once.
-        OffsetUpdateCoroutine coroutine = new OffsetUpdateCoroutine(this.host, continuation);
+        OffsetUpdateCoroutine coroutine = new OffsetUpdateCoroutine(this.host, (Continuation) p3);
         coroutine.frameTime = frameTime;
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);

@@ -70,8 +70,6 @@ public class ReadOnlyEntry implements Map.Entry, KMappedMarker {
     }
 
     public final String toString() {
-        Object key = getKey();
-        Object value = getValue();
-        return key + "=" + value;
+        return getKey() + "=" + getValue();
     }
 }

@@ -12,7 +12,6 @@ import android.view.PointerIcon;
 import android.view.ScaleGestureDetector;
 import android.view.TextureView;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -254,12 +253,10 @@ public final class RemoteView extends FrameLayout {
       // Sensitivity 1 and speed 0.5 give (0.5+1)*1.2 = 1.8. Speed is capped at 2, so the largest
       // multiplier is 3.6 times the sensitivity.
       float mult = (Math.min(2.0F, speed * 1.0F) + 1.0F) * base;
-      float pointerX = this.normPointerX;
       // The delta is taken as a share of the on-screen content, so a swipe covers the same part of
       // the picture at any zoom.
-      this.normPointerX = RangesKt.coerceIn(dx / (this.contentWidth * this.zoom) * mult + pointerX, 0.0F, 1.0F);
-      float pointerY = this.normPointerY;
-      this.normPointerY = RangesKt.coerceIn(dy / (this.contentHeight * this.zoom) * mult + pointerY, 0.0F, 1.0F);
+      this.normPointerX = RangesKt.coerceIn(dx / (this.contentWidth * this.zoom) * mult + this.normPointerX, 0.0F, 1.0F);
+      this.normPointerY = RangesKt.coerceIn(dy / (this.contentHeight * this.zoom) * mult + this.normPointerY, 0.0F, 1.0F);
       this.lastUpdateTime = SystemClock.uptimeMillis();
       OverlayView overlay = this.overlay;
       int cursorX = (int)(this.normPointerX * this.frameWidth);
@@ -612,8 +609,7 @@ public final class RemoteView extends FrameLayout {
          this.contentWidth = this.frameWidth * scale;
          this.contentHeight = this.frameHeight * scale;
          TextureView view = this.textureView;
-         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams)layoutParams;
+         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams)view.getLayoutParams();
          lp.width = (int)this.contentWidth;
          lp.height = (int)this.contentHeight;
          view.setLayoutParams(lp);
@@ -825,10 +821,8 @@ public final class RemoteView extends FrameLayout {
                      long handle = ((Number)handleSource.invoke()).longValue();
                      float fx = detector.getFocusX();
                      float fy = detector.getFocusY();
-                     float remX = this.scrollRemX;
-                     this.scrollRemX = fx - this.focusX + remX;
-                     float remY = this.scrollRemY;
-                     this.scrollRemY = fy - this.focusY + remY;
+                     this.scrollRemX = fx - this.focusX + this.scrollRemX;
+                     this.scrollRemY = fy - this.focusY + this.scrollRemY;
                      this.focusX = fx;
                      this.focusY = fy;
                      float stepPx = this.dpToPx(40) / 120.0F;

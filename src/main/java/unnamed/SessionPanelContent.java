@@ -88,8 +88,7 @@ public final class SessionPanelContent implements Function2 {
                     lazyListScope.updateRememberedValue(remembered);
                 }
                 Material.button((Function0) remembered, null, false, null, null, null, null, null, SessionButtonLabels.RETRY, lazyListScope, 805306368, 510);
-                ComposableContent buttonContent = SessionButtonLabels.CLOSE;
-                Material.outlinedButton(this.content, null, false, null, null, null, null, buttonContent, lazyListScope, 805306368, 510);
+                Material.outlinedButton(this.content, null, false, null, null, null, null, SessionButtonLabels.CLOSE, lazyListScope, 805306368, 510);
                 // Closes the node opened by U() above.
                 lazyListScope.endGroup(true);
                 break;
@@ -130,8 +129,7 @@ public final class SessionPanelContent implements Function2 {
                     lazyListScope.updateRememberedValue(remembered);
                 }
                 Material.button((Function0) remembered, null, false, null, null, null, null, null, SessionButtonLabels.RECONNECT, lazyListScope, 805306368, 510);
-                ComposableContent buttonContent = SessionButtonLabels.BACK;
-                Material.outlinedButton(this.content, null, false, null, null, null, null, buttonContent, lazyListScope, 805306368, 510);
+                Material.outlinedButton(this.content, null, false, null, null, null, null, SessionButtonLabels.BACK, lazyListScope, 805306368, 510);
                 lazyListScope.endGroup(true);
                 break;
             }

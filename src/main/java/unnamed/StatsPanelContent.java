@@ -73,8 +73,7 @@ public final class StatsPanelContent implements Function3 {
                         // getValue must yield a Number, and intValue narrows it, so a long above
                         // Integer.MAX_VALUE would show a wrapped figure.
                         int count = ((Number) callCount.getValue()).intValue();
-                        String formattedCount = String.valueOf(count);
-                        AppInstaller.showKeyValue(label, formattedCount, composer, 0);
+                        AppInstaller.showKeyValue(label, String.valueOf(count), composer, 0);
 
                         LocalKey colorsLocal = ThemeLocals.COLOR_PALETTE;
                         LayoutSpecs.divider(null, 0.0F, ColorUtils.withAlpha(0.5F, ((ColorPalette) composer.consume(colorsLocal)).outline), composer, 0, 3);
@@ -109,10 +108,7 @@ public final class StatsPanelContent implements Function3 {
                         String fail1 = UiHelpers.stringResource(R.string.fail_stat1, composer);
                         // The figure shown is the size of the list, not a stored count. A null
                         // value here would throw.
-                        List failCountList = (List) failCount.getValue();
-                        int intSize = failCountList.size();
-                        String failValue = String.valueOf(intSize);
-                        AppInstaller.showKeyValue(fail1, failValue, composer, 0);
+                        AppInstaller.showKeyValue(fail1, String.valueOf(((List) failCount.getValue()).size()), composer, 0);
                     }
                 }
                 break;

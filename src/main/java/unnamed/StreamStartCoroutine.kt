@@ -102,8 +102,7 @@ class StreamStartCoroutine(
 
         // A width of 0 means no phone size was found, so there is nothing to log.
         if (width_px > 0) {
-            val interpolation = "Разрешение потока: как у телефона, ${width_px}x$height_px"
-            vm.appendLog(interpolation, "")
+            vm.appendLog("Разрешение потока: как у телефона, ${width_px}x$height_px", "")
         }
         // At connect: the phone's clipboard goes to the host, and host sound starts.
         vm.syncOnConnect = use_hevc

@@ -8,7 +8,6 @@ import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -121,8 +120,7 @@ public final class UpdateClient {
             RequestBudget budget = new RequestBudget(Math.min(60000L, remaining), remaining, cancel);
             HttpURLConnection connection;
             try {
-               URLConnection opened = new URL(address).openConnection();
-               connection = (HttpURLConnection)opened;
+               connection = (HttpURLConnection)new URL(address).openConnection();
             } catch (IOException e) {
                String message = e.getMessage();
                throw new UpdateException(UpdateErrorCode.NETWORK, message == null ? "" : message);

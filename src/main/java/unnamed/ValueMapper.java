@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.random.Random;
-import kotlin.random.Random.Default;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -118,10 +117,9 @@ public final class ValueMapper implements Function1 {
                     return unit;
                 case 9:
                     obj.getClass();
-                    Default defaultRandom = Random.Default;
                     // nextInt(2147418112) yields 0 to 2147418111, so the result lies between 65536
                     // and 2147483647 inclusive.
-                    return Integer.valueOf(defaultRandom.nextInt(2147418112) + 65536);
+                    return Integer.valueOf(Random.Default.nextInt(2147418112) + 65536);
                 case 10:
                     // True only for null input.
                     if (obj == null) {

@@ -14,8 +14,7 @@ public abstract class ViewScrollUtils {
         Object remembered = composer.rememberedValue();
         // Rebuilt when the environment reports a change or nothing has been remembered yet.
         if (changed || remembered == ComposerConstants.EMPTY) {
-            SplineBasedFloatDecayAnimationSpec holder = new SplineBasedFloatDecayAnimationSpec(environment);
-            remembered = new DecayAnimationSpec(holder);
+            remembered = new DecayAnimationSpec(new SplineBasedFloatDecayAnimationSpec(environment));
             composer.updateRememberedValue(remembered);
         }
         return (DecayAnimationSpec) remembered;

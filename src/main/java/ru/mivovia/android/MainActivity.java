@@ -121,10 +121,9 @@ public final class MainActivity extends BaseActivity {
                     }
                 }
 
-                int size = 2;
                 // Converts window coordinates to view-local ones. A view at (100, 40) and an event
                 // at (150, 90) gives (50, 50).
-                int[] eventCoordinates = new int[size];
+                int[] eventCoordinates = new int[2];
                 remoteView.getLocationInWindow(eventCoordinates);
                 remoteView.handleMotion(event, event.getX() - (float)eventCoordinates[0], event.getY() - (float)eventCoordinates[1], false);
                 handled = true;
@@ -216,8 +215,7 @@ public final class MainActivity extends BaseActivity {
         MainContent themeBody = new MainContent(useDarkTheme, this);
         ComposableContent program = new ComposableContent(2004224455, true, themeBody);
         ViewGroup.LayoutParams param = ContentLayout.DEFAULT_PARAMS;
-        int childIndex = 0;
-        View existing = ((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(childIndex);
+        View existing = ((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         // An existing host view is reused and given the new content, rather than a second one
         // being added.
         ComposeHostView hostView = existing instanceof ComposeHostView ? (ComposeHostView) existing : null;

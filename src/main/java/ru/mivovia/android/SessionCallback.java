@@ -13,7 +13,6 @@ import kotlin.internal.ProgressionUtilKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.MatchResult;
-import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -105,9 +104,8 @@ public final class SessionCallback implements RdNative.Callback {
             if (!isReconnecting) {
                 EndpointInfo waitingLogin = (EndpointInfo) s.sessionRequest.getValue();
                 if (waitingLogin != null) {
-                    SessionViewModel s1 = s;
-                    BuildersKt.launch(Coroutines.scopeOf(s1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new PostConnectJob(s1, waitingLogin, null, (byte) 2));
+                    BuildersKt.launch(Coroutines.scopeOf(s), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new PostConnectJob(s, waitingLogin, null, (byte) 2));
                 }
             }
         }
@@ -261,8 +259,7 @@ public final class SessionCallback implements RdNative.Callback {
                 return;
             }
             case -11: {
-                Regex userBusy = SessionViewModel.TOKEN_PATTERN;
-                MatchResult match = userBusy.find(code, 0);
+                MatchResult match = SessionViewModel.TOKEN_PATTERN.find(code, 0);
                 String busyOrganization;
                 if (match != null) {
                     // Группы совпадения создаются лениво и кэшируются в самом совпадении.

@@ -58,8 +58,7 @@ public final class SessionService extends Service {
             heldWifiLock.release();
         }
         this.wifiLock = null;
-        SessionState state = sessionState;
-        state.running = false;
+        sessionState.running = false;
         super.onDestroy();
     }
 
