@@ -54,16 +54,16 @@ public abstract class AppInstaller {
     public static VectorIcon pendingIcon;
 
     /**
-     * The result is two longer than array, with obj at i and obj2 at i + 1, and the remaining
-     * elements copied around them. i may range from 0 to array.length, so a length of 3 with i = 1
-     * gives a length of 5.
+     * The result is two longer than array, with first at index and second at index + 1, and the
+     * remaining elements copied around them. index may range from 0 to array.length, so a length of 3
+     * with index = 1 gives a length of 5.
      */
-    public static final Object[] insertArrayElements(Object[] array, int i, Object obj, Object obj2) {
+    public static final Object[] insertArrayElements(Object[] array, int index, Object first, Object second) {
         Object[] result = new Object[array.length + 2];
-        ArraysKt.copyInto(array, result, 0, 0, i);
-        ArraysKt.copyInto(array, result, i + 2, i, array.length);
-        result[i] = obj;
-        result[i + 1] = obj2;
+        ArraysKt.copyInto(array, result, 0, 0, index);
+        ArraysKt.copyInto(array, result, index + 2, index, array.length);
+        result[index] = first;
+        result[index + 1] = second;
         return result;
     }
 
@@ -76,72 +76,72 @@ public abstract class AppInstaller {
      */
     public static int installPackage(Context context, File file, UpdateOffer apkDescriptor, UpdateClient apkVerifier) {
         try {
-            Object errorWrapper;
+            Object archiveResult;
             UpdateErrorCode installErrorCode = UpdateErrorCode.INSTALL;
             // These getClass calls fail with NullPointerException on a null argument before any
             // work is done.
             file.getClass();
             apkDescriptor.getClass();
             apkVerifier.getClass();
-            UpdateException verifyFile = apkVerifier.verifyFile(file, apkDescriptor);
-            if (verifyFile != null) {
-                throw verifyFile;
+            UpdateException verifyError = apkVerifier.verifyFile(file, apkDescriptor);
+            if (verifyError != null) {
+                throw verifyError;
             }
             VerifyResult verifyResult = VerifyResult.OK;
             // 134217728 is GET_SIGNING_CERTIFICATES, available from API 28. Older releases use 64,
             // GET_SIGNATURES. The archive below is read with the same flag so that both identities
             // are comparable.
-            PackageIdentity packageIdentity = toPackageIdentity(context.getPackageManager().getPackageInfo(context.getPackageName(), Build.VERSION.SDK_INT >= 28 ? 134217728 : 64));
-            if (packageIdentity == null) {
+            PackageIdentity installedIdentity = toPackageIdentity(context.getPackageManager().getPackageInfo(context.getPackageName(), Build.VERSION.SDK_INT >= 28 ? 134217728 : 64));
+            if (installedIdentity == null) {
                 // When the running app's own info cannot be read, this fallback has version
                 // Long.MAX_VALUE, so any archive for the same package fails the version check
                 // below with NOT_NEWER.
-                packageIdentity = new PackageIdentity(Objects.requireNonNull(context.getPackageName()), Long.MAX_VALUE, null, null);
+                installedIdentity = new PackageIdentity(Objects.requireNonNull(context.getPackageName()), Long.MAX_VALUE, null, null);
             }
             try {
-                errorWrapper = toPackageIdentity(context.getPackageManager().getPackageArchiveInfo(file.getAbsolutePath(), Build.VERSION.SDK_INT >= 28 ? 134217728 : 64));
+                archiveResult = toPackageIdentity(context.getPackageManager().getPackageArchiveInfo(file.getAbsolutePath(), Build.VERSION.SDK_INT >= 28 ? 134217728 : 64));
             } catch (Throwable e) {
-                errorWrapper = new Failure(e);
+                archiveResult = new Failure(e);
             }
             // A parse exception is treated the same as a null PackageInfo and yields UNREADABLE.
-            PackageIdentity packageIdentity2 = errorWrapper instanceof Failure ? null : (PackageIdentity) errorWrapper;
-            if (packageIdentity2 == null) {
+            PackageIdentity archiveIdentity = archiveResult instanceof Failure ? null : (PackageIdentity) archiveResult;
+            if (archiveIdentity == null) {
                 verifyResult = VerifyResult.UNREADABLE;
-            } else if (!packageIdentity2.packageName.equals(packageIdentity.packageName)) {
+            } else if (!archiveIdentity.packageName.equals(installedIdentity.packageName)) {
                 verifyResult = VerifyResult.OTHER_PACKAGE;
-            } else if (packageIdentity2.versionCode <= packageIdentity.versionCode) {
+            } else if (archiveIdentity.versionCode <= installedIdentity.versionCode) {
                 verifyResult = VerifyResult.NOT_NEWER;
             } else {
-                Set set = packageIdentity.signerDigests;
-                Set set2 = packageIdentity2.signerDigests;
-                boolean z = true;
-                if (set != null && set2 != null) {
+                Set installedSigners = installedIdentity.signerDigests;
+                Set archiveSigners = archiveIdentity.signerDigests;
+                boolean signersMatch = true;
+                if (installedSigners != null && archiveSigners != null) {
                     // With more than one signer on either side the two signer sets must match
                     // exactly. With at most one signer each, every current signer must appear in
                     // the archive's certificate history, which falls back to the archive's current
                     // signers when there is no history. This lets an archive signed with a rotated
                     // key pass when its history still lists the installed key.
-                    if (set.size() > 1 || set2.size() > 1) {
-                        z = set.equals(set2);
+                    if (installedSigners.size() > 1 || archiveSigners.size() > 1) {
+                        signersMatch = installedSigners.equals(archiveSigners);
                     } else {
-                        Iterator it = set.iterator();
+                        Iterator it = installedSigners.iterator();
                         while (true) {
                             if (!it.hasNext()) {
                                 break;
                             }
-                            String str = (String) it.next();
-                            Set set3 = packageIdentity2.historyDigests;
-                            if (set3 == null) {
-                                set3 = set2;
+                            String signer = (String) it.next();
+                            Set archiveHistory = archiveIdentity.historyDigests;
+                            if (archiveHistory == null) {
+                                archiveHistory = archiveSigners;
                             }
-                            if (!set3.contains(str)) {
-                                z = false;
+                            if (!archiveHistory.contains(signer)) {
+                                signersMatch = false;
                                 break;
                             }
                         }
                     }
                 }
-                if (!z) {
+                if (!signersMatch) {
                     verifyResult = VerifyResult.OTHER_SIGNER;
                 }
             }
@@ -161,9 +161,9 @@ public abstract class AppInstaller {
             PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(1);
             sessionParams.setAppPackageName(context.getPackageName());
             sessionParams.setSize(file.length());
-            int createSession;
+            int sessionId;
             try {
-                createSession = packageInstaller.createSession(sessionParams);
+                sessionId = packageInstaller.createSession(sessionParams);
             } catch (Exception e) {
                 String message = e.getMessage();
                 if (message == null) {
@@ -174,24 +174,24 @@ public abstract class AppInstaller {
             // The session is abandoned on any failure that happens before it has been committed
             boolean committed = false;
             try {
-                PackageInstaller.Session openSession = packageInstaller.openSession(createSession);
+                PackageInstaller.Session session = packageInstaller.openSession(sessionId);
                 try {
                     // Each chunk is hashed and written from the same buffer, so the digest matches
                     // the session contents even if the file changes while it is copied. The buffer
                     // is 64 KiB, and read returns -1 at end of file.
-                    MessageDigest instance = MessageDigest.getInstance("SHA-256");
-                    OutputStream openWrite = openSession.openWrite("base.apk", 0L, file.length());
+                    MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
+                    OutputStream sessionOut = session.openWrite("base.apk", 0L, file.length());
                     try {
                         FileInputStream fileInputStream = new FileInputStream(file);
                         try {
-                            byte[] bArr = new byte[65536];
+                            byte[] buffer = new byte[65536];
                             while (true) {
-                                int read = fileInputStream.read(bArr);
+                                int read = fileInputStream.read(buffer);
                                 if (read < 0) {
                                     break;
                                 }
-                                instance.update(bArr, 0, read);
-                                openWrite.write(bArr, 0, read);
+                                sha256.update(buffer, 0, read);
+                                sessionOut.write(buffer, 0, read);
                             }
                         } catch (Throwable e) {
                             CloseableKt.closeFinally(fileInputStream, e);
@@ -200,13 +200,13 @@ public abstract class AppInstaller {
                         fileInputStream.close();
                         // fsync runs before the stream is closed so that the written bytes are
                         // durable when the session is committed.
-                        openSession.fsync(openWrite);
+                        session.fsync(sessionOut);
                     } catch (Throwable e) {
-                        CloseableKt.closeFinally(openWrite, e);
+                        CloseableKt.closeFinally(sessionOut, e);
                         throw e;
                     }
-                    CloseableKt.closeFinally(openWrite, null);
-                    byte[] digest = instance.digest();
+                    CloseableKt.closeFinally(sessionOut, null);
+                    byte[] digest = sha256.digest();
                     digest.getClass();
                     // The digest is taken over the bytes actually written into the session, not
                     // over the file as the verifier saw it. It is turned into a string with the
@@ -216,22 +216,22 @@ public abstract class AppInstaller {
                     if (!ArraysKt.joinToString(digest, "", "", "", -1, "...", new ValueMapper((byte) 14)).equals(apkDescriptor.sha256)) {
                         throw new UpdateException(UpdateErrorCode.HASH, "session copy");
                     }
-                    Intent action = new Intent(context, UpdateInstallReceiver.class).setAction("ru.mivovia.android.UPDATE_INSTALL_STATUS");
-                    action.getClass();
+                    Intent statusIntent = new Intent(context, UpdateInstallReceiver.class).setAction("ru.mivovia.android.UPDATE_INSTALL_STATUS");
+                    statusIntent.getClass();
                     // The session id is the request code, so each session gets its own
                     // PendingIntent. 134217728 is FLAG_UPDATE_CURRENT. 33554432 is FLAG_MUTABLE
                     // and is added from API 31, where a mutability flag is required and the
                     // installer must be able to add its status extras to the broadcast.
-                    openSession.commit(PendingIntent.getBroadcast(context, createSession, action, 134217728 | (Build.VERSION.SDK_INT >= 31 ? 33554432 : 0)).getIntentSender());
+                    session.commit(PendingIntent.getBroadcast(context, sessionId, statusIntent, 134217728 | (Build.VERSION.SDK_INT >= 31 ? 33554432 : 0)).getIntentSender());
                 } catch (Throwable e) {
-                    CloseableKt.closeFinally(openSession, e);
+                    CloseableKt.closeFinally(session, e);
                     throw e;
                 }
                 // This flag is set only after commit has returned, so every failure up to and
                 // including commit leaves the session to be abandoned in the finally block.
                 committed = true;
-                openSession.close();
-                return createSession;
+                session.close();
+                return sessionId;
             } catch (UpdateException e) {
                 throw e;
             } catch (Exception e) {
@@ -243,17 +243,17 @@ public abstract class AppInstaller {
             } finally {
                 // A session id below zero was never created and is skipped. Errors from
                 // abandonSession are swallowed so the original failure is the one that propagates.
-                if (!committed && createSession >= 0) {
+                if (!committed && sessionId >= 0) {
                     try {
-                        context.getPackageManager().getPackageInstaller().abandonSession(createSession);
+                        context.getPackageManager().getPackageInstaller().abandonSession(sessionId);
                     } catch (Throwable unused) {
                     }
                 }
             }
-        } catch (Throwable th) {
+        } catch (Throwable thrown) {
             // Checked exceptions such as NameNotFoundException, IOException or
             // NoSuchAlgorithmException leave this method undeclared and unwrapped.
-            throw rethrowUnchecked(th);
+            throw rethrowUnchecked(thrown);
         }
     }
 
@@ -430,31 +430,31 @@ public abstract class AppInstaller {
     }
 
     /**
-     * The result is two shorter. i must leave two elements to drop, so it can be at most
+     * The result is two shorter. index must leave two elements to drop, so it can be at most
      * array.length - 2.
      */
-    public static final Object[] removeTwo(int i, Object[] array) {
+    public static final Object[] removeTwo(int index, Object[] array) {
         Object[] result = new Object[array.length - 2];
-        ArraysKt.copyInto(array, result, 0, 0, i);
-        ArraysKt.copyInto(array, result, i, i + 2, array.length);
+        ArraysKt.copyInto(array, result, 0, 0, index);
+        ArraysKt.copyInto(array, result, index, index + 2, array.length);
         return result;
     }
 
     /**
-     * The result is one shorter, and i must be a valid index of array.
+     * The result is one shorter, and index must be a valid index of array.
      */
-    public static final Object[] removeOne(int i, Object[] array) {
+    public static final Object[] removeOne(int index, Object[] array) {
         Object[] result = new Object[array.length - 1];
-        ArraysKt.copyInto(array, result, 0, 0, i);
-        ArraysKt.copyInto(array, result, i, i + 1, array.length);
+        ArraysKt.copyInto(array, result, 0, 0, index);
+        ArraysKt.copyInto(array, result, index, index + 1, array.length);
         return result;
     }
 
     /**
      * This is a one-dimensional search among node's children, starting after the focused child
-     * node2. i is 1 for forwards and 2 for backwards. node must be an active parent.
+     * focused. direction is 1 for forwards and 2 for backwards. node must be an active parent.
      */
-    public static final boolean focusSearch(FocusNode node, FocusNode node2, int i, NodeVisitor nodeVisitor) {
+    public static final boolean focusSearch(FocusNode node, FocusNode focused, int direction, NodeVisitor nodeVisitor) {
         if (node.getFocusState() == FocusStatus.ActiveParent) {
             Object[] targets = new FocusNode[16];
             ModifierNode self = node.node;
@@ -516,8 +516,8 @@ public abstract class AppInstaller {
                 }
                 Arrays.sort(targets, 0, count, Comparators.focusOrder);
                 // Direction 1 walks the sorted children forwards, direction 2 backwards
-                if (i != 1) {
-                    if (i != 2) {
+                if (direction != 1) {
+                    if (direction != 2) {
                         ErrorReporter.throwIllegalState("This function should only be used for 1-D focus search");
                         return false;
                     }
@@ -531,10 +531,10 @@ public abstract class AppInstaller {
                                     return true;
                                 }
                             }
-                            // Only entries after node2 in walk order are tried. node2 itself is
-                            // never retried, and when node2 is not among the children, nothing is
+                            // Only entries after focused in walk order are tried. focused itself is
+                            // never retried, and when focused is not among the children, nothing is
                             // tried.
-                            if (Intrinsics.areEqual(targets[index], node2)) {
+                            if (Intrinsics.areEqual(targets[index], focused)) {
                                 passedFocused = true;
                             }
                             if (index == 0) {
@@ -555,7 +555,7 @@ public abstract class AppInstaller {
                                     return true;
                                 }
                             }
-                            if (Intrinsics.areEqual(targets[index], node2)) {
+                            if (Intrinsics.areEqual(targets[index], focused)) {
                                 passedFocused = true;
                             }
                             if (index == last) {
@@ -568,10 +568,10 @@ public abstract class AppInstaller {
                 // Only backward searches (direction 2) that found no later sibling get here. The
                 // parent itself is then visited, but only if it can take focus and some ancestor
                 // in the node tree is a focus target.
-                if (i != 1 && node.getFocusProperties().canFocus) {
-                    ModifierNode self2 = node.node;
-                    if (self2.attached) {
-                        ModifierNode parentNode = self2.parent;
+                if (direction != 1 && node.getFocusProperties().canFocus) {
+                    ModifierNode ownNode = node.node;
+                    if (ownNode.attached) {
+                        ModifierNode parentNode = ownNode.parent;
                         LayoutTreeNode layoutNode = UiHelpers.requireLayoutNode(node);
                         ModifierNode found;
                         search:
@@ -643,62 +643,62 @@ public abstract class AppInstaller {
         return false;
     }
 
-    public static void setLightStatusBars(Window window, boolean z) {
+    public static void setLightStatusBars(Window window, boolean decorFits) {
         if (Build.VERSION.SDK_INT >= 35) {
-            WindowCompatHelper.setDecorFitsApi35(window, z);
+            WindowCompatHelper.setDecorFitsApi35(window, decorFits);
         } else if (Build.VERSION.SDK_INT >= 30) {
-            WindowCompatHelper.setDecorFitsApi30(window, z);
+            WindowCompatHelper.setDecorFitsApi30(window, decorFits);
         } else {
             View decorView = window.getDecorView();
             int systemUiVisibility = decorView.getSystemUiVisibility();
             // 1792 is LAYOUT_STABLE | LAYOUT_HIDE_NAVIGATION | LAYOUT_FULLSCREEN and -1793 is its
-            // complement. When z is true those flags are cleared, and when z is false they are
+            // complement. When decorFits is true those flags are cleared, and when it is false they are
             // set. All other visibility bits are kept.
-            decorView.setSystemUiVisibility(z ? systemUiVisibility & -1793 : systemUiVisibility | 1792);
+            decorView.setSystemUiVisibility(decorFits ? systemUiVisibility & -1793 : systemUiVisibility | 1792);
         }
     }
 
-    public static final long getLongProperty(String str, long j, long j2, long j3) {
+    public static final long getLongProperty(String name, long defaultValue, long min, long max) {
         int marker = SystemPropsInit.marker;
         String property = null;
         try {
-            property = System.getProperty(str);
+            property = System.getProperty(name);
         } catch (SecurityException e) {
             // An inaccessible property counts as unset
         }
         if (property == null) {
-            return j;
+            return defaultValue;
         }
         Long parsed = StringsKt.toLongOrNull(property);
         if (parsed == null) {
-            throw new IllegalStateException(("System property '" + str + "' has unrecognized value '" + property + "'").toString());
+            throw new IllegalStateException(("System property '" + name + "' has unrecognized value '" + property + "'").toString());
         }
         long longValue = parsed;
         // Both bounds are inclusive. With range 1..2097150, a value of "0" throws here, whereas an
-        // unset property returns the default j without a range check.
-        if (j2 > longValue || longValue > j3) {
-            throw new IllegalStateException(("System property '" + str + "' should be in range " + j2 + ".." + j3
+        // unset property returns defaultValue without a range check.
+        if (min > longValue || longValue > max) {
+            throw new IllegalStateException(("System property '" + name + "' should be in range " + min + ".." + max
                     + ", but is '" + longValue + "'").toString());
         }
         return longValue;
     }
 
-    public static int getIntProperty(int i, int i2, String str) {
-        // The lower bound is always 1. The upper bound is Integer.MAX_VALUE when bit 8 of i2 is
-        // set and 2097150 otherwise. The default i is not range-checked.
-        return (int) getLongProperty(str, i, 1L, (i2 & 8) != 0 ? Integer.MAX_VALUE : 2097150);
+    public static int getIntProperty(int defaultValue, int defaults, String name) {
+        // The lower bound is always 1. The upper bound is Integer.MAX_VALUE when bit 8 of defaults
+        // is set and 2097150 otherwise. defaultValue is not range-checked.
+        return (int) getLongProperty(name, defaultValue, 1L, (defaults & 8) != 0 ? Integer.MAX_VALUE : 2097150);
     }
 
-    public static final long scaleSize(long j, long j2) {
-        float width = Size.d(j);
+    public static final long scaleSize(long size, long scale) {
+        float width = Size.d(size);
         long unspecified = ScaleFactors.UNSPECIFIED;
-        if (j2 != unspecified) {
+        if (scale != unspecified) {
             // The scale factor packs x in the high 32 bits and y in the low 32 bits as float bits.
             // A scale of (2, 0.5) applied to size (100, 40) gives (200, 20).
-            float scaledWidth = Float.intBitsToFloat((int) (j2 >> 32)) * width;
-            float height = Size.b(j);
-            if (j2 != unspecified) {
-                return LockScreenUi.packSize(scaledWidth, Float.intBitsToFloat((int) (j2 & 4294967295L)) * height);
+            float scaledWidth = Float.intBitsToFloat((int) (scale >> 32)) * width;
+            float height = Size.b(size);
+            if (scale != unspecified) {
+                return LockScreenUi.packSize(scaledWidth, Float.intBitsToFloat((int) (scale & 4294967295L)) * height);
             }
             ErrorReporter.throwIllegalState("ScaleFactor is unspecified");
             throw null;
@@ -707,13 +707,13 @@ public abstract class AppInstaller {
         throw null;
     }
 
-    public static final int mixBits(int i) {
-        int middle = 0x12492492 & i;
-        int high = 0x24924924 & i;
+    public static final int mixBits(int value) {
+        int middle = 0x12492492 & value;
+        int high = 0x24924924 & value;
         // Bits are taken in groups of three (bit 0, bit 1, bit 2 of each group). Bit 0 is kept,
         // bit 1 becomes bit1 OR bit2, and bit 2 becomes bit1 AND bit2. For example, 4 (0b100)
         // becomes 2 (0b010), while 6 and 2 stay unchanged. Bit 31 falls in the kept mask.
-        return i & 0xc9249249 | (high >> 1 | middle) | middle << 1 & high;
+        return value & 0xc9249249 | (high >> 1 | middle) | middle << 1 & high;
     }
 
     public static final BoundsRect measureBounds(Coordinates coordinates) {
@@ -725,12 +725,12 @@ public abstract class AppInstaller {
         return new BoundsRect(Offset.getX(topLeft), Offset.getY(topLeft), Offset.getX(bottomRight), Offset.getY(bottomRight));
     }
 
-    public static final void showScaffold(Function0 action, UiModifier modifier, LazyItemProvider itemProvider, ContentLambda content, UiComposer composer, int i) {
+    public static final void showScaffold(Function0 action, UiModifier modifier, LazyItemProvider itemProvider, ContentLambda content, UiComposer composer, int changed) {
         composer.startRestartGroup(2002163445);
         // Each parameter uses a three-bit slot in the change mask: 2, 16, 128 and 1024 mean
         // unchanged, while 4, 32, 256 and 2048 mean changed. Body execution is skipped only when
         // every slot reads unchanged (0x492) and the composer allows skipping.
-        if ((((composer.changedInstance(action) ? 4 : 2) | i | (composer.changedObject(modifier) ? 32 : 16) | (composer.changedObject(itemProvider) ? 256 : 128)
+        if ((((composer.changedInstance(action) ? 4 : 2) | changed | (composer.changedObject(modifier) ? 32 : 16) | (composer.changedObject(itemProvider) ? 256 : 128)
                 | (composer.changedInstance(content) ? 2048 : 1024)) & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -740,18 +740,18 @@ public abstract class AppInstaller {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartBlock(action, modifier, itemProvider, content, i, (byte) 1);
+            scope.block = new RestartBlock(action, modifier, itemProvider, content, changed, (byte) 1);
         }
     }
 
-    public static TextParagraph makeItem(String str, TextStyleSpec style, long j, Density density, FontResolver fontResolver, int i, int i2) {
+    public static TextParagraph makeItem(String text, TextStyleSpec style, long constraints, Density density, FontResolver fontResolver, int maxLines, int ignored) {
         List empty = CollectionsKt.emptyList();
-        return new TextParagraph(new ParagraphInfo(str, style, empty, empty, fontResolver, density), i, false, j);
+        return new TextParagraph(new ParagraphInfo(text, style, empty, empty, fontResolver, density), maxLines, false, constraints);
     }
 
-    public static final void showCard(Function0 action, ComposableContent content, UiComposer composer, int i) {
+    public static final void showCard(Function0 action, ComposableContent content, UiComposer composer, int changed) {
         composer.startRestartGroup(1019301191);
-        if ((i & 0x13) == 18 && composer.getSkipping()) {
+        if ((changed & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             UiHelpers.showDialog(action, new DialogOptions(false, false),
@@ -759,14 +759,14 @@ public abstract class AppInstaller {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartCallback((byte) 4, i, action, content);
+            scope.block = new RestartCallback((byte) 4, changed, action, content);
         }
     }
 
-    public static final void showMainScreen(int i, UiComposer composer) {
+    public static final void showMainScreen(int changed, UiComposer composer) {
         EqualityPolicy structural = SharedToken.STRUCTURAL_POLICY;
         composer.startRestartGroup(-717862570);
-        if (i == 0 && composer.getSkipping()) {
+        if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
@@ -850,23 +850,23 @@ public abstract class AppInstaller {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GroupRestarter(i, (byte) 7);
+            scope.block = new GroupRestarter(changed, (byte) 7);
         }
     }
 
-    public static final long packFloatPair(float f, float f2) {
-        // f goes into the high 32 bits and f2 into the low 32 bits, which is the layout scaleSize
-        // unpacks. The mask stops a negative f2 from sign-extending over f. For example, (1f, 2f)
+    public static final long packFloatPair(float x, float y) {
+        // x goes into the high 32 bits and y into the low 32 bits, which is the layout scaleSize
+        // unpacks. The mask stops a negative y from sign-extending over x. For example, (1f, 2f)
         // gives 0x3F80000040000000.
-        long packed = (((long) Float.floatToRawIntBits(f2)) & 4294967295L) | (((long) Float.floatToRawIntBits(f)) << 32);
+        long packed = (((long) Float.floatToRawIntBits(y)) & 4294967295L) | (((long) Float.floatToRawIntBits(x)) << 32);
         int marker = ScaleFactors.marker;
         return packed;
     }
 
-    public static final void showTouchSettings(ConfigStore repository, SettingsSnapshot snapshot, UiComposer composer, int i) {
+    public static final void showTouchSettings(ConfigStore repository, SettingsSnapshot snapshot, UiComposer composer, int changed) {
         EqualityPolicy structural = SharedToken.STRUCTURAL_POLICY;
         composer.startRestartGroup(-493491725);
-        int changes = (composer.changedInstance(repository) ? 4 : 2) | i | (composer.changedObject(snapshot) ? 32 : 16);
+        int changes = (composer.changedInstance(repository) ? 4 : 2) | changed | (composer.changedObject(snapshot) ? 32 : 16);
         if ((changes & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -995,21 +995,21 @@ public abstract class AppInstaller {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RestartCallback((byte) 5, i, repository, snapshot);
+            restartScope.block = new RestartCallback((byte) 5, changed, repository, snapshot);
         }
     }
 
-    public static final void showSectionHeader(String title, UiModifier modifier, ComposableContent content, UiComposer composer, int i, int i2) {
+    public static final void showSectionHeader(String title, UiModifier modifier, ComposableContent content, UiComposer composer, int changed, int defaults) {
         title.getClass();
         composer.startRestartGroup(-609411903);
-        int changes = i | (composer.changedObject(title) ? 4 : 2);
-        // Bit 2 of i2 means the caller left out the modifier. Its slot is then marked static
+        int changes = changed | (composer.changedObject(title) ? 4 : 2);
+        // Bit 2 of defaults means the caller left out the modifier. Its slot is then marked static
         // (0x30) without asking the composer, and EmptyModifier is used in its place.
-        int defaultModifier = i2 & 2;
+        int defaultModifier = defaults & 2;
         UiModifier headerModifier = modifier;
         if (defaultModifier != 0) {
             changes |= 0x30;
-        } else if ((i & 0x30) == 0) {
+        } else if ((changed & 0x30) == 0) {
             changes |= composer.changedObject(modifier) ? 32 : 16;
         }
         if ((changes & 0x93) == 146 && composer.getSkipping()) {
@@ -1053,24 +1053,24 @@ public abstract class AppInstaller {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabelComposable(title, headerModifier, content, i, i2);
+            scope.block = new LabelComposable(title, headerModifier, content, changed, defaults);
         }
     }
 
-    public static final void showKeyValue(String title, String value, UiComposer composer, int i) {
-        int i2;
+    public static final void showKeyValue(String title, String value, UiComposer composer, int changed) {
+        int changes;
         title.getClass();
         value.getClass();
         composer.startRestartGroup(-1634130346);
-        int i3 = i | (composer.changedObject(title) ? 4 : 2);
+        int titleChanges = changed | (composer.changedObject(title) ? 4 : 2);
         // The composer is asked about value only when the caller's mask does not already carry
         // that slot's state.
-        if ((i & 48) == 0) {
-            i2 = i3 | (composer.changedObject(value) ? 32 : 16);
+        if ((changed & 48) == 0) {
+            changes = titleChanges | (composer.changedObject(value) ? 32 : 16);
         } else {
-            i2 = i3;
+            changes = titleChanges;
         }
-        if ((i2 & 0x13) == 18 && composer.getSkipping()) {
+        if ((changes & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             UiModifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.b.a, 0.0F, 10.0F, 1);
@@ -1097,23 +1097,23 @@ public abstract class AppInstaller {
             TextStyleSpec bodyStyle = ((TypeScale) composer.consume(typographyKey)).bodyStyle;
             LocalKey schemeKey = ThemeLocals.COLOR_PALETTE;
             Texts.text(title, null, ((ColorPalette) composer.consume(schemeKey)).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    bodyStyle, composer, i2 & 0xe, 0, 65530);
+                    bodyStyle, composer, changes & 0xe, 0, 65530);
             TextStyleSpec labelStyle = ((TypeScale) composer.consume(typographyKey)).labelStyle;
             // Shifting by three moves value's slot into the first-parameter position that the
             // second text call reads.
             Texts.text(value, null, ((ColorPalette) composer.consume(schemeKey)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    labelStyle, composer, i2 >> 3 & 0xe, 0, 65530);
+                    labelStyle, composer, changes >> 3 & 0xe, 0, 65530);
             composer.endGroup(true);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new KeyValueRestart(i, title, value);
+            scope.block = new KeyValueRestart(changed, title, value);
         }
     }
 
-    public static final void showUpdateStatus(int i, UiComposer composer) {
+    public static final void showUpdateStatus(int changed, UiComposer composer) {
         composer.startRestartGroup(1792720532);
-        if (i == 0 && composer.getSkipping()) {
+        if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
@@ -1147,25 +1147,25 @@ public abstract class AppInstaller {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GroupRestarter(i, (byte) 8);
+            scope.block = new GroupRestarter(changed, (byte) 8);
         }
     }
 
-    public static final void showInfoRow(String title, String value, Function1 onValueChange, TextFont font, Function0 onSubmit, Function0 onFocusChange, UiComposer composer, int i) {
+    public static final void showInfoRow(String title, String value, Function1 onValueChange, TextFont font, Function0 onSubmit, Function0 onFocusChange, UiComposer composer, int changed) {
         title.getClass();
         value.getClass();
         onValueChange.getClass();
         composer.startRestartGroup(-774184045);
-        int changes = i | (composer.changedObject(title) ? 4 : 2) | (composer.changedObject(value) ? 32 : 16) | (composer.changedInstance(onValueChange) ? 256 : 128)
+        int changes = changed | (composer.changedObject(title) ? 4 : 2) | (composer.changedObject(value) ? 32 : 16) | (composer.changedInstance(onValueChange) ? 256 : 128)
                 | (composer.changedObject(font) ? 2048 : 1024) | (composer.changedInstance(onSubmit) ? 16384 : 8192)
                 | (composer.changedInstance(onFocusChange) ? 131072 : 65536);
         if ((0x12493 & changes) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
-            // Inside the defaults group, bit 0 of i together with valid defaults skips default
+            // Inside the defaults group, bit 0 of changed together with valid defaults skips default
             // evaluation.
-            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
@@ -1223,15 +1223,15 @@ public abstract class AppInstaller {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new InfoRowRestart(title, value, onValueChange, font, onSubmit, onFocusChange, i, (byte) 2);
+            scope.block = new InfoRowRestart(title, value, onValueChange, font, onSubmit, onFocusChange, changed, (byte) 2);
         }
     }
 
-    public static final void showSwitchRow(String title, boolean checked, Function1 onCheckedChange, UiComposer composer, int i) {
+    public static final void showSwitchRow(String title, boolean checked, Function1 onCheckedChange, UiComposer composer, int changed) {
         title.getClass();
         onCheckedChange.getClass();
         composer.startRestartGroup(1278467590);
-        int changes = i | (composer.changedObject(title) ? 4 : 2) | (composer.changedBoolean(checked) ? 32 : 16) | (composer.changedInstance(onCheckedChange) ? 256 : 128);
+        int changes = changed | (composer.changedObject(title) ? 4 : 2) | (composer.changedBoolean(checked) ? 32 : 16) | (composer.changedInstance(onCheckedChange) ? 256 : 128);
         if ((changes & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -1285,22 +1285,22 @@ public abstract class AppInstaller {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SwitchRowRestart(title, checked, onCheckedChange, i);
+            scope.block = new SwitchRowRestart(title, checked, onCheckedChange, changed);
         }
     }
 
-    public static float calculateArea(float[] fArr) {
-        float f = fArr[0];
-        float f2 = fArr[1];
-        float f3 = fArr[2];
-        float f4 = fArr[3];
-        float f5 = fArr[4];
-        float f6 = fArr[5];
+    public static float calculateArea(float[] points) {
+        float x1 = points[0];
+        float y1 = points[1];
+        float x2 = points[2];
+        float y2 = points[3];
+        float x3 = points[4];
+        float y3 = points[5];
         // The array holds three points as x, y pairs, and this is the shoelace formula halved.
         // Points (0,0), (4,0) and (0,3) give 6. The sign depends on winding, so it is dropped
         // below. At least six elements are needed.
-        float f7 = (f3 * f6 + (f2 * f5 + f * f4) - f4 * f5 - f2 * f3 - f * f6) * 0.5f;
-        return f7 < 0.0f ? -f7 : f7;
+        float area = (x2 * y3 + (y1 * x3 + x1 * y2) - y2 * x3 - y1 * x2 - x1 * y3) * 0.5f;
+        return area < 0.0f ? -area : area;
     }
 
     /**
@@ -1348,53 +1348,53 @@ public abstract class AppInstaller {
         return searchChildrenReversed(node, nodeVisitor);
     }
 
-    public static Set sha256Digests(Signature[] signatureArr) throws NoSuchAlgorithmException {
+    public static Set sha256Digests(Signature[] signatures) throws NoSuchAlgorithmException {
         // A null or empty array gives null rather than an empty set. Duplicate signatures collapse
         // to one digest.
-        if (signatureArr != null && signatureArr.length != 0) {
-            MessageDigest instance = MessageDigest.getInstance("SHA-256");
-            ArrayList arrayList = new ArrayList(signatureArr.length);
-            for (Signature signature : signatureArr) {
-                byte[] digest = instance.digest(signature.toByteArray());
+        if (signatures != null && signatures.length != 0) {
+            MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
+            ArrayList digests = new ArrayList(signatures.length);
+            for (Signature signature : signatures) {
+                byte[] digest = sha256.digest(signature.toByteArray());
                 digest.getClass();
-                arrayList.add(ArraysKt.joinToString(digest, "", "", "", -1, "...", new ValueMapper((byte) 14)));
+                digests.add(ArraysKt.joinToString(digest, "", "", "", -1, "...", new ValueMapper((byte) 14)));
             }
-            return CollectionsKt.toSet(arrayList);
+            return CollectionsKt.toSet(digests);
         }
         return null;
     }
 
-    public static void requireNonNull(Object obj, String str) {
-        if (obj == null) {
-            throw new NullPointerException(str);
+    public static void requireNonNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
         }
     }
 
-    public static void registerLabel(GraphBuilder graphBuilder, String str, ComposableContent content) {
+    public static void registerLabel(GraphBuilder graphBuilder, String route, ComposableContent content) {
         NavigatorRegistry provider = graphBuilder.provider;
         provider.getClass();
         ScreenNavigator navigator = (ScreenNavigator) provider.getNavigator(UiFunctions.kotlinClassOf(ScreenNavigator.class));
-        ScreenDestinationBuilder destinationBuilder = new ScreenDestinationBuilder(navigator, str, content);
-        // The destination is registered with the graph's ScreenNavigator under route str.
+        ScreenDestinationBuilder destinationBuilder = new ScreenDestinationBuilder(navigator, route, content);
+        // The destination is registered with the graph's ScreenNavigator under route.
         graphBuilder.destinations.add(destinationBuilder.build());
     }
 
-    public static float crossProduct(float f, float f2, float f3, float f4) {
-        // This is the z component of the cross product of vectors (f, f2) and (f3, f4). (1, 0) ×
+    public static float crossProduct(float x1, float y1, float x2, float y2) {
+        // This is the z component of the cross product of vectors (x1, y1) and (x2, y2). (1, 0) ×
         // (0, 1) gives 1.
-        return (f * f4) - (f2 * f3);
+        return (x1 * y2) - (y1 * x2);
     }
 
     public static String escapeBytes(ByteSequence bytes) {
         StringBuilder sb = new StringBuilder(bytes.size());
         for (int i = 0; i < bytes.size(); i++) {
-            byte f = bytes.byteAt(i);
-            if (f == 34) {
+            byte value = bytes.byteAt(i);
+            if (value == 34) {
                 sb.append("\\\"");
-            } else if (f == 39) {
+            } else if (value == 39) {
                 sb.append("\\'");
-            } else if (f != 92) {
-                switch (f) {
+            } else if (value != 92) {
+                switch (value) {
                     case 7:
                         sb.append("\\a");
                         break;
@@ -1420,14 +1420,14 @@ public abstract class AppInstaller {
                         // Bytes are signed, so values 128..255 arrive as negatives and take this
                         // branch too. They are written as three octal digits of the low eight
                         // bits: byte -1 gives "\377", 0 gives "\000" and 127 gives "\177".
-                        if (f < 32 || f > 126) {
+                        if (value < 32 || value > 126) {
                             sb.append('\\');
-                            sb.append((char) (((f >>> 6) & 3) + 48));
-                            sb.append((char) (((f >>> 3) & 7) + 48));
-                            sb.append((char) ((f & 7) + 48));
+                            sb.append((char) (((value >>> 6) & 3) + 48));
+                            sb.append((char) (((value >>> 3) & 7) + 48));
+                            sb.append((char) ((value & 7) + 48));
                             break;
                         } else {
-                            sb.append((char) f);
+                            sb.append((char) value);
                             break;
                         }
                 }
@@ -1438,24 +1438,25 @@ public abstract class AppInstaller {
         return sb.toString();
     }
 
-    public static float clampOffset(float f, float f2, float f3, float f4, float f5, float f6) {
-        float f7 = f3 / 2.0f;
-        // The target point is the viewport centre plus f, plus (f2 - 0.5) of the scaled content.
-        // It is kept at least min(f6, f3 / 2) inside each edge, and the result is then limited to
-        // half the scaled overflow. For example, f3 = 100, f4 = 200, f5 = 1, f2 = 0.5, f6 = 10 and
-        // f = 80 give a point at 130, which is pulled to 90, so f = 40, within ±50.
-        float f8 = ((f2 - 0.5f) * f4 * f5) + (f7 + f);
-        float min = Math.min(f6, f7);
-        if (f8 < min) {
-            f += min - f8;
+    public static float clampOffset(float pan, float pointer, float viewSize, float contentSize, float zoom, float margin) {
+        float halfView = viewSize / 2.0f;
+        // The target point is the viewport centre plus pan, plus (pointer - 0.5) of the scaled
+        // content. It is kept at least min(margin, viewSize / 2) inside each edge, and the result
+        // is then limited to half the scaled overflow. For example, viewSize = 100,
+        // contentSize = 200, zoom = 1, pointer = 0.5, margin = 10 and pan = 80 give a point at
+        // 130, which is pulled to 90, so pan = 40, within ±50.
+        float target = ((pointer - 0.5f) * contentSize * zoom) + (halfView + pan);
+        float min = Math.min(margin, halfView);
+        if (target < min) {
+            pan += min - target;
         } else {
-            float f10 = f3 - min;
-            if (f8 > f10) {
-                f -= f8 - f10;
+            float farLimit = viewSize - min;
+            if (target > farLimit) {
+                pan -= target - farLimit;
             }
         }
-        float max = Math.max(0.0f, ((f4 * f5) - f3) / 2.0f);
-        return RangesKt.coerceIn(f, -max, max);
+        float max = Math.max(0.0f, ((contentSize * zoom) - viewSize) / 2.0f);
+        return RangesKt.coerceIn(pan, -max, max);
     }
 
     /**
@@ -1490,15 +1491,15 @@ public abstract class AppInstaller {
         return searchChildren(node, nodeVisitor);
     }
 
-    public static final boolean focusSearchOrParent(FocusNode node, FocusNode node2, int i, NodeVisitor nodeVisitor) {
-        if (focusSearch(node, node2, i, nodeVisitor)) {
+    public static final boolean focusSearchOrParent(FocusNode node, FocusNode focused, int direction, NodeVisitor nodeVisitor) {
+        if (focusSearch(node, focused, direction, nodeVisitor)) {
             return true;
         }
         // When no sibling accepts focus, the search goes on through LayoutUtils.searchBeyondBounds
         // with a callback carrying the same arguments. A null result counts as not found.
-        Boolean b = (Boolean) LayoutUtils.searchBeyondBounds(node, i, new FocusSearchCallback(node, node2, i, nodeVisitor));
-        if (b != null) {
-            return b.booleanValue();
+        Boolean found = (Boolean) LayoutUtils.searchBeyondBounds(node, direction, new FocusSearchCallback(node, focused, direction, nodeVisitor));
+        if (found != null) {
+            return found.booleanValue();
         }
         return false;
     }
@@ -1572,47 +1573,47 @@ public abstract class AppInstaller {
     }
 
     public static PackageIdentity toPackageIdentity(PackageInfo packageInfo) throws NoSuchAlgorithmException {
-        Set set;
+        Set history;
         // A null PackageInfo or package name gives null. When signingInfo is absent on API 28 and
         // above, both digest sets are null.
         if (packageInfo == null) {
             return null;
         }
-        String str = packageInfo.packageName;
-        if (str == null) {
+        String packageName = packageInfo.packageName;
+        if (packageName == null) {
             return null;
         }
         if (Build.VERSION.SDK_INT < 28) {
-            Set sha256Digests = sha256Digests(packageInfo.signatures);
-            return new PackageIdentity(str, (long) packageInfo.versionCode, sha256Digests, sha256Digests);
+            Set digests = sha256Digests(packageInfo.signatures);
+            return new PackageIdentity(packageName, (long) packageInfo.versionCode, digests, digests);
         }
         SigningInfo signingInfo = packageInfo.signingInfo;
-        Set sha256Digests2 = sha256Digests(signingInfo != null ? signingInfo.getApkContentsSigners() : null);
+        Set signers = sha256Digests(signingInfo != null ? signingInfo.getApkContentsSigners() : null);
         if (signingInfo == null || signingInfo.hasMultipleSigners()) {
-            set = sha256Digests2;
+            history = signers;
         } else {
             // From API 28 the history comes from getSigningCertificateHistory only when there is a
             // single signer. Otherwise, or when the history yields no digests, the current signers
             // stand in for it.
-            set = sha256Digests(signingInfo.getSigningCertificateHistory());
+            history = sha256Digests(signingInfo.getSigningCertificateHistory());
         }
-        if (set == null) {
-            set = sha256Digests2;
+        if (history == null) {
+            history = signers;
         }
-        return new PackageIdentity(str, packageInfo.getLongVersionCode(), sha256Digests2, set);
+        return new PackageIdentity(packageName, packageInfo.getLongVersionCode(), signers, history);
     }
 
-    public static final int extractBits(int i, int i2) {
-        // This returns the five-bit field starting at bit i2. For example, extractBits(0x3E0, 5)
+    public static final int extractBits(int value, int shift) {
+        // This returns the five-bit field starting at bit shift. For example, extractBits(0x3E0, 5)
         // is 31.
-        return (i >> i2) & 31;
+        return (value >> shift) & 31;
     }
 
-    public abstract int writeBytes(byte[] bArr, int i, int i2);
+    public abstract int writeBytes(byte[] bytes, int offset, int length);
 
-    public abstract String readString(byte[] bArr, int i, int i2);
+    public abstract String readString(byte[] bytes, int offset, int length);
 
-    public abstract int encodeString(String str, byte[] bArr, int i, int i2);
+    public abstract int encodeString(String text, byte[] bytes, int offset, int length);
 
     // Rethrows any throwable without having to declare checked exceptions
     @SuppressWarnings("unchecked")
