@@ -18,8 +18,8 @@ public final class ActionButtons implements Function4 {
     public final byte variant;
     public final jy0 host;
 
-    public ActionButtons(jy0 target, byte b) {
-        this.variant = b;
+    public ActionButtons(jy0 target, byte variant) {
+        this.variant = variant;
         this.host = target;
     }
 

@@ -50,8 +50,8 @@ public final class MainContent implements Function2 {
         // at start.
         SettingsSnapshot settings = (SettingsSnapshot) FlowCompose.collectAsState(activity.getViewModel().settings.state, composer).getValue();
         boolean dark = settings != null ? settings.darkTheme : this.darkTheme;
-        Material.theme(dark, new ComposableContent(-1920339176, true, (Function2) (c2, n) -> {
-            themedRoot(dark, activity, (UiComposer) c2, 0);
+        Material.theme(dark, new ComposableContent(-1920339176, true, (Function2) (themeComposer, n) -> {
+            themedRoot(dark, activity, (UiComposer) themeComposer, 0);
             return Unit.INSTANCE;
         }), composer, 0);
         return Unit.INSTANCE;

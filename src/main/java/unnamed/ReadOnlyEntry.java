@@ -12,9 +12,9 @@ public class ReadOnlyEntry implements Map.Entry, KMappedMarker {
     public final Object key;
     public final Object value;
 
-    public ReadOnlyEntry(Object obj, Object obj2) {
-        this.key = obj;
-        this.value = obj2;
+    public ReadOnlyEntry(Object key, Object value) {
+        this.key = key;
+        this.value = value;
     }
 
     public final boolean equals(Object obj) {
@@ -48,23 +48,23 @@ public class ReadOnlyEntry implements Map.Entry, KMappedMarker {
      * toString.
      */
     public final int hashCode() {
-        int i;
+        int keyHash;
         Object key = getKey();
         int valueHash = 0;
         if (key != null) {
-            i = key.hashCode();
+            keyHash = key.hashCode();
         } else {
-            i = 0;
+            keyHash = 0;
         }
         Object value = getValue();
         if (value != null) {
             valueHash = value.hashCode();
         }
-        return i ^ valueHash;
+        return keyHash ^ valueHash;
     }
 
     @Override // java.util.Map.Entry
-    public Object setValue(Object obj) {
+    public Object setValue(Object value) {
         // Always throws; the entry cannot be changed.
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }

@@ -7,29 +7,29 @@ public abstract class RememberUtil {
      * When both arguments are the defaults, the shared instance is returned. Otherwise a new ColumnPolicy is
      * remembered only when either argument changed.
      */
-    public static final ColumnPolicy remember(SharedToken overflow, HorizontalAlignment onClick, UiComposer lazyListScope, int i) {
-        if (overflow.equals(LayoutSpecs.TOP) && onClick.equals(Alignments.START)) {
-            lazyListScope.startReplaceGroup(345962472);
-            lazyListScope.endGroup(false);
+    public static final ColumnPolicy remember(SharedToken verticalArrangement, HorizontalAlignment horizontalAlignment, UiComposer composer, int changed) {
+        if (verticalArrangement.equals(LayoutSpecs.TOP) && horizontalAlignment.equals(Alignments.START)) {
+            composer.startReplaceGroup(345962472);
+            composer.endGroup(false);
             return defaultValue;
         }
-        lazyListScope.startReplaceGroup(346016319);
-        int overflowChanged;
-        // Overflow counts as changed when its flag bits say so, or when they are uncertain and the
-        // composer reports a change.
-        if (((i & 14 ^ 6) <= 4 || !lazyListScope.changedObject(overflow)) && (i & 6) != 4) {
-            overflowChanged = 0;
+        composer.startReplaceGroup(346016319);
+        int arrangementChanged;
+        // verticalArrangement counts as changed when its flag bits say so, or when they are uncertain
+        // and the composer reports a change.
+        if (((changed & 14 ^ 6) <= 4 || !composer.changedObject(verticalArrangement)) && (changed & 6) != 4) {
+            arrangementChanged = 0;
         } else {
-            overflowChanged = 1;
+            arrangementChanged = 1;
         }
-        int invalid = overflowChanged | ((((i & 112 ^ 48) <= 32 || !lazyListScope.changedObject(onClick)) && (i & 48) != 32) ? 0 : 1);
-        Object remembered = lazyListScope.rememberedValue();
+        int invalid = arrangementChanged | ((((changed & 112 ^ 48) <= 32 || !composer.changedObject(horizontalAlignment)) && (changed & 48) != 32) ? 0 : 1);
+        Object remembered = composer.rememberedValue();
         if (invalid != 0 || remembered == ComposerConstants.EMPTY) {
-            remembered = new ColumnPolicy(overflow, onClick);
-            lazyListScope.updateRememberedValue(remembered);
+            remembered = new ColumnPolicy(verticalArrangement, horizontalAlignment);
+            composer.updateRememberedValue(remembered);
         }
         ColumnPolicy result = (ColumnPolicy) remembered;
-        lazyListScope.endGroup(false);
+        composer.endGroup(false);
         return result;
     }
 }

@@ -8,9 +8,9 @@ public final class TaskCallback extends Lambda implements Function0 {
     public final byte kind;
     public final BackDispatcher callback;
 
-    public TaskCallback(BackDispatcher listener, byte b) {
+    public TaskCallback(BackDispatcher listener, byte kind) {
         super(0);
-        this.kind = b;
+        this.kind = kind;
         this.callback = listener;
     }
 
@@ -19,10 +19,10 @@ public final class TaskCallback extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        byte b = this.kind;
+        byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         BackDispatcher listener = this.callback;
-        switch (b) {
+        switch (kind) {
             case 0:
                 listener.onBackPressed();
                 break;

@@ -16,8 +16,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class ValueMapper implements Function1 {
     public final byte kind;
 
-    public ValueMapper(byte b) {
-        this.kind = b;
+    public ValueMapper(byte kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -26,10 +26,10 @@ public final class ValueMapper implements Function1 {
         String name;
         Object result;
         try {
-            byte b = this.kind;
+            byte kind = this.kind;
             Unit unit = Unit.INSTANCE;
             String digitsOrNull = null;
-            switch (b) {
+            switch (kind) {
                 case 0:
                     CoroutineContext.Element element = (CoroutineContext.Element) obj;
                     // Elements that are not CoroutineDispatcher map to null.

@@ -58,27 +58,27 @@ public final class SessionCallback implements RdNative.Callback {
     @Override
     public void onStatus(int stage, boolean viaDirect) {
         if (!live()) return;
-        SessionViewModel s = owner;
+        SessionViewModel vm = owner;
         if (stage != 1) {
-            SessionViewModel.logInfo(s, "Устанавливаю соединение");
+            SessionViewModel.logInfo(vm, "Устанавливаю соединение");
             return;
         }
-        s.directRoute.setValue(viaDirect);
+        vm.directRoute.setValue(viaDirect);
         // Setup runs only when the screen is not already in the InSessionState state. A repeated
         // stage 1 only updates the direct-route flag above.
-        if (!Intrinsics.areEqual(s.screenState.getValue(), InSessionState.INSTANCE)) {
-            s.lastTimestamp = System.currentTimeMillis();
-            if (s.syncOnConnect) {
-                Connector connector = s.connector;
+        if (!Intrinsics.areEqual(vm.screenState.getValue(), InSessionState.INSTANCE)) {
+            vm.lastTimestamp = System.currentTimeMillis();
+            if (vm.syncOnConnect) {
+                Connector connector = vm.connector;
                 connector.handler.post(new ConnectorTask(connector, (byte) 2));
             }
-            if (s.audioSinkEnabled) {
-                s.audioMuted.setValue(Boolean.TRUE);
-                s.tracker.muted = (Boolean) s.connecting.getValue();
+            if (vm.audioSinkEnabled) {
+                vm.audioMuted.setValue(Boolean.TRUE);
+                vm.tracker.muted = (Boolean) vm.connecting.getValue();
                 // When host audio is muted, audio already queued is discarded.
-                if (s.tracker.muted) s.tracker.queue.clear();
+                if (vm.tracker.muted) vm.tracker.queue.clear();
                 // Поток воспроизведения звука хоста запускается один раз.
-                HostAudioPlayer audio = s.tracker;
+                HostAudioPlayer audio = vm.tracker;
                 synchronized (audio) {
                     // The running flag is checked and set under the player's monitor, so at most
                     // one "host-audio" thread is started.
@@ -93,19 +93,19 @@ public final class SessionCallback implements RdNative.Callback {
             }
             // The reconnect flag is read before resetSession() and the state change that follow.
             // The log text and the post-connect decision below use that value.
-            boolean isReconnecting = s.lifecycleLock.retrying;
-            s.resetSession();
-            s.screenState.setValue(InSessionState.INSTANCE);
-            s.updateHostPlatform();
+            boolean isReconnecting = vm.lifecycleLock.retrying;
+            vm.resetSession();
+            vm.screenState.setValue(InSessionState.INSTANCE);
+            vm.updateHostPlatform();
             String route = viaDirect ? "напрямую" : "через relay";
             String note = isReconnecting ? "Переподключено " : "Подключено ";
-            s.appendLog(note.concat(route), "[OK]");
+            vm.appendLog(note.concat(route), "[OK]");
             // The post-connect job runs only for a fresh connection, not after a reconnect.
             if (!isReconnecting) {
-                EndpointInfo waitingLogin = (EndpointInfo) s.sessionRequest.getValue();
+                EndpointInfo waitingLogin = (EndpointInfo) vm.sessionRequest.getValue();
                 if (waitingLogin != null) {
-                    BuildersKt.launch(Coroutines.scopeOf(s), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new PostConnectJob(s, waitingLogin, null, (byte) 2));
+                    BuildersKt.launch(Coroutines.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new PostConnectJob(vm, waitingLogin, null, (byte) 2));
                 }
             }
         }
@@ -126,30 +126,30 @@ public final class SessionCallback implements RdNative.Callback {
                 codecString = null;
                 break;
         }
-        SessionViewModel player = owner;
+        SessionViewModel vm = owner;
         if (codecString == null) {
             String unknownCodec = "Хост выбрал кодек, который приложение не умеет (код " + id + ")";
-            player.appendLog(unknownCodec, "[ERROR]");
-            player.handleError(new UiMessage(R.string.status_host_privacy_codec));
+            vm.appendLog(unknownCodec, "[ERROR]");
+            vm.handleError(new UiMessage(R.string.status_host_privacy_codec));
             return;
         }
-        player.statusText.setValue(codecString);
-        RdDecoder decoder = player.worker;
+        vm.statusText.setValue(codecString);
+        RdDecoder decoder = vm.worker;
         // The decoder is restarted with the new size, codec id and codec-specific data on every
         // codec event.
         decoder.releaseAndRestart(new DecoderConfigureTask(decoder, width, height, id, csd));
-        player.videoWidth = width;
-        player.videoHeight = height;
-        View host = player.keyListener;
+        vm.videoWidth = width;
+        vm.videoHeight = height;
+        View host = vm.keyListener;
         if (host != null) {
             // View changes run on the view's thread. keyListener is read again there because it
             // may have become null by then.
             host.post(() -> {
-                RemoteView p = player.keyListener;
-                if (p == null) return;
-                p.frameWidth = width;
-                p.frameHeight = height;
-                p.updateVideoLayout();
+                RemoteView remoteView = vm.keyListener;
+                if (remoteView == null) return;
+                remoteView.frameWidth = width;
+                remoteView.frameHeight = height;
+                remoteView.updateVideoLayout();
             });
         }
     }
@@ -157,10 +157,10 @@ public final class SessionCallback implements RdNative.Callback {
     @Override
     public void onAccessUnit(long nal_data, boolean keyframe, byte[] data, long pts) {
         if (!live()) return;
-        SessionViewModel service = owner;
+        SessionViewModel vm = owner;
         // This counts every unit of the live session, including ones the decoder drops below.
-        service.sessionSeq.incrementAndGet();
-        RdDecoder decoder = service.worker;
+        vm.sessionSeq.incrementAndGet();
+        RdDecoder decoder = vm.worker;
         boolean overflow;
         synchronized (decoder.lock) {
             // После переполнения очереди ждём ключевой кадр.
@@ -208,54 +208,54 @@ public final class SessionCallback implements RdNative.Callback {
     @Override
     public void onError(int errorCode, String code) {
         if (!live()) return;
-        SessionViewModel player = owner;
-        player.appendLog("Ошибка " + errorCode + ": " + code, "[ERROR]");
-        EndpointInfo s = (EndpointInfo) player.sessionRequest.getValue();
-        int isUnavailable = Intrinsics.areEqual(player.screenState.getValue(), InSessionState.INSTANCE) && (errorCode == -1) ? 1 : 0;
+        SessionViewModel vm = owner;
+        vm.appendLog("Ошибка " + errorCode + ": " + code, "[ERROR]");
+        EndpointInfo endpoint = (EndpointInfo) vm.sessionRequest.getValue();
+        int isUnavailable = Intrinsics.areEqual(vm.screenState.getValue(), InSessionState.INSTANCE) && (errorCode == -1) ? 1 : 0;
         // Reconnect instead of reporting needs a pending session request and one of two cases.
         // Either error -1 arrives while already in the InSessionState state, or a reconnect is in
         // progress and the code is -1, -14, -15, -16 or -18.
-        if (s != null && (isUnavailable != 0 || player.lifecycleLock.retrying && ((errorCode == -1) || (errorCode == -14) || (errorCode == -15) || (errorCode == -16) || (errorCode == -18)))) {
+        if (endpoint != null && (isUnavailable != 0 || vm.lifecycleLock.retrying && ((errorCode == -1) || (errorCode == -14) || (errorCode == -15) || (errorCode == -16) || (errorCode == -18)))) {
             // Bumping the generation before the reconnect job starts makes this callback stale.
             // The dropped session's own onClosed and errors are then ignored and cannot reset the
             // new session.
-            player.generation += 1;
-            BuildersKt.launch(Coroutines.scopeOf(player), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReconnectJob(player, null, (byte) 0));
+            vm.generation += 1;
+            BuildersKt.launch(Coroutines.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReconnectJob(vm, null, (byte) 0));
             return;
         }
         // Every path below that shows an error to the user first resets the session.
-        player.resetSession();
+        vm.resetSession();
         switch (errorCode) {
             case -19: {
-                player.handleError(new UiMessage(R.string.status_host_denied));
+                vm.handleError(new UiMessage(R.string.status_host_denied));
                 return;
             }
             case -18: {
-                player.handleError(new UiMessage(R.string.status_already_online, code));
+                vm.handleError(new UiMessage(R.string.status_already_online, code));
                 return;
             }
             case -17: {
-                player.handleError(new UiMessage(R.string.status_call_declined, StringsKt.trim(code).toString()));
+                vm.handleError(new UiMessage(R.string.status_call_declined, StringsKt.trim(code).toString()));
                 return;
             }
             case -16: {
-                player.handleError(new UiMessage(R.string.status_remoteview_unavailable_home));
+                vm.handleError(new UiMessage(R.string.status_remoteview_unavailable_home));
                 return;
             }
             case -15: {
-                player.handleError(new UiMessage(R.string.status_remoteview_unavailable_pro));
+                vm.handleError(new UiMessage(R.string.status_remoteview_unavailable_pro));
                 return;
             }
             case -14: {
-                player.handleError(new UiMessage(R.string.status_day_limit_reached, code));
+                vm.handleError(new UiMessage(R.string.status_day_limit_reached, code));
                 return;
             }
             case -13: {
-                player.handleError(new UiMessage(R.string.status_remoteview_unavailable_pro_new));
+                vm.handleError(new UiMessage(R.string.status_remoteview_unavailable_pro_new));
                 return;
             }
             case -12: {
-                player.handleError(new UiMessage(R.string.status_presence_error, code));
+                vm.handleError(new UiMessage(R.string.status_presence_error, code));
                 return;
             }
             case -11: {
@@ -268,16 +268,16 @@ public final class SessionCallback implements RdNative.Callback {
                 } else {
                     busyOrganization = null;
                 }
-                if (s != null && busyOrganization != null) {
-                    player.pendingDialog.setValue(new HostPrompt(s.id, busyOrganization, true));
+                if (endpoint != null && busyOrganization != null) {
+                    vm.pendingDialog.setValue(new HostPrompt(endpoint.id, busyOrganization, true));
                     return;
                 }
-                player.handleError(new UiMessage(2131361842, code));
+                vm.handleError(new UiMessage(2131361842, code));
                 return;
             }
             case -10: {
-                if (s != null) {
-                    player.pendingDialog.setValue(new HostPrompt(s.id, code, false));
+                if (endpoint != null) {
+                    vm.pendingDialog.setValue(new HostPrompt(endpoint.id, code, false));
                     return;
                 }
                 break;
@@ -291,7 +291,7 @@ public final class SessionCallback implements RdNative.Callback {
             case 67 -> new UiMessage(R.string.status_host_a11y);
             default -> new UiMessage(R.string.status_error, errorCode, code);
         };
-        player.handleError(message);
+        vm.handleError(message);
     }
 
     @Override
@@ -323,15 +323,15 @@ public final class SessionCallback implements RdNative.Callback {
     @Override
     public void onRelativeMode(boolean on) {
         if (!live()) return;
-        SessionViewModel service = owner;
+        SessionViewModel vm = owner;
         String logMessage;
         if (on) {
             logMessage = "Хост захватил мышь (игра): относительное управление";
         } else {
             logMessage = "Хост вернул обычную мышь";
         }
-        SessionViewModel.logInfo(service, logMessage);
-        RemoteView view = service.keyListener;
+        SessionViewModel.logInfo(vm, logMessage);
+        RemoteView view = vm.keyListener;
         if (view != null) view.setRelativeMode(on);
     }
 
@@ -346,28 +346,28 @@ public final class SessionCallback implements RdNative.Callback {
     @Override
     public void onCursorPos(int display, int x, int y, boolean visible) {
         if (!live()) return;
-        RemoteView v = owner.keyListener;
-        if (v == null) return;
+        RemoteView view = owner.keyListener;
+        if (view == null) return;
         // Во время жеста или сразу после касания (< 250 мс) позицию хоста не применяем, только видимость.
-        boolean recentTouch = SystemClock.uptimeMillis() - v.lastUpdateTime < 250L;
+        boolean recentTouch = SystemClock.uptimeMillis() - view.lastUpdateTime < 250L;
         // While a touchpad gesture is active or a touch was just handled, and the pointer is not
         // captured, the host position would fight the local one. In that case only visibility is
         // taken.
-        if (v.inputEnabled && !v.pointerCaptured
-                && (v.touchpad && (v.gestureState != GestureState.IDLE || recentTouch) || v.touchHandled && recentTouch)) {
-            v.overlay.cursorVisible = visible;
-            v.overlay.postInvalidateOnAnimation();
+        if (view.inputEnabled && !view.pointerCaptured
+                && (view.touchpad && (view.gestureState != GestureState.IDLE || recentTouch) || view.touchHandled && recentTouch)) {
+            view.overlay.cursorVisible = visible;
+            view.overlay.postInvalidateOnAnimation();
             return;
         }
-        v.overlay.cursorX = x;
-        v.overlay.cursorY = y;
-        v.overlay.cursorVisible = visible;
-        v.overlay.postInvalidateOnAnimation();
+        view.overlay.cursorX = x;
+        view.overlay.cursorY = y;
+        view.overlay.cursorVisible = visible;
+        view.overlay.postInvalidateOnAnimation();
         // A zero frame width means no video size is known yet, and normalizing would divide by it.
-        if (v.frameWidth <= 0) return;
+        if (view.frameWidth <= 0) return;
         // Coordinates are normalized to 0..1. For example, x = 960 on a 1920-wide frame gives 0.5.
-        v.normPointerX = RangesKt.coerceIn((float) x / v.frameWidth, 0.0f, 1.0f);
-        v.normPointerY = RangesKt.coerceIn((float) y / v.frameHeight, 0.0f, 1.0f);
+        view.normPointerX = RangesKt.coerceIn((float) x / view.frameWidth, 0.0f, 1.0f);
+        view.normPointerY = RangesKt.coerceIn((float) y / view.frameHeight, 0.0f, 1.0f);
     }
 
     /** Спрайт курсора (BGRA) и его точка привязки. */
@@ -381,31 +381,31 @@ public final class SessionCallback implements RdNative.Callback {
         byte[] bgra = Arrays.copyOf(msg, pixels);
         // BGRA → RGBA: ARGB_8888 читает буфер в порядке RGBA, поэтому меняем B и R местами.
         int bgraBytes = bgra.length - 1;
-        int r = ProgressionUtilKt.getProgressionLastElement(0, bgraBytes, 4);
-        // The loop visits offsets 0, 4, 8 … up to r, swapping bytes 0 and 2 of each pixel. Green
-        // and alpha stay in place.
-        if (0 <= r) {
-            int j = 0;
+        int lastOffset = ProgressionUtilKt.getProgressionLastElement(0, bgraBytes, 4);
+        // The loop visits offsets 0, 4, 8 … up to lastOffset, swapping bytes 0 and 2 of each pixel.
+        // Green and alpha stay in place.
+        if (0 <= lastOffset) {
+            int offset = 0;
             while (true) {
-                byte t = bgra[j];
-                bgra[j] = bgra[j + 2];
-                bgra[j + 2] = t;
-                if (j == r) break;
-                j += 4;
+                byte blue = bgra[offset];
+                bgra[offset] = bgra[offset + 2];
+                bgra[offset + 2] = blue;
+                if (offset == lastOffset) break;
+                offset += 4;
             }
         }
         Bitmap cursorBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         cursorBitmap.copyPixelsFromBuffer(ByteBuffer.wrap(bgra));
-        CursorShape le = new CursorShape(cursorBitmap, hotX, hotY);
-        SessionViewModel q = owner;
+        CursorShape shape = new CursorShape(cursorBitmap, hotX, hotY);
+        SessionViewModel vm = owner;
         // The shape is stored on the service even when no view exists yet.
-        q.cursorShape = le;
-        View p = q.keyListener;
-        if (p == null) return;
-        p.post(() -> {
-            RemoteView v = q.keyListener;
-            if (v == null) return;
-            OverlayView overlay = v.overlay;
+        vm.cursorShape = shape;
+        View view = vm.keyListener;
+        if (view == null) return;
+        view.post(() -> {
+            RemoteView remoteView = vm.keyListener;
+            if (remoteView == null) return;
+            OverlayView overlay = remoteView.overlay;
             overlay.hotspotX = hotX;
             overlay.hotspotY = hotY;
             overlay.cursorBitmap = cursorBitmap;
