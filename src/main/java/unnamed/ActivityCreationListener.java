@@ -8,7 +8,7 @@ public final class ActivityCreationListener extends k30 {
     public void onActivityCreated(Activity activity, Bundle bundle) {
         // Fails fast with a NullPointerException on a null activity; the bundle is never read.
         activity.getClass();
-        int i = bg1.e;
+        int marker = bg1.e;
         zf1.b(activity);
     }
 }

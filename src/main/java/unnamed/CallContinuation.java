@@ -18,8 +18,8 @@ public final class CallContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         // Sets the sign bit of suspendFlags, then re-enters owner.a with this continuation after
         // storing the result in value.
         this.suspendFlags |= Integer.MIN_VALUE;

@@ -17,10 +17,10 @@ public final class DelayedScheduler {
     /**
      * Without a timer nothing is queued, and NonDisposableHandle.INSTANCE is returned instead of a task.
      */
-    public final DisposableHandle schedule(long j, int i) {
+    public final DisposableHandle schedule(long time, int id) {
         TaskTimer current = this.timer;
         if (current != null) {
-            TimedTask task = new TimedTask(current, i, j, this.buffer);
+            TimedTask task = new TimedTask(current, id, time, this.buffer);
             ((TaskQueue) current.queue).add(task);
             return task;
         }

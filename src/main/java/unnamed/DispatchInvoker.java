@@ -18,11 +18,11 @@ public final class DispatchInvoker implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         Function1 action = this.action;
-        UiComposer composer = (UiComposer) p1;
+        UiComposer composer = (UiComposer) composerArg;
         switch (mode) {
             case 0:
                 ItemLists.render(action, composer, IntKt.updateChangedFlags(1));

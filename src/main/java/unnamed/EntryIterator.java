@@ -28,8 +28,8 @@ public final class EntryIterator implements Iterator {
 
     @Override // java.util.Iterator
     public final boolean hasNext() {
-        int i = this.index + 1;
-        if (i >= this.map.entryList.size()) {
+        int next = this.index + 1;
+        if (next >= this.map.entryList.size()) {
             // Past the end of entryList, overflowEntries' iterator is consulted only when it is non-empty.
             return !this.map.overflowEntries.isEmpty() && entryIterator().hasNext();
         }
@@ -39,10 +39,10 @@ public final class EntryIterator implements Iterator {
     @Override // java.util.Iterator
     public final Object next() {
         this.canRemove = true;
-        int i = this.index + 1;
-        this.index = i;
+        int next = this.index + 1;
+        this.index = next;
         SmallSortedMap sortedMap = this.map;
-        if (i < sortedMap.entryList.size()) {
+        if (next < sortedMap.entryList.size()) {
             return (Map.Entry) sortedMap.entryList.get(this.index);
         }
         return (Map.Entry) entryIterator().next();

@@ -106,12 +106,12 @@ public abstract class KeyCodeTables {
         return null;
     }
 
-    public static int charOfKeyCode(int i) {
+    public static int charOfKeyCode(int number) {
         // Values 1 to 10 return 59 to 68, 11 returns 87 and 12 returns 88. Any other value throws.
-        if (1 <= i && i < 11) return i + 58;
-        if (i == 11) return 87;
-        if (i == 12) return 88;
-        throw new IllegalStateException(("F" + i).toString());
+        if (1 <= number && number < 11) return number + 58;
+        if (number == 11) return 87;
+        if (number == 12) return 88;
+        throw new IllegalStateException(("F" + number).toString());
     }
 
     /**

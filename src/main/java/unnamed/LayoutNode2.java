@@ -20,8 +20,8 @@ public final class LayoutNode2 extends DelegatingUiNode implements LayoutModifie
     }
 
     @Override
-    public final void onPointerEvent(PointerEvent event, PointerEventPass pass, long j) {
-        this.delegate.onPointerEvent(event, pass, j);
+    public final void onPointerEvent(PointerEvent event, PointerEventPass pass, long bounds) {
+        this.delegate.onPointerEvent(event, pass, bounds);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class LayoutNode2 extends DelegatingUiNode implements LayoutModifie
     }
 
     @Override
-    public final MeasureResult measure(MeasureScope scope, Measurable measurable, long j) {
+    public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
         // scope.roundToPx converts the insets of 10 and 40 to pixels.
         int largeInset = scope.roundToPx(40.0f);
         int smallInset = scope.roundToPx(10.0f);
@@ -43,7 +43,7 @@ public final class LayoutNode2 extends DelegatingUiNode implements LayoutModifie
         int doubledLarge = 2 * largeInset;
         // Constraints.offset adjusts the constraints by twice each inset. The reported size subtracts the same
         // amounts from the placed size.
-        Placeable placed = measurable.measure(Constraints.offset(j, doubledSmall, doubledLarge));
+        Placeable placed = measurable.measure(Constraints.offset(constraints, doubledSmall, doubledLarge));
         return scope.layout(placed.width - doubledSmall, placed.height - doubledLarge, MapsKt.emptyMap(), new PlaceLambdas(placed, smallInset, largeInset, (byte) 2));
     }
 }

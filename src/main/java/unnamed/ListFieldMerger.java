@@ -12,22 +12,22 @@ public final class ListFieldMerger extends ListFieldSchema {
      * Returns a list at offset j in obj that can take i more elements, writing back any
      * replacement list.
      */
-    public static List mutableListFor(int i, long j, Object obj) {
-        List listAt = (List) UnsafeUtil.getObject(j, obj);
-        // An empty list is always replaced, sized to i; a LazyStringList gets a LazyStringArrayList instead of an ArrayList.
+    public static List mutableListFor(int capacity, long offset, Object message) {
+        List listAt = (List) UnsafeUtil.getObject(offset, message);
+        // An empty list is always replaced, sized to capacity; a LazyStringList gets a LazyStringArrayList instead of an ArrayList.
         if (listAt.isEmpty()) {
-            AbstractList arrayList = listAt instanceof LazyStringList ? new LazyStringArrayList(i) : new ArrayList(i);
-            UnsafeUtil.putObject(j, obj, arrayList);
-            return arrayList;
+            AbstractList newList = listAt instanceof LazyStringList ? new LazyStringArrayList(capacity) : new ArrayList(capacity);
+            UnsafeUtil.putObject(offset, message, newList);
+            return newList;
         } else if (unmodifiableListClass.isAssignableFrom(listAt.getClass())) {
-            ArrayList arrayList2 = new ArrayList(listAt.size() + i);
-            arrayList2.addAll(listAt);
-            UnsafeUtil.putObject(j, obj, arrayList2);
-            return arrayList2;
+            ArrayList copy = new ArrayList(listAt.size() + capacity);
+            copy.addAll(listAt);
+            UnsafeUtil.putObject(offset, message, copy);
+            return copy;
         } else if (listAt instanceof UnmodifiableLazyStringList) {
-            LazyStringArrayList lazyList = new LazyStringArrayList(listAt.size() + i);
+            LazyStringArrayList lazyList = new LazyStringArrayList(listAt.size() + capacity);
             lazyList.addAll((UnmodifiableLazyStringList) listAt);
-            UnsafeUtil.putObject(j, obj, lazyList);
+            UnsafeUtil.putObject(offset, message, lazyList);
             return lazyList;
         } else {
             // Any other non-empty list is returned as is.

@@ -20,10 +20,10 @@ public final class OffsetUpdateCoroutine extends SuspendLambda
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
-        long frameTime = ((Offset) p2).packedValue;
+    public final Object invoke(Object receiver, Object frameTimeArg, Object completion) {
+        long frameTime = ((Offset) frameTimeArg).packedValue;
         // Each call makes a fresh instance and runs it at once.
-        OffsetUpdateCoroutine coroutine = new OffsetUpdateCoroutine(this.host, (Continuation) p3);
+        OffsetUpdateCoroutine coroutine = new OffsetUpdateCoroutine(this.host, (Continuation) completion);
         coroutine.frameTime = frameTime;
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);

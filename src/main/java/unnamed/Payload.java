@@ -7,9 +7,9 @@ public final class Payload extends Priority {
     /**
      * The second argument goes to Priority, and code and payload are stored as given.
      */
-    public Payload(int code, int i, Object obj) {
-        super(i);
-        this.payload = obj;
+    public Payload(int code, int priority, Object payload) {
+        super(priority);
+        this.payload = payload;
         this.code = code;
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
 public abstract class Priority {
     public final int priority;
 
-    public Priority(int i) {
-        this.priority = i;
+    public Priority(int priority) {
+        this.priority = priority;
     }
 }

@@ -14,8 +14,8 @@ public final class ResumableContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label and keeps the other bits, so repeating it changes nothing.
         this.label |= Integer.MIN_VALUE;
         return CoroutineSuspendedKt.await(null, this);

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import ru.mivovia.android.R;
 
 /**
- * Three renderers share one invoke(p1, p2, p3) entry point, and variant picks which one runs: 0 draws
+ * Three renderers share one invoke entry point, and variant picks which one runs: 0 draws
  * the stats rows, 1 draws the PIN links, and any other value draws the settings block. The
  * four Object fields are cast differently per variant, so their runtime types must match the
  * variant passed to the constructor.
@@ -38,7 +38,7 @@ public final class StatsPanelContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte variant = this.variant;
         SharedToken mark = ComposerConstants.EMPTY;
         Unit defaultUnit = Unit.INSTANCE;
@@ -49,9 +49,9 @@ public final class StatsPanelContent implements Function3 {
         switch (variant) {
             case 0:
                 {
-                    io scope = (io) p1;
-                    UiComposer composer = (UiComposer) p2;
-                    int flags = (Integer) p3;
+                    io scope = (io) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int flags = (Integer) changedArg;
 
                     // Variant 0 expects a Context, used for the duration strings, and three ReadableState
                     // values that are read through getValue.
@@ -89,16 +89,16 @@ public final class StatsPanelContent implements Function3 {
                         if (ms < 1000L) {
                             formattedDuration = context.getString(R.string.st3);
                         } else {
-                            // long60 is the minutes within the current hour: seconds mod 3600,
+                            // minutes is the count within the current hour: seconds mod 3600,
                             // then divided by 60, so it always stays in 0..59.
-                            long long60 = ms / 1000L % 3600L / 60L;
+                            long minutes = ms / 1000L % 3600L / 60L;
                             long hours = ms / 1000L / 3600L;
-                            if (hours > 0L && long60 > 0L) {
-                                formattedDuration = context.getString(R.string.st0, hours, long60);
+                            if (hours > 0L && minutes > 0L) {
+                                formattedDuration = context.getString(R.string.st0, hours, minutes);
                             } else if (hours > 0L) {
                                 formattedDuration = context.getString(R.string.st_1, hours);
-                            } else if (long60 > 0L) {
-                                formattedDuration = context.getString(R.string.st1, long60);
+                            } else if (minutes > 0L) {
+                                formattedDuration = context.getString(R.string.st1, minutes);
                             } else {
                                 formattedDuration = context.getString(R.string.st2);
                             }
@@ -116,13 +116,13 @@ public final class StatsPanelContent implements Function3 {
                 {
                     // When the first value is true, variant 1 shows the error link and the info
                     // link; otherwise it shows a single fallback entry.
-                    io animatedScope = (io) p1;
-                    UiComposer composer1 = (UiComposer) p2;
-                    int flags1 = (Integer) p3;
+                    io scope = (io) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int flags = (Integer) changedArg;
 
                     // This is cast to MutableHolder but held as ReadableState, which compiles only because MutableHolder is an
                     // ReadableState. Its getValue must yield a Boolean.
-                    ReadableState tabnoti = (MutableHolder) thisA;
+                    ReadableState showLinks = (MutableHolder) thisA;
                     MutableHolder isErrorTab = (MutableHolder) thisB;
                     MutableHolder infoTab = (MutableHolder) thisC;
                     MutableHolder fallbackTab = (MutableHolder) thisD;
@@ -131,246 +131,246 @@ public final class StatsPanelContent implements Function3 {
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                     SharedToken rowArrangement = LayoutSpecs.SPACE_BETWEEN;
 
-                    animatedScope.getClass();
-                    if ((flags1 & 17) == 16 && composer1.getSkipping()) {
-                        composer1.skipToGroupEnd();
+                    scope.getClass();
+                    if ((flags & 17) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        boolean thisCondition = (Boolean) tabnoti.getValue();
+                        boolean thisCondition = (Boolean) showLinks.getValue();
                         EmptyModifier companion = EmptyModifier.INSTANCE;
                         if (thisCondition) {
                             // Each branch opens its own group key (842880555 here, 845270159
                             // below) and closes it with endGroup(false) at its end, so every startReplaceGroup needs its
                             // matching close.
-                            composer1.startReplaceGroup(842880555);
-                            FillElement fill1 = androidx.compose.foundation.layout.b.a;
+                            composer.startReplaceGroup(842880555);
+                            FillElement fillWidth = androidx.compose.foundation.layout.b.a;
                             // The handler is built only when rememberedValue() returns the ComposerConstants.EMPTY value held in
                             // mark, and is then stored with updateRememberedValue. No changedInstance() check guards it, unlike the
                             // SettingsAction in the default branch, so nothing here compares
                             // isErrorTab with earlier passes.
-                            Object handler1 = composer1.rememberedValue();
-                            if (handler1 == mark) {
-                                handler1 = new StateToggle(isErrorTab, (byte) 23);
-                                composer1.updateRememberedValue(handler1);
+                            Object errorTabToggle = composer.rememberedValue();
+                            if (errorTabToggle == mark) {
+                                errorTabToggle = new StateToggle(isErrorTab, (byte) 23);
+                                composer.updateRememberedValue(errorTabToggle);
                             }
-                            UiModifier clickRow = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(fill1,
-                                    false, null, (Function0) handler1, 7), 0.0F, 12.0F, 1);
+                            UiModifier clickRow = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(fillWidth,
+                                    false, null, (Function0) errorTabToggle, 7), 0.0F, 12.0F, 1);
                             // Outer clickable row node
-                            RowPolicy outerRow = Rows.rowPolicy(rowArrangement, centerVertically, composer1, 54);
-                            int outerHash = composer1.compoundKeyHash;
-                            LocalsMap outerLocals = composer1.currentLocalMap();
-                            UiModifier outerModifier = ModifierUtils.materialize(composer1, clickRow);
+                            RowPolicy outerRow = Rows.rowPolicy(rowArrangement, centerVertically, composer, 54);
+                            int outerHash = composer.compoundKeyHash;
+                            LocalsMap outerLocals = composer.currentLocalMap();
+                            UiModifier outerModifier = ModifierUtils.materialize(composer, clickRow);
                             ComposeNodes.companion.getClass();
                             NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
                             // Every row and column is emitted by the same sequence: startReusableNode(); then
                             // createNode(nodeFactory) when inserting is set, or useNode() otherwise; then the measure
                             // policy, locals, key hash and modifier through the NodeOps setters. Each
                             // node opened this way is closed by one endGroup(true), innermost first.
-                            composer1.startReusableNode();
-                            if (composer1.inserting) {
-                                composer1.createNode(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer1.useNode();
+                                composer.useNode();
                             }
                             NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
-                            UiHelpers.setNodeProperty(composer1, setMeasurePolicy, outerRow);
+                            UiHelpers.setNodeProperty(composer, setMeasurePolicy, outerRow);
                             NodeSetter setLocals = NodeOps.SET_LOCALS;
-                            UiHelpers.setNodeProperty(composer1, setLocals, outerLocals);
+                            UiHelpers.setNodeProperty(composer, setLocals, outerLocals);
                             NodeSetter setCompositeKeyHash = NodeOps.SET_KEY_HASH;
                             // The key hash is written only when inserting is set or when Intrinsics.areEqual finds it
                             // differs from the value rememberedValue() returns.
-                            if (composer1.inserting || !Intrinsics.areEqual(composer1.rememberedValue(), outerHash)) {
-                                KeyHashUtil.applyKeyHash(outerHash, composer1, outerHash, setCompositeKeyHash);
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
+                                KeyHashUtil.applyKeyHash(outerHash, composer, outerHash, setCompositeKeyHash);
                             }
                             NodeSetter setModifier = NodeOps.SET_MODIFIER;
-                            UiHelpers.setNodeProperty(composer1, setModifier, outerModifier);
+                            UiHelpers.setNodeProperty(composer, setModifier, outerModifier);
                             // Inner row holding icon and text
-                            RowPolicy innerRow = Rows.rowPolicy(itemSpacing, centerVertically, composer1, 48);
-                            int innerHash = composer1.compoundKeyHash;
-                            LocalsMap innerLocals = composer1.currentLocalMap();
-                            UiModifier innerModifier = ModifierUtils.materialize(composer1, companion);
-                            composer1.startReusableNode();
-                            if (composer1.inserting) {
-                                composer1.createNode(nodeFactory);
+                            RowPolicy innerRow = Rows.rowPolicy(itemSpacing, centerVertically, composer, 48);
+                            int innerHash = composer.compoundKeyHash;
+                            LocalsMap innerLocals = composer.currentLocalMap();
+                            UiModifier innerModifier = ModifierUtils.materialize(composer, companion);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer1.useNode();
+                                composer.useNode();
                             }
-                            UiHelpers.setNodeProperty(composer1, setMeasurePolicy, innerRow);
-                            UiHelpers.setNodeProperty(composer1, setLocals, innerLocals);
-                            if (composer1.inserting || !Intrinsics.areEqual(composer1.rememberedValue(), innerHash)) {
-                                KeyHashUtil.applyKeyHash(innerHash, composer1, innerHash, setCompositeKeyHash);
+                            UiHelpers.setNodeProperty(composer, setMeasurePolicy, innerRow);
+                            UiHelpers.setNodeProperty(composer, setLocals, innerLocals);
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
+                                KeyHashUtil.applyKeyHash(innerHash, composer, innerHash, setCompositeKeyHash);
                             }
-                            UiHelpers.setNodeProperty(composer1, setModifier, innerModifier);
+                            UiHelpers.setNodeProperty(composer, setModifier, innerModifier);
                             IconView.draw(SharedUtil.lockIcon(), null, androidx.compose.foundation.layout.b.g(companion, 20.0F),
-                                    UiHelpers.colorScheme(composer1).primary, composer1, 432, 0);
-                            Spacers.spacer(composer1, androidx.compose.foundation.layout.b.j(12.0F));
-                            String errorText = UiHelpers.stringResource(R.string.fail_stat4, composer1);
-                            TextStyleSpec titleSmallSpan = UiHelpers.typography(composer1).bodyLarge;
-                            Texts.text(errorText, null, UiHelpers.colorScheme(composer1).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    titleSmallSpan, composer1, 0, 0, 65530);
+                                    UiHelpers.colorScheme(composer).primary, composer, 432, 0);
+                            Spacers.spacer(composer, androidx.compose.foundation.layout.b.j(12.0F));
+                            String errorText = UiHelpers.stringResource(R.string.fail_stat4, composer);
+                            TextStyleSpec titleSmallSpan = UiHelpers.typography(composer).bodyLarge;
+                            Texts.text(errorText, null, UiHelpers.colorScheme(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                    titleSmallSpan, composer, 0, 0, 65530);
                             // This closes the inner row, so the trailing AppInstaller.getChevronRightIcon() icon below
                             // becomes a sibling of the inner row inside the outer clickable row.
-                            composer1.endGroup(true);
-                            IconView.draw(AppInstaller.getChevronRightIcon(), null, null, UiHelpers.colorScheme(composer1).onSurfaceVariant, composer1, 48, 4);
+                            composer.endGroup(true);
+                            IconView.draw(AppInstaller.getChevronRightIcon(), null, null, UiHelpers.colorScheme(composer).onSurfaceVariant, composer, 48, 4);
                             // This closes the first outer row, so the divider that follows sits
                             // between the two links.
-                            composer1.endGroup(true);
-                            LayoutSpecs.divider(null, 0.0F, ColorUtils.withAlpha(0.5F, UiHelpers.colorScheme(composer1).outline), composer1, 0, 3);
-                            Object handler2 = composer1.rememberedValue();
-                            if (handler2 == mark) {
+                            composer.endGroup(true);
+                            LayoutSpecs.divider(null, 0.0F, ColorUtils.withAlpha(0.5F, UiHelpers.colorScheme(composer).outline), composer, 0, 3);
+                            Object infoTabToggle = composer.rememberedValue();
+                            if (infoTabToggle == mark) {
                                 // This follows the same build-once rule as the first handler,
                                 // using code 24 for infoTab.
-                                handler2 = new StateToggle(infoTab, (byte) 24);
-                                composer1.updateRememberedValue(handler2);
+                                infoTabToggle = new StateToggle(infoTab, (byte) 24);
+                                composer.updateRememberedValue(infoTabToggle);
                             }
                             UiModifier secondClickRow = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(
-                                    fill1, false, null, (Function0) handler2, 7), 0.0F, 12.0F, 1);
-                            RowPolicy secondOuterRow = Rows.rowPolicy(rowArrangement, centerVertically, composer1, 54);
-                            int secondOuterHash = composer1.compoundKeyHash;
-                            LocalsMap secondOuterLocals = composer1.currentLocalMap();
-                            UiModifier secondOuterModifier = ModifierUtils.materialize(composer1, secondClickRow);
-                            composer1.startReusableNode();
-                            if (composer1.inserting) {
-                                composer1.createNode(nodeFactory);
+                                    fillWidth, false, null, (Function0) infoTabToggle, 7), 0.0F, 12.0F, 1);
+                            RowPolicy secondOuterRow = Rows.rowPolicy(rowArrangement, centerVertically, composer, 54);
+                            int secondOuterHash = composer.compoundKeyHash;
+                            LocalsMap secondOuterLocals = composer.currentLocalMap();
+                            UiModifier secondOuterModifier = ModifierUtils.materialize(composer, secondClickRow);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer1.useNode();
+                                composer.useNode();
                             }
-                            UiHelpers.setNodeProperty(composer1, setMeasurePolicy, secondOuterRow);
-                            UiHelpers.setNodeProperty(composer1, setLocals, secondOuterLocals);
-                            if (composer1.inserting || !Intrinsics.areEqual(composer1.rememberedValue(), secondOuterHash)) {
-                                KeyHashUtil.applyKeyHash(secondOuterHash, composer1, secondOuterHash, setCompositeKeyHash);
+                            UiHelpers.setNodeProperty(composer, setMeasurePolicy, secondOuterRow);
+                            UiHelpers.setNodeProperty(composer, setLocals, secondOuterLocals);
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), secondOuterHash)) {
+                                KeyHashUtil.applyKeyHash(secondOuterHash, composer, secondOuterHash, setCompositeKeyHash);
                             }
-                            UiHelpers.setNodeProperty(composer1, setModifier, secondOuterModifier);
-                            RowPolicy secondInnerRow = Rows.rowPolicy(itemSpacing, centerVertically, composer1, 48);
-                            int secondInnerHash = composer1.compoundKeyHash;
-                            LocalsMap secondInnerLocals = composer1.currentLocalMap();
-                            UiModifier secondInnerModifier = ModifierUtils.materialize(composer1, companion);
-                            composer1.startReusableNode();
-                            if (composer1.inserting) {
-                                composer1.createNode(nodeFactory);
+                            UiHelpers.setNodeProperty(composer, setModifier, secondOuterModifier);
+                            RowPolicy secondInnerRow = Rows.rowPolicy(itemSpacing, centerVertically, composer, 48);
+                            int secondInnerHash = composer.compoundKeyHash;
+                            LocalsMap secondInnerLocals = composer.currentLocalMap();
+                            UiModifier secondInnerModifier = ModifierUtils.materialize(composer, companion);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer1.useNode();
+                                composer.useNode();
                             }
-                            UiHelpers.setNodeProperty(composer1, setMeasurePolicy, secondInnerRow);
-                            UiHelpers.setNodeProperty(composer1, setLocals, secondInnerLocals);
-                            if (composer1.inserting || !Intrinsics.areEqual(composer1.rememberedValue(), secondInnerHash)) {
-                                KeyHashUtil.applyKeyHash(secondInnerHash, composer1, secondInnerHash, setCompositeKeyHash);
+                            UiHelpers.setNodeProperty(composer, setMeasurePolicy, secondInnerRow);
+                            UiHelpers.setNodeProperty(composer, setLocals, secondInnerLocals);
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), secondInnerHash)) {
+                                KeyHashUtil.applyKeyHash(secondInnerHash, composer, secondInnerHash, setCompositeKeyHash);
                             }
-                            UiHelpers.setNodeProperty(composer1, setModifier, secondInnerModifier);
+                            UiHelpers.setNodeProperty(composer, setModifier, secondInnerModifier);
                             IconView.draw(AppInstaller.getLockOpenIcon(), null, androidx.compose.foundation.layout.b.g(companion, 20.0F),
-                                    UiHelpers.colorScheme(composer1).error, composer1, 432, 0);
-                            Spacers.spacer(composer1, androidx.compose.foundation.layout.b.j(12.0F));
-                            String searchFieldPlaceholder = UiHelpers.stringResource(R.string.fail_stat3, composer1);
-                            TextStyleSpec titleMediumSpan = UiHelpers.typography(composer1).bodyLarge;
-                            Texts.text(searchFieldPlaceholder, null, UiHelpers.colorScheme(composer1).error, 0L, null, null, 0L, null, 0L, 0,
-                                    false, 0, 0, titleMediumSpan, composer1, 0, 0, 65530);
-                            composer1.endGroup(true);
-                            IconView.draw(AppInstaller.getChevronRightIcon(), null, null, UiHelpers.colorScheme(composer1).onSurfaceVariant, composer1, 48, 4);
-                            composer1.endGroup(true);
+                                    UiHelpers.colorScheme(composer).error, composer, 432, 0);
+                            Spacers.spacer(composer, androidx.compose.foundation.layout.b.j(12.0F));
+                            String searchFieldPlaceholder = UiHelpers.stringResource(R.string.fail_stat3, composer);
+                            TextStyleSpec titleMediumSpan = UiHelpers.typography(composer).bodyLarge;
+                            Texts.text(searchFieldPlaceholder, null, UiHelpers.colorScheme(composer).error, 0L, null, null, 0L, null, 0L, 0,
+                                    false, 0, 0, titleMediumSpan, composer, 0, 0, 65530);
+                            composer.endGroup(true);
+                            IconView.draw(AppInstaller.getChevronRightIcon(), null, null, UiHelpers.colorScheme(composer).onSurfaceVariant, composer, 48, 4);
+                            composer.endGroup(true);
                             // Ends the group opened with key 842880555.
-                            composer1.endGroup(false);
+                            composer.endGroup(false);
                         } else {
-                            composer1.startReplaceGroup(845270159);
+                            composer.startReplaceGroup(845270159);
                             FillElement widthSpacer = androidx.compose.foundation.layout.b.a;
-                            Object filePathState1 = composer1.rememberedValue();
-                            if (filePathState1 == mark) {
+                            Object fallbackToggle = composer.rememberedValue();
+                            if (fallbackToggle == mark) {
                                 // The fallback entry uses code 25 and the same build-once rule as
                                 // the handlers above.
-                                filePathState1 = new StateToggle(fallbackTab, (byte) 25);
-                                composer1.updateRememberedValue(filePathState1);
+                                fallbackToggle = new StateToggle(fallbackTab, (byte) 25);
+                                composer.updateRememberedValue(fallbackToggle);
                             }
                             UiModifier clickRow = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.d(
-                                    widthSpacer, false, null, (Function0) filePathState1, 7), 0.0F, 12.0F, 1);
+                                    widthSpacer, false, null, (Function0) fallbackToggle, 7), 0.0F, 12.0F, 1);
                             // Outer clickable row node
-                            RowPolicy outerRow = Rows.rowPolicy(rowArrangement, centerVertically, composer1, 54);
-                            int outerHash = composer1.compoundKeyHash;
-                            LocalsMap outerLocals = composer1.currentLocalMap();
-                            UiModifier outerModifier = ModifierUtils.materialize(composer1, clickRow);
+                            RowPolicy outerRow = Rows.rowPolicy(rowArrangement, centerVertically, composer, 54);
+                            int outerHash = composer.compoundKeyHash;
+                            LocalsMap outerLocals = composer.currentLocalMap();
+                            UiModifier outerModifier = ModifierUtils.materialize(composer, clickRow);
                             ComposeNodes.companion.getClass();
                             NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
-                            composer1.startReusableNode();
-                            if (composer1.inserting) {
-                                composer1.createNode(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer1.useNode();
+                                composer.useNode();
                             }
                             NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
-                            UiHelpers.setNodeProperty(composer1, setMeasurePolicy, outerRow);
+                            UiHelpers.setNodeProperty(composer, setMeasurePolicy, outerRow);
                             NodeSetter setLocals = NodeOps.SET_LOCALS;
-                            UiHelpers.setNodeProperty(composer1, setLocals, outerLocals);
+                            UiHelpers.setNodeProperty(composer, setLocals, outerLocals);
                             NodeSetter setCompositeKeyHash = NodeOps.SET_KEY_HASH;
-                            if (composer1.inserting || !Intrinsics.areEqual(composer1.rememberedValue(), outerHash)) {
-                                KeyHashUtil.applyKeyHash(outerHash, composer1, outerHash, setCompositeKeyHash);
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
+                                KeyHashUtil.applyKeyHash(outerHash, composer, outerHash, setCompositeKeyHash);
                             }
                             NodeSetter setModifier = NodeOps.SET_MODIFIER;
-                            UiHelpers.setNodeProperty(composer1, setModifier, outerModifier);
+                            UiHelpers.setNodeProperty(composer, setModifier, outerModifier);
                             // Inner row holding icon and text column
-                            RowPolicy innerRow = Rows.rowPolicy(itemSpacing, centerVertically, composer1, 48);
-                            int innerHash = composer1.compoundKeyHash;
-                            LocalsMap innerLocals = composer1.currentLocalMap();
-                            UiModifier innerModifier = ModifierUtils.materialize(composer1, companion);
-                            composer1.startReusableNode();
-                            if (composer1.inserting) {
-                                composer1.createNode(nodeFactory);
+                            RowPolicy innerRow = Rows.rowPolicy(itemSpacing, centerVertically, composer, 48);
+                            int innerHash = composer.compoundKeyHash;
+                            LocalsMap innerLocals = composer.currentLocalMap();
+                            UiModifier innerModifier = ModifierUtils.materialize(composer, companion);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer1.useNode();
+                                composer.useNode();
                             }
-                            UiHelpers.setNodeProperty(composer1, setMeasurePolicy, innerRow);
-                            UiHelpers.setNodeProperty(composer1, setLocals, innerLocals);
-                            if (composer1.inserting || !Intrinsics.areEqual(composer1.rememberedValue(), innerHash)) {
-                                KeyHashUtil.applyKeyHash(innerHash, composer1, innerHash, setCompositeKeyHash);
+                            UiHelpers.setNodeProperty(composer, setMeasurePolicy, innerRow);
+                            UiHelpers.setNodeProperty(composer, setLocals, innerLocals);
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
+                                KeyHashUtil.applyKeyHash(innerHash, composer, innerHash, setCompositeKeyHash);
                             }
-                            UiHelpers.setNodeProperty(composer1, setModifier, innerModifier);
+                            UiHelpers.setNodeProperty(composer, setModifier, innerModifier);
                             VectorIcon isErrorTitle = AppInstaller.getLockOpenIcon();
                             UiModifier clickSuggestion = androidx.compose.foundation.layout.b.g(companion, 20.0F);
                             LocalKey colorsLocal = ThemeLocals.COLOR_PALETTE;
-                            IconView.draw(isErrorTitle, null, clickSuggestion, ((ColorPalette) composer1.consume(colorsLocal)).onSurfaceVariant, composer1, 432,
+                            IconView.draw(isErrorTitle, null, clickSuggestion, ((ColorPalette) composer.consume(colorsLocal)).onSurfaceVariant, composer, 432,
                                     0);
-                            Spacers.spacer(composer1, androidx.compose.foundation.layout.b.j(12.0F));
+                            Spacers.spacer(composer, androidx.compose.foundation.layout.b.j(12.0F));
                             // In this branch the inner row holds a column of two text lines, so
                             // three nodes stay open until the endGroup(true) calls below.
-                            ColumnPolicy textColumn = Columns.columnPolicy(LayoutSpecs.TOP, Alignments.START, composer1, 0);
-                            int columnHash = composer1.compoundKeyHash;
-                            LocalsMap columnLocals = composer1.currentLocalMap();
-                            UiModifier columnModifier = ModifierUtils.materialize(composer1, companion);
-                            composer1.startReusableNode();
-                            if (composer1.inserting) {
-                                composer1.createNode(nodeFactory);
+                            ColumnPolicy textColumn = Columns.columnPolicy(LayoutSpecs.TOP, Alignments.START, composer, 0);
+                            int columnHash = composer.compoundKeyHash;
+                            LocalsMap columnLocals = composer.currentLocalMap();
+                            UiModifier columnModifier = ModifierUtils.materialize(composer, companion);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer1.useNode();
+                                composer.useNode();
                             }
-                            UiHelpers.setNodeProperty(composer1, setMeasurePolicy, textColumn);
-                            UiHelpers.setNodeProperty(composer1, setLocals, columnLocals);
-                            if (composer1.inserting || !Intrinsics.areEqual(composer1.rememberedValue(), columnHash)) {
-                                KeyHashUtil.applyKeyHash(columnHash, composer1, columnHash, setCompositeKeyHash);
+                            UiHelpers.setNodeProperty(composer, setMeasurePolicy, textColumn);
+                            UiHelpers.setNodeProperty(composer, setLocals, columnLocals);
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                                KeyHashUtil.applyKeyHash(columnHash, composer, columnHash, setCompositeKeyHash);
                             }
-                            UiHelpers.setNodeProperty(composer1, setModifier, columnModifier);
-                            String stringId = UiHelpers.stringResource(R.string.fail_stat2, composer1);
+                            UiHelpers.setNodeProperty(composer, setModifier, columnModifier);
+                            String stringId = UiHelpers.stringResource(R.string.fail_stat2, composer);
                             LocalKey textAction = TypeLocals.typography;
-                            TextStyleSpec spacer = ((TypeScale) composer1.consume(textAction)).bodyLarge;
-                            Texts.text(stringId, null, ((ColorPalette) composer1.consume(colorsLocal)).onSurface, 0L, null, null, 0L, null, 0L, 0,
-                                    false, 0, 0, spacer, composer1, 0, 0, 65530);
-                            String triedCount = UiHelpers.stringResource(R.string.fail_stat5, composer1);
-                            TextStyleSpec bodyStyle = ((TypeScale) composer1.consume(textAction)).bodySmall;
-                            Texts.text(triedCount, null, ((ColorPalette) composer1.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0,
-                                    false, 0, 0, bodyStyle, composer1, 0, 0, 65530);
+                            TextStyleSpec spacer = ((TypeScale) composer.consume(textAction)).bodyLarge;
+                            Texts.text(stringId, null, ((ColorPalette) composer.consume(colorsLocal)).onSurface, 0L, null, null, 0L, null, 0L, 0,
+                                    false, 0, 0, spacer, composer, 0, 0, 65530);
+                            String triedCount = UiHelpers.stringResource(R.string.fail_stat5, composer);
+                            TextStyleSpec bodyStyle = ((TypeScale) composer.consume(textAction)).bodySmall;
+                            Texts.text(triedCount, null, ((ColorPalette) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0,
+                                    false, 0, 0, bodyStyle, composer, 0, 0, 65530);
                             // The closing order matters: first the column, then the inner row,
                             // then the trailing icon is added to the outer row before the third
                             // endGroup(true) closes it.
-                            composer1.endGroup(true);
-                            composer1.endGroup(true);
-                            IconView.draw(AppInstaller.getChevronRightIcon(), null, null, ((ColorPalette) composer1.consume(colorsLocal)).onSurfaceVariant, composer1, 48, 4);
-                            composer1.endGroup(true);
+                            composer.endGroup(true);
+                            composer.endGroup(true);
+                            IconView.draw(AppInstaller.getChevronRightIcon(), null, null, ((ColorPalette) composer.consume(colorsLocal)).onSurfaceVariant, composer, 48, 4);
+                            composer.endGroup(true);
                             // Ends the group opened with key 845270159.
-                            composer1.endGroup(false);
+                            composer.endGroup(false);
                         }
                     }
                 }
                 break;
             default:
                 {
-                    io scope = (io) p1;
-                    UiComposer compile = (UiComposer) p2;
-                    int flags = (Integer) p3;
+                    io scope = (io) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int flags = (Integer) changedArg;
 
                     // The remaining variants expect a non-null String path. equals is called on
                     // it, so a null path throws.
@@ -380,142 +380,142 @@ public final class StatsPanelContent implements Function3 {
                     SettingsSnapshot state = (SettingsSnapshot) thisD;
 
                     scope.getClass();
-                    if ((flags & 17) == 16 && compile.getSkipping()) {
-                        compile.skipToGroupEnd();
+                    if ((flags & 17) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        String title = UiHelpers.stringResource(2131362098, compile);
-                        TextStyleSpec titleStyle = UiHelpers.typography(compile).bodySmall;
-                        long titleColor = UiHelpers.colorScheme(compile).onSurfaceVariant;
+                        String title = UiHelpers.stringResource(2131362098, composer);
+                        TextStyleSpec titleStyle = UiHelpers.typography(composer).bodySmall;
+                        long titleColor = UiHelpers.colorScheme(composer).onSurfaceVariant;
                         EmptyModifier tabStyle = EmptyModifier.INSTANCE;
                         UiModifier titlePadding = androidx.compose.foundation.layout.a.n(tabStyle, 0.0F, 0.0F, 0.0F, 8.0F, 7);
                         // There are two tab labels. selectedIndex is 1 only when path is exactly
                         // "phone"; any other value gives 0.
                         String[] menuLabels = new String[2];
                         Texts.text(title, titlePadding, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
-                                compile, 48, 0, 65528);
-                        menuLabels[0] = UiHelpers.stringResource(2131362094, compile);
-                        menuLabels[1] = UiHelpers.stringResource(2131362096, compile);
+                                composer, 48, 0, 65528);
+                        menuLabels[0] = UiHelpers.stringResource(2131362094, composer);
+                        menuLabels[1] = UiHelpers.stringResource(2131362096, composer);
                         List menuList = ArraysKt.asList(menuLabels);
                         int selectedIndex = path.equals("phone") ? 1 : 0;
 
                         // The | operator is used rather than || so that changedInstance runs for both
                         // actionScope and settings on every pass. The SettingsAction is rebuilt when
                         // either check is true or when the slot holds mark.
-                        boolean isPinChanged = compile.changedInstance(actionScope) | compile.changedInstance(settings);
-                        Object onTabSelected = compile.rememberedValue();
+                        boolean isPinChanged = composer.changedInstance(actionScope) | composer.changedInstance(settings);
+                        Object onTabSelected = composer.rememberedValue();
                         if (isPinChanged || onTabSelected == mark) {
                             onTabSelected = new SettingsAction(actionScope, settings, (byte) 6);
-                            compile.updateRememberedValue(onTabSelected);
+                            composer.updateRememberedValue(onTabSelected);
                         }
-                        ChoiceUi.segmentedChoice(menuList, selectedIndex, (Function1) onTabSelected, compile, 0);
-                        Spacers.spacer(compile, androidx.compose.foundation.layout.b.b(tabStyle, 8.0F));
+                        ChoiceUi.segmentedChoice(menuList, selectedIndex, (Function1) onTabSelected, composer, 0);
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.b.b(tabStyle, 8.0F));
 
                         String menuHeading;
                         // The heading uses the same "phone" test as selectedIndex, and each branch
                         // has its own group key.
                         if (!path.equals("phone")) {
-                            compile.startReplaceGroup(648714887);
-                            menuHeading = UiHelpers.stringResource(2131362095, compile);
-                            compile.endGroup(false);
+                            composer.startReplaceGroup(648714887);
+                            menuHeading = UiHelpers.stringResource(2131362095, composer);
+                            composer.endGroup(false);
                         } else {
-                            compile.startReplaceGroup(648810150);
-                            menuHeading = UiHelpers.stringResource(2131362097, compile);
-                            compile.endGroup(false);
+                            composer.startReplaceGroup(648810150);
+                            menuHeading = UiHelpers.stringResource(2131362097, composer);
+                            composer.endGroup(false);
                         }
-                        TextStyleSpec typeStyle = UiHelpers.typography(compile).bodySmall;
-                        Texts.text(menuHeading, null, UiHelpers.colorScheme(compile).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                typeStyle, compile, 0, 0, 65530);
+                        TextStyleSpec typeStyle = UiHelpers.typography(composer).bodySmall;
+                        Texts.text(menuHeading, null, UiHelpers.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                typeStyle, composer, 0, 0, 65530);
                         LayoutSpecs.divider(androidx.compose.foundation.layout.a.l(tabStyle, 0.0F, 8.0F, 1), 0.0F,
-                                ColorUtils.withAlpha(0.5F, UiHelpers.colorScheme(compile).outline), compile, 6, 2);
+                                ColorUtils.withAlpha(0.5F, UiHelpers.colorScheme(composer).outline), composer, 6, 2);
 
                         // DecoderProbe.hevcName() is called only when the slot holds mark. Later passes reuse the
                         // stored result, which may be null.
-                        Object singleCode = compile.rememberedValue();
+                        Object singleCode = composer.rememberedValue();
                         if (singleCode == mark) {
                             singleCode = DecoderProbe.hevcName();
-                            compile.updateRememberedValue(singleCode);
+                            composer.updateRememberedValue(singleCode);
                         }
                         // The stored value is cast to String, so DecoderProbe.hevcName() must return either a
                         // String or null.
                         String folder = (String) singleCode;
                         LayoutSpecs.divider(androidx.compose.foundation.layout.a.l(tabStyle, 0.0F, 8.0F, 1), 0.0F,
-                                ColorUtils.withAlpha(0.5F, UiHelpers.colorScheme(compile).outline), compile, 6, 2);
+                                ColorUtils.withAlpha(0.5F, UiHelpers.colorScheme(composer).outline), composer, 6, 2);
 
                         // Row with folder texts and switch
                         FillElement exitB = androidx.compose.foundation.layout.b.a;
                         // The row holds the text column first and the switch after it. The column
                         // is closed by the endGroup(true) that follows the two texts.
-                        RowPolicy rowPolicy = Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, compile, 54);
-                        int rowHash = compile.compoundKeyHash;
-                        LocalsMap rowLocals = compile.currentLocalMap();
-                        UiModifier rowModifier = ModifierUtils.materialize(compile, exitB);
+                        RowPolicy rowPolicy = Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54);
+                        int rowHash = composer.compoundKeyHash;
+                        LocalsMap rowLocals = composer.currentLocalMap();
+                        UiModifier rowModifier = ModifierUtils.materialize(composer, exitB);
                         ComposeNodes.companion.getClass();
                         NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
-                        compile.startReusableNode();
-                        if (compile.inserting) {
-                            compile.createNode(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            compile.useNode();
+                            composer.useNode();
                         }
                         NodeSetter setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
-                        UiHelpers.setNodeProperty(compile, setMeasurePolicy, rowPolicy);
+                        UiHelpers.setNodeProperty(composer, setMeasurePolicy, rowPolicy);
                         NodeSetter setLocals = NodeOps.SET_LOCALS;
-                        UiHelpers.setNodeProperty(compile, setLocals, rowLocals);
+                        UiHelpers.setNodeProperty(composer, setLocals, rowLocals);
                         NodeSetter setCompositeKeyHash = NodeOps.SET_KEY_HASH;
-                        if (compile.inserting || !Intrinsics.areEqual(compile.rememberedValue(), rowHash)) {
-                            KeyHashUtil.applyKeyHash(rowHash, compile, rowHash, setCompositeKeyHash);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                            KeyHashUtil.applyKeyHash(rowHash, composer, rowHash, setCompositeKeyHash);
                         }
                         NodeSetter setModifier = NodeOps.SET_MODIFIER;
-                        UiHelpers.setNodeProperty(compile, setModifier, rowModifier);
+                        UiHelpers.setNodeProperty(composer, setModifier, rowModifier);
 
                         UiModifier columnWeight = Weights.fill();
-                        ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.TOP, Alignments.START, compile, 0);
-                        int columnHash = compile.compoundKeyHash;
-                        LocalsMap columnLocals = compile.currentLocalMap();
-                        UiModifier columnModifier = ModifierUtils.materialize(compile, columnWeight);
-                        compile.startReusableNode();
-                        if (compile.inserting) {
-                            compile.createNode(nodeFactory);
+                        ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.TOP, Alignments.START, composer, 0);
+                        int columnHash = composer.compoundKeyHash;
+                        LocalsMap columnLocals = composer.currentLocalMap();
+                        UiModifier columnModifier = ModifierUtils.materialize(composer, columnWeight);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            compile.useNode();
+                            composer.useNode();
                         }
-                        UiHelpers.setNodeProperty(compile, setMeasurePolicy, columnPolicy);
-                        UiHelpers.setNodeProperty(compile, setLocals, columnLocals);
-                        if (compile.inserting || !Intrinsics.areEqual(compile.rememberedValue(), columnHash)) {
-                            KeyHashUtil.applyKeyHash(columnHash, compile, columnHash, setCompositeKeyHash);
+                        UiHelpers.setNodeProperty(composer, setMeasurePolicy, columnPolicy);
+                        UiHelpers.setNodeProperty(composer, setLocals, columnLocals);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                            KeyHashUtil.applyKeyHash(columnHash, composer, columnHash, setCompositeKeyHash);
                         }
-                        UiHelpers.setNodeProperty(compile, setModifier, columnModifier);
+                        UiHelpers.setNodeProperty(composer, setModifier, columnModifier);
 
-                        String folderTitle = UiHelpers.stringResource(2131362066, compile);
-                        TextStyleSpec folderTitleStyle = UiHelpers.typography(compile).bodyLarge;
-                        Texts.text(folderTitle, null, UiHelpers.colorScheme(compile).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                folderTitleStyle, compile, 0, 0, 65530);
+                        String folderTitle = UiHelpers.stringResource(2131362066, composer);
+                        TextStyleSpec folderTitleStyle = UiHelpers.typography(composer).bodyLarge;
+                        Texts.text(folderTitle, null, UiHelpers.colorScheme(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                folderTitleStyle, composer, 0, 0, 65530);
 
                         String recommand;
                         // When folder is null no formatted text is produced, so the check below
                         // falls back to 2131362067. Otherwise the folder is inserted into
                         // 2131362065.
                         if (folder == null) {
-                            compile.startReplaceGroup(-489462626);
-                            compile.endGroup(false);
+                            composer.startReplaceGroup(-489462626);
+                            composer.endGroup(false);
                             recommand = null;
                         } else {
-                            compile.startReplaceGroup(-489462625);
-                            recommand = UiHelpers.formatStringResource(2131362065, new Object[]{folder}, compile);
-                            compile.endGroup(false);
+                            composer.startReplaceGroup(-489462625);
+                            recommand = UiHelpers.formatStringResource(2131362065, new Object[]{folder}, composer);
+                            composer.endGroup(false);
                         }
                         if (recommand == null) {
-                            compile.startReplaceGroup(-15786183);
-                            recommand = UiHelpers.stringResource(2131362067, compile);
-                            compile.endGroup(false);
+                            composer.startReplaceGroup(-15786183);
+                            recommand = UiHelpers.stringResource(2131362067, composer);
+                            composer.endGroup(false);
                         } else {
-                            compile.startReplaceGroup(-15789438);
-                            compile.endGroup(false);
+                            composer.startReplaceGroup(-15789438);
+                            composer.endGroup(false);
                         }
-                        TextStyleSpec cohApi = UiHelpers.typography(compile).bodySmall;
-                        Texts.text(recommand, null, UiHelpers.colorScheme(compile).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, cohApi,
-                                compile, 0, 0, 65530);
-                        compile.endGroup(true);
+                        TextStyleSpec cohApi = UiHelpers.typography(composer).bodySmall;
+                        Texts.text(recommand, null, UiHelpers.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, cohApi,
+                                composer, 0, 0, 65530);
+                        composer.endGroup(true);
 
                         // The HEVC switch (state.useH264). Without a folder the switch is unchecked
                         // and disabled, whatever it holds.
@@ -523,17 +523,17 @@ public final class StatsPanelContent implements Function3 {
                         boolean enabled = folder != null;
                         // This uses the same | pattern as the tab callback, with code 7 for the
                         // switch.
-                        boolean isPinChanged2 = compile.changedInstance(actionScope) | compile.changedInstance(settings);
-                        Object isPinMenuState = compile.rememberedValue();
+                        boolean isPinChanged2 = composer.changedInstance(actionScope) | composer.changedInstance(settings);
+                        Object isPinMenuState = composer.rememberedValue();
                         if (isPinChanged2 || isPinMenuState == mark) {
                             isPinMenuState = new SettingsAction(actionScope, settings, (byte) 7);
-                            compile.updateRememberedValue(isPinMenuState);
+                            composer.updateRememberedValue(isPinMenuState);
                         }
-                        androidx.compose.material3.a.a(checked, (Function1) isPinMenuState, null, enabled, null, compile, 0,
+                        androidx.compose.material3.a.a(checked, (Function1) isPinMenuState, null, enabled, null, composer, 0,
                                 108);
                         // Closes the row opened above; the column was already closed by the
                         // earlier endGroup(true).
-                        compile.endGroup(true);
+                        composer.endGroup(true);
                     }
                 }
                 break;

@@ -44,17 +44,17 @@ class StreamStartCoroutine(
         // A phone streams at its own screen size; any other device type uses 0x0
         val size: Pair<Int, Int> = if (deviceType == "phone") {
             val ctx = vm.context
-            val dm = ctx.getSystemService(DisplayManager::class.java)
-            val dd = dm?.getDisplay(Display.DEFAULT_DISPLAY)
+            val displayManager = ctx.getSystemService(DisplayManager::class.java)
+            val display = displayManager?.getDisplay(Display.DEFAULT_DISPLAY)
             // Physical pixels of the current display mode, if known
-            val fromMode = dd?.mode
+            val fromMode = display?.mode
             // Fall back to display metrics when the mode is missing or either side is
             // non-positive.
             val rawSize = if (fromMode != null && fromMode.physicalWidth > 0 && fromMode.physicalHeight > 0) {
                 Pair(fromMode.physicalWidth, fromMode.physicalHeight)
             } else {
-                val dm2 = ctx.resources.displayMetrics
-                Pair(dm2.widthPixels, dm2.heightPixels)
+                val metrics = ctx.resources.displayMetrics
+                Pair(metrics.widthPixels, metrics.heightPixels)
             }
             // Any non-positive side gives 0x0, the same as a non-phone device.
             if (rawSize.first > 0 && rawSize.second > 0) {

@@ -21,7 +21,7 @@ public final class ValueMapper implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object input) {
         boolean matches;
         String name;
         Object result;
@@ -31,7 +31,7 @@ public final class ValueMapper implements Function1 {
             String digitsOrNull = null;
             switch (kind) {
                 case 0:
-                    CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                    CoroutineContext.Element element = (CoroutineContext.Element) input;
                     // Elements that are not CoroutineDispatcher map to null.
                     if (element instanceof CoroutineDispatcher) {
                         result = (CoroutineDispatcher) element;
@@ -39,7 +39,7 @@ public final class ValueMapper implements Function1 {
                     }
                     return null;
                 case 1:
-                    EndpointInfo entry = (EndpointInfo) obj;
+                    EndpointInfo entry = (EndpointInfo) input;
                     entry.getClass();
                     // Reference comparison against the ID endpoint type.
                     if (entry.type == EndpointType.ID) {
@@ -49,7 +49,7 @@ public final class ValueMapper implements Function1 {
                     }
                     return Boolean.valueOf(matches);
                 case 2:
-                    EndpointInfo codeEntry = (EndpointInfo) obj;
+                    EndpointInfo codeEntry = (EndpointInfo) input;
                     codeEntry.getClass();
                     String code = codeEntry.id;
                     code.getClass();
@@ -58,9 +58,9 @@ public final class ValueMapper implements Function1 {
                     StringBuilder sb = new StringBuilder();
                     int length = code.length();
                     for (int index = 0; index < length; index++) {
-                        char charAt = code.charAt(index);
-                        if (Character.isDigit(charAt)) {
-                            sb.append(charAt);
+                        char ch = code.charAt(index);
+                        if (Character.isDigit(ch)) {
+                            sb.append(ch);
                         }
                     }
                     String digits = sb.toString();
@@ -77,21 +77,21 @@ public final class ValueMapper implements Function1 {
                     }
                     return null;
                 case 3:
-                    EndpointInfo nameEntry = (EndpointInfo) obj;
+                    EndpointInfo nameEntry = (EndpointInfo) input;
                     nameEntry.getClass();
                     return nameEntry.name;
                 case 4:
-                    EndpointInfo labelEntry = (EndpointInfo) obj;
+                    EndpointInfo labelEntry = (EndpointInfo) input;
                     labelEntry.getClass();
                     result = labelEntry.name;
                     return result;
                 case 5:
                     // Scales by 0.4; e.g. 10.0 becomes 4.0.
-                    return Float.valueOf(((Float) obj).floatValue() * 0.4f);
+                    return Float.valueOf(((Float) input).floatValue() * 0.4f);
                 case 6:
-                    return obj;
+                    return input;
                 case 7:
-                    Byte value = (Byte) obj;
+                    Byte value = (Byte) input;
                     Object[] args = new Object[1];
                     args[0] = value;
                     value.byteValue();
@@ -99,7 +99,7 @@ public final class ValueMapper implements Function1 {
                     // byte -1 gives "ff".
                     return String.format("%02x", Arrays.copyOf(args, 1));
                 case 8:
-                    KeyframesConfig keyframes = (KeyframesConfig) obj;
+                    KeyframesConfig keyframes = (KeyframesConfig) input;
                     keyframes.getClass();
                     // Over 400 units with a frame every 50, the offsets alternate sign, shrink
                     // from 12 to 3, and end back at 0.
@@ -116,24 +116,24 @@ public final class ValueMapper implements Function1 {
                     keyframes.at(zero, 400);
                     return unit;
                 case 9:
-                    obj.getClass();
+                    input.getClass();
                     // nextInt(2147418112) yields 0 to 2147418111, so the result lies between 65536
                     // and 2147483647 inclusive.
                     return Integer.valueOf(Random.Default.nextInt(2147418112) + 65536);
                 case 10:
                     // True only for null input.
-                    if (obj == null) {
+                    if (input == null) {
                         matches = true;
                     } else {
                         matches = false;
                     }
                     return Boolean.valueOf(matches);
                 case 11:
-                    ((Boolean) obj).getClass();
+                    ((Boolean) input).getClass();
                     // The Boolean input is only type-checked, and the result is always unit.
                     return unit;
                 case 12:
-                    String line = (String) obj;
+                    String line = (String) input;
                     line.getClass();
                     int tabIndex = StringsKt.indexOf(line, '\t', 0, false);
                     // Needs a tab that is neither the first nor the last character; e.g.
@@ -144,13 +144,13 @@ public final class ValueMapper implements Function1 {
                     }
                     return null;
                 case 13:
-                    Pair pair = (Pair) obj;
+                    Pair pair = (Pair) input;
                     pair.getClass();
                     result = pair.getFirst();
                     return result;
                 // Same as kind 7.
                 default:
-                    Byte byteValue = (Byte) obj;
+                    Byte byteValue = (Byte) input;
                     Object[] formatArgs = new Object[1];
                     formatArgs[0] = byteValue;
                     byteValue.byteValue();
