@@ -214,10 +214,8 @@ public final class RemoteView extends FrameLayout {
    public final void onDragMove(MotionEvent event) {
       if (!this.inputEnabled) {
          // Without input the drag pans the picture
-         float f = this.panX;
-         this.panX = event.getX() - this.lastX + f;
-         f = this.panY;
-         this.panY = event.getY() - this.lastY + f;
+         this.panX = event.getX() - this.lastX + this.panX;
+         this.panY = event.getY() - this.lastY + this.panY;
          this.applyTransform();
          return;
       }

@@ -355,7 +355,6 @@ public final class UpdateClient {
 
             List lines = StringsKt.split(answer, new char[]{'\n'}, false, 0);
             String status = (String)lines.get(0);
-            UpdateResult result;
             switch(status.hashCode()) {
             case -733902135:
                if (status.equals("available")) {
@@ -398,14 +397,12 @@ public final class UpdateClient {
                   }
 
                   String notes = CollectionsKt.joinToString(rest, "\n", "", "", -1, "...", null);
-                  result = new UpdateAvailable(new UpdateOffer(part1, part2, part3, size, part5, part6, notes, body, finalUrl));
-                  return result;
+                  return new UpdateAvailable(new UpdateOffer(part1, part2, part3, size, part5, part6, notes, body, finalUrl));
                }
                break;
             case 3198773:
                if (status.equals("held")) {
-                  result = new UpdateHeld(ValueUtils.stringAt(1, lines));
-                  return result;
+                  return new UpdateHeld(ValueUtils.stringAt(1, lines));
                }
                break;
             case 96784904:
@@ -418,8 +415,7 @@ public final class UpdateClient {
                break;
             case 1793111812:
                if (status.equals("uptodate")) {
-                  result = new UpdateUpToDate(ValueUtils.stringAt(1, lines));
-                  return result;
+                  return new UpdateUpToDate(ValueUtils.stringAt(1, lines));
                }
                break;
             default:

@@ -23,8 +23,6 @@ public final class ValueMapper implements Function1 {
     @Override
     public final Object invoke(Object input) {
         boolean matches;
-        String name;
-        Object result;
         try {
             byte kind = this.kind;
             Unit unit = Unit.INSTANCE;
@@ -34,8 +32,7 @@ public final class ValueMapper implements Function1 {
                     CoroutineContext.Element element = (CoroutineContext.Element) input;
                     // Elements that are not CoroutineDispatcher map to null.
                     if (element instanceof CoroutineDispatcher) {
-                        result = (CoroutineDispatcher) element;
-                        return result;
+                        return element;
                     }
                     return null;
                 case 1:
@@ -71,8 +68,7 @@ public final class ValueMapper implements Function1 {
                     if (digitsOrNull != null) {
                         Number number = StringsKt.toLongOrNull(digitsOrNull);
                         if (number != null) {
-                            name = codeEntry.name;
-                            return new CodecSpecificData(name, Long.valueOf(number.longValue()));
+                            return new CodecSpecificData(codeEntry.name, Long.valueOf(number.longValue()));
                         }
                     }
                     return null;
@@ -83,8 +79,7 @@ public final class ValueMapper implements Function1 {
                 case 4:
                     EndpointInfo labelEntry = (EndpointInfo) input;
                     labelEntry.getClass();
-                    result = labelEntry.name;
-                    return result;
+                    return labelEntry.name;
                 case 5:
                     // Scales by 0.4; e.g. 10.0 becomes 4.0.
                     return Float.valueOf(((Float) input).floatValue() * 0.4f);
@@ -139,15 +134,13 @@ public final class ValueMapper implements Function1 {
                     // Needs a tab that is neither the first nor the last character; e.g.
                     // "key\tvalue" splits into "key" and trim applied to "value".
                     if (tabIndex > 0 && tabIndex != line.length() - 1) {
-                        result = new Pair(line.substring(0, tabIndex), StringsKt.trim(line.substring(tabIndex + 1)).toString());
-                        return result;
+                        return new Pair(line.substring(0, tabIndex), StringsKt.trim(line.substring(tabIndex + 1)).toString());
                     }
                     return null;
                 case 13:
                     Pair pair = (Pair) input;
                     pair.getClass();
-                    result = pair.getFirst();
-                    return result;
+                    return pair.getFirst();
                 // Same as kind 7.
                 default:
                     Byte byteValue = (Byte) input;

@@ -88,7 +88,6 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final boolean dispatchGenericMotionEvent(MotionEvent event) {
         event.getClass();
-        boolean handled;
         switch(event.getActionMasked()) {
             // Hover and scroll events from a mouse go straight to the remote view during a session
             case 7:
@@ -126,12 +125,10 @@ public final class MainActivity extends BaseActivity {
                 int[] eventCoordinates = new int[2];
                 remoteView.getLocationInWindow(eventCoordinates);
                 remoteView.handleMotion(event, event.getX() - (float)eventCoordinates[0], event.getY() - (float)eventCoordinates[1], false);
-                handled = true;
-                return handled;
+                return true;
         }
 
-        handled = super.dispatchGenericMotionEvent(event);
-        return handled;
+        return super.dispatchGenericMotionEvent(event);
     }
 
     @Override
