@@ -8,7 +8,7 @@ public final class ActivityCreationListener extends EmptyActivityLifecycleCallba
     public void onActivityCreated(Activity activity, Bundle bundle) {
         // Fails fast with a NullPointerException on a null activity; the bundle is never read.
         activity.getClass();
-        int i = ReportFragment.staticInit;
+        int marker = ReportFragment.staticInit;
         ReportFragmentCompanion.injectIfNeededIn(activity);
     }
 }

@@ -485,8 +485,7 @@ public abstract class LockScreenUi {
             ListSemanticsState semanticsState = (ListSemanticsState) semanticsSlot;
             Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == empty) {
-                CoroutineScope newScope = Effects.createScope(composer);
-                ScopeHolder holder = new ScopeHolder(newScope);
+                ScopeHolder holder = new ScopeHolder(Effects.createScope(composer));
                 composer.updateRememberedValue(holder);
                 scopeSlot = holder;
             }
@@ -812,9 +811,7 @@ public abstract class LockScreenUi {
                 composer.startReplaceGroup(1125708605);
                 composer.endGroup(false);
             }
-            Float target = shakeTarget;
-            FloatConverter converter = Converters.FLOAT;
-            ReadableState shakeOffset = Animations.animateFloat(target, converter, spec, threshold, "shake", onShakeFinished, composer, 221184, 0);
+            ReadableState shakeOffset = Animations.animateFloat(shakeTarget, Converters.FLOAT, spec, threshold, "shake", onShakeFinished, composer, 221184, 0);
             int titleRes;
             // The title depends on the PinMode ordinal. Any value outside 0..5 ends in
             // Failures.noWhenBranch.
@@ -909,8 +906,7 @@ public abstract class LockScreenUi {
             UiHelpers.setNodeProperty(composer, setModifier, boxMaterialized);
             UiModifier columnModifier = androidx.compose.foundation.layout.OffsetKt.offset(ModifierUtils.combine(fillMax, new LayerElement(3, (byte) 8)),
                     ((Number) shakeOffset.getValue()).floatValue());
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.CENTERED_COLUMN, centerHorizontally, composer, 48);
+            ColumnPolicy columnPolicy = Columns.columnPolicy(LayoutSpecs.CENTERED_COLUMN, Alignments.CENTER_HORIZONTALLY, composer, 48);
             int columnKeyHash = composer.compoundKeyHash;
             LocalsMap columnLocals = composer.currentLocalMap();
             UiModifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
@@ -949,8 +945,7 @@ public abstract class LockScreenUi {
                     KeyHashUtil.applyKeyHash(barKeyHash, composer, barKeyHash, setKeyHash);
                 }
                 UiHelpers.setNodeProperty(composer, setModifier, barMaterialized);
-                ComposableContent backIcon = LockScreenUi.BACK_ICON;
-                Material.iconButton(backHandler, null, false, null, backIcon, composer, dirty >> 12 & 0xe | 0x30000, 30);
+                Material.iconButton(backHandler, null, false, null, LockScreenUi.BACK_ICON, composer, dirty >> 12 & 0xe | 0x30000, 30);
                 shownBack = backHandler;
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -971,8 +966,7 @@ public abstract class LockScreenUi {
                 if (icon == null) {
                     VectorIconBuilder builder = new VectorIconBuilder("Filled.LockClock", false);
                     int fillType = VectorDefaults.FILL_TYPE;
-                    long black = ColorUtils.BLACK;
-                    SolidFill fill = new SolidFill(black);
+                    SolidFill fill = new SolidFill(ColorUtils.BLACK);
                     PathBuilder path = new PathBuilder((byte) 0);
                     path.moveTo(14.5F, 14.2F);
                     path.lineToRelative(2.9F, 1.7F);
@@ -1181,7 +1175,7 @@ public abstract class LockScreenUi {
                     // retypes.
                     errorState.setValue(R.string.pin_err_short);
                     shakingState.setValue(Boolean.TRUE);
-                    ((Haptics) haptics).perform(0);
+                    haptics.perform(0);
                     pinState.setValue("");
                     return;
                 }
@@ -1209,7 +1203,7 @@ public abstract class LockScreenUi {
                 }
                 errorState.setValue(wrongPinMessage);
                 shakingState.setValue(Boolean.TRUE);
-                ((Haptics) haptics).perform(0);
+                haptics.perform(0);
                 pinState.setValue("");
                 return;
             case 3:
@@ -1229,7 +1223,7 @@ public abstract class LockScreenUi {
                 }
                 errorState.setValue(wrongPinMessage);
                 shakingState.setValue(Boolean.TRUE);
-                ((Haptics) haptics).perform(0);
+                haptics.perform(0);
                 pinState.setValue("");
                 return;
             case 1:
@@ -1256,7 +1250,7 @@ public abstract class LockScreenUi {
                         String hash = PinManager.hashPin(pin, salt);
                         // Hash, salt and status are written together with the counters reset, so a
                         // new PIN never inherits an earlier lockout level or failed-attempt count.
-                        Editor editor = (Editor) manager.prefs.edit();
+                        Editor editor = manager.prefs.edit();
                         editor.putString("pin_hash", hash);
                         editor.putString("pin_salt", ArraysKt.joinToString(salt, "", "", "", -1, "...", new ValueMapper((byte) 7)));
                         editor.putString("pin_status", "enabled");
@@ -1274,7 +1268,7 @@ public abstract class LockScreenUi {
                 // PIN, so both entries must be typed again.
                 errorState.setValue(R.string.pin_err_mismatch);
                 shakingState.setValue(Boolean.TRUE);
-                ((Haptics) haptics).perform(0);
+                haptics.perform(0);
                 pinState.setValue("");
                 // CONFIRM_NEW goes back to SET_NEW, and any other confirm mode goes back to
                 // CHANGE_NEW.
@@ -1946,7 +1940,7 @@ public abstract class LockScreenUi {
      * there is none.
      */
     public static final TreeOwner findTreeOwner(View view) {
-        return (TreeOwner) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, ViewTreeLambdas.PARENT), ViewTreeLambdas.OWNER));
+        return SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, ViewTreeLambdas.PARENT), ViewTreeLambdas.OWNER));
     }
 
     /**

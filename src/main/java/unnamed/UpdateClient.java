@@ -8,7 +8,6 @@ import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -121,8 +120,7 @@ public final class UpdateClient {
             RequestBudget budget = new RequestBudget(Math.min(60000L, remaining), remaining, cancel);
             HttpURLConnection connection;
             try {
-               URLConnection opened = new URL(address).openConnection();
-               connection = (HttpURLConnection)opened;
+               connection = (HttpURLConnection)new URL(address).openConnection();
             } catch (IOException e) {
                String message = e.getMessage();
                throw new UpdateException(UpdateErrorCode.NETWORK, message == null ? "" : message);
@@ -267,7 +265,7 @@ public final class UpdateClient {
          long size = offer.size;
          folder.getClass();
          cancelled.getClass();
-         String fileName = (String)offer.fileName;
+         String fileName = offer.fileName;
          if (!fileNamePattern.matches(fileName)) {
             throw new UpdateException(UpdateErrorCode.MANIFEST, "file name");
          } else if (!StringsKt.endsWith(fileName, ".apk", false)) {
@@ -342,7 +340,7 @@ public final class UpdateClient {
          if (head.status != HttpURLConnection.HTTP_OK) {
             throw new UpdateException(UpdateErrorCode.STATUS, String.valueOf(head.status));
          } else {
-            byte[] body = ((ByteArrayOutputStream)sink.buffer).toByteArray();
+            byte[] body = sink.buffer.toByteArray();
             body.getClass();
             finalUrl.getClass();
             String answer;
@@ -357,7 +355,6 @@ public final class UpdateClient {
 
             List lines = StringsKt.split(answer, new char[]{'\n'}, false, 0);
             String status = (String)lines.get(0);
-            UpdateResult result;
             switch(status.hashCode()) {
             case -733902135:
                if (status.equals("available")) {
@@ -400,14 +397,12 @@ public final class UpdateClient {
                   }
 
                   String notes = CollectionsKt.joinToString(rest, "\n", "", "", -1, "...", null);
-                  result = new UpdateAvailable(new UpdateOffer(part1, part2, part3, size, part5, part6, notes, body, finalUrl));
-                  return result;
+                  return new UpdateAvailable(new UpdateOffer(part1, part2, part3, size, part5, part6, notes, body, finalUrl));
                }
                break;
             case 3198773:
                if (status.equals("held")) {
-                  result = new UpdateHeld(ValueUtils.stringAt(1, lines));
-                  return result;
+                  return new UpdateHeld(ValueUtils.stringAt(1, lines));
                }
                break;
             case 96784904:
@@ -420,8 +415,7 @@ public final class UpdateClient {
                break;
             case 1793111812:
                if (status.equals("uptodate")) {
-                  result = new UpdateUpToDate(ValueUtils.stringAt(1, lines));
-                  return result;
+                  return new UpdateUpToDate(ValueUtils.stringAt(1, lines));
                }
                break;
             default:
@@ -459,7 +453,7 @@ public final class UpdateClient {
             // Resume after the bytes already on disk.
             output.seek(length);
             FileSink sink = new FileSink(this, output, length, offer.size, progress, cancelled);
-            HttpResponseHead head = (HttpResponseHead)fetch$default(this, (String)offer.url, length, sink, null, cancelled, 8).getSecond();
+            HttpResponseHead head = (HttpResponseHead)fetch$default(this, offer.url, length, sink, null, cancelled, 8).getSecond();
             int status = head.status;
             if (status != HttpURLConnection.HTTP_OK && status != HttpURLConnection.HTTP_PARTIAL) {
                throw new UpdateException(UpdateErrorCode.STATUS, String.valueOf(head.status));
@@ -485,8 +479,8 @@ public final class UpdateClient {
       offer.getClass();
       String path = file.getAbsolutePath();
       path.getClass();
-      byte[] signature = (byte[])offer.manifest;
-      String key = (String)offer.manifestUrl;
+      byte[] signature = offer.manifest;
+      String key = offer.manifestUrl;
       String answer;
       try {
          answer = RdNative.updateVerifyFile(path, signature, key);

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.random.Random;
-import kotlin.random.Random.Default;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -17,30 +16,27 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class ValueMapper implements Function1 {
     public final byte kind;
 
-    public ValueMapper(byte b) {
-        this.kind = b;
+    public ValueMapper(byte kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object input) {
         boolean matches;
-        String name;
-        Object result;
         try {
-            byte b = this.kind;
+            byte kind = this.kind;
             Unit unit = Unit.INSTANCE;
             String digitsOrNull = null;
-            switch (b) {
+            switch (kind) {
                 case 0:
-                    CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                    CoroutineContext.Element element = (CoroutineContext.Element) input;
                     // Elements that are not CoroutineDispatcher map to null.
                     if (element instanceof CoroutineDispatcher) {
-                        result = (CoroutineDispatcher) element;
-                        return result;
+                        return element;
                     }
                     return null;
                 case 1:
-                    EndpointInfo entry = (EndpointInfo) obj;
+                    EndpointInfo entry = (EndpointInfo) input;
                     entry.getClass();
                     // Reference comparison against the ID endpoint type.
                     if (entry.type == EndpointType.ID) {
@@ -50,7 +46,7 @@ public final class ValueMapper implements Function1 {
                     }
                     return Boolean.valueOf(matches);
                 case 2:
-                    EndpointInfo codeEntry = (EndpointInfo) obj;
+                    EndpointInfo codeEntry = (EndpointInfo) input;
                     codeEntry.getClass();
                     String code = codeEntry.id;
                     code.getClass();
@@ -59,9 +55,9 @@ public final class ValueMapper implements Function1 {
                     StringBuilder sb = new StringBuilder();
                     int length = code.length();
                     for (int index = 0; index < length; index++) {
-                        char charAt = code.charAt(index);
-                        if (Character.isDigit(charAt)) {
-                            sb.append(charAt);
+                        char ch = code.charAt(index);
+                        if (Character.isDigit(ch)) {
+                            sb.append(ch);
                         }
                     }
                     String digits = sb.toString();
@@ -72,27 +68,25 @@ public final class ValueMapper implements Function1 {
                     if (digitsOrNull != null) {
                         Number number = StringsKt.toLongOrNull(digitsOrNull);
                         if (number != null) {
-                            name = codeEntry.name;
-                            return new CodecSpecificData(name, Long.valueOf(number.longValue()));
+                            return new CodecSpecificData(codeEntry.name, Long.valueOf(number.longValue()));
                         }
                     }
                     return null;
                 case 3:
-                    EndpointInfo nameEntry = (EndpointInfo) obj;
+                    EndpointInfo nameEntry = (EndpointInfo) input;
                     nameEntry.getClass();
                     return nameEntry.name;
                 case 4:
-                    EndpointInfo labelEntry = (EndpointInfo) obj;
+                    EndpointInfo labelEntry = (EndpointInfo) input;
                     labelEntry.getClass();
-                    result = labelEntry.name;
-                    return result;
+                    return labelEntry.name;
                 case 5:
                     // Scales by 0.4; e.g. 10.0 becomes 4.0.
-                    return Float.valueOf(((Float) obj).floatValue() * 0.4f);
+                    return Float.valueOf(((Float) input).floatValue() * 0.4f);
                 case 6:
-                    return obj;
+                    return input;
                 case 7:
-                    Byte value = (Byte) obj;
+                    Byte value = (Byte) input;
                     Object[] args = new Object[1];
                     args[0] = value;
                     value.byteValue();
@@ -100,7 +94,7 @@ public final class ValueMapper implements Function1 {
                     // byte -1 gives "ff".
                     return String.format("%02x", Arrays.copyOf(args, 1));
                 case 8:
-                    KeyframesConfig keyframes = (KeyframesConfig) obj;
+                    KeyframesConfig keyframes = (KeyframesConfig) input;
                     keyframes.getClass();
                     // Over 400 units with a frame every 50, the offsets alternate sign, shrink
                     // from 12 to 3, and end back at 0.
@@ -117,42 +111,39 @@ public final class ValueMapper implements Function1 {
                     keyframes.at(zero, 400);
                     return unit;
                 case 9:
-                    obj.getClass();
-                    Default defaultRandom = Random.Default;
+                    input.getClass();
                     // nextInt(2147418112) yields 0 to 2147418111, so the result lies between 65536
                     // and 2147483647 inclusive.
-                    return Integer.valueOf(defaultRandom.nextInt(2147418112) + 65536);
+                    return Integer.valueOf(Random.Default.nextInt(2147418112) + 65536);
                 case 10:
                     // True only for null input.
-                    if (obj == null) {
+                    if (input == null) {
                         matches = true;
                     } else {
                         matches = false;
                     }
                     return Boolean.valueOf(matches);
                 case 11:
-                    ((Boolean) obj).getClass();
+                    ((Boolean) input).getClass();
                     // The Boolean input is only type-checked, and the result is always unit.
                     return unit;
                 case 12:
-                    String line = (String) obj;
+                    String line = (String) input;
                     line.getClass();
                     int tabIndex = StringsKt.indexOf(line, '\t', 0, false);
                     // Needs a tab that is neither the first nor the last character; e.g.
                     // "key\tvalue" splits into "key" and trim applied to "value".
                     if (tabIndex > 0 && tabIndex != line.length() - 1) {
-                        result = new Pair(line.substring(0, tabIndex), StringsKt.trim(line.substring(tabIndex + 1)).toString());
-                        return result;
+                        return new Pair(line.substring(0, tabIndex), StringsKt.trim(line.substring(tabIndex + 1)).toString());
                     }
                     return null;
                 case 13:
-                    Pair pair = (Pair) obj;
+                    Pair pair = (Pair) input;
                     pair.getClass();
-                    result = pair.getFirst();
-                    return result;
+                    return pair.getFirst();
                 // Same as kind 7.
                 default:
-                    Byte byteValue = (Byte) obj;
+                    Byte byteValue = (Byte) input;
                     Object[] formatArgs = new Object[1];
                     formatArgs[0] = byteValue;
                     byteValue.byteValue();
