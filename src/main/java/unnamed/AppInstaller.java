@@ -992,7 +992,7 @@ public abstract class AppInstaller {
             showSectionHeader(UiHelpers.stringResource(R.string.settings_sharing, composer), null, Effects.composableLambda(-542224446,
                     new SwitchSection(shareClipboard, scope, repository, hostSound, null, (byte) 1), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
-            LockScreenUi.LockTitle(0, composer);
+            LockScreenUi.UpdatesSection(0, composer);
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
             composer.endGroup(true);
         }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-/** Перезапуск карточки обновления (LockScreenUi.PinErrorDialog); 1 — без карточки, 2 — с ней. */
+/** Перезапуск карточки обновления (LockScreenUi.UpdateCard); 1 — без карточки, 2 — с ней. */
 public final class ErrorDialogRestarter extends Lambda implements Function2 {
     public final UiModifier modifier;
     public final int changed;
@@ -17,7 +17,7 @@ public final class ErrorDialogRestarter extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        LockScreenUi.PinErrorDialog(this.modifier, (UiComposer) composer, IntKt.updateChangedFlags(this.changed | 1));
+        LockScreenUi.UpdateCard(this.modifier, (UiComposer) composer, IntKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart block of a composable whose only parameter is its changed mask: 7 AppInstaller.showMainScreen
- * (PIN section), 8 AppInstaller.showUpdateStatus (settings screen), 12 and 14 LockScreenUi.LockoutBanner,
- * 13 LockScreenUi.LockTitle.
+ * (PIN section), 8 AppInstaller.showUpdateStatus (settings screen), 12 and 14 LockScreenUi.UpdatePromptDialog,
+ * 13 LockScreenUi.UpdatesSection.
  */
 public final class GroupRestarter extends Lambda implements Function2 {
     public final int changed;
@@ -30,10 +30,10 @@ public final class GroupRestarter extends Lambda implements Function2 {
                 AppInstaller.showUpdateStatus(flags, (UiComposer) composer);
                 break;
             case 13:
-                LockScreenUi.LockTitle(flags, (UiComposer) composer);
+                LockScreenUi.UpdatesSection(flags, (UiComposer) composer);
                 break;
             default:
-                LockScreenUi.LockoutBanner(flags, (UiComposer) composer);
+                LockScreenUi.UpdatePromptDialog(flags, (UiComposer) composer);
                 break;
         }
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-/** Перезапуск ленивого списка LockScreenUi.PinKeypadLayout с теми же аргументами. */
+/** Перезапуск ленивого списка LockScreenUi.LazyList с теми же аргументами. */
 public final class ListRestarter extends Lambda implements Function2 {
     public final int changed;
     public final int changed1;
@@ -35,7 +35,7 @@ public final class ListRestarter extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        LockScreenUi.PinKeypadLayout(IntKt.updateChangedFlags(this.changed | 1), IntKt.updateChangedFlags(this.changed1), this.spacing, this.alignment, (UiComposer) composer,
+        LockScreenUi.LazyList(IntKt.updateChangedFlags(this.changed | 1), IntKt.updateChangedFlags(this.changed1), this.spacing, this.alignment, (UiComposer) composer,
                 this.fling, this.content, this.state, this.modifier, this.padding, this.userScrollEnabled);
         return Unit.INSTANCE;
     }

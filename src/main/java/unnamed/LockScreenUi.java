@@ -410,7 +410,7 @@ public abstract class LockScreenUi {
      * Lazy vertical list. The item provider is derived from the latest content lambda, so new
      * content updates items without rebuilding the provider.
      */
-    public static final void PinKeypadLayout(int changed, int changed1, ItemSpacing spacing, HorizontalAlignment alignment, UiComposer composer, FlingSpec fling, Function1 content, ListState state, UiModifier modifier, ContentPadding padding, boolean userScrollEnabled) {
+    public static final void LazyList(int changed, int changed1, ItemSpacing spacing, HorizontalAlignment alignment, UiComposer composer, FlingSpec fling, Function1 content, ListState state, UiModifier modifier, ContentPadding padding, boolean userScrollEnabled) {
         composer.startRestartGroup(620764179);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1588,7 +1588,7 @@ public abstract class LockScreenUi {
      * Shows the update card only when a release exists. Every exit path ends the restart group
      * exactly once and sets its restart block.
      */
-    public static final void PinErrorDialog(UiModifier modifier, UiComposer composer, int changed) {
+    public static final void UpdateCard(UiModifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(751070684);
         RestartScope restartScope;
         ErrorDialogRestarter restarter;
@@ -1634,7 +1634,7 @@ public abstract class LockScreenUi {
     /**
      * Shows an alert for the current update prompt. Nothing is shown when there is no prompt.
      */
-    public static final void LockoutBanner(int changed, UiComposer composer) {
+    public static final void UpdatePromptDialog(int changed, UiComposer composer) {
         composer.startRestartGroup(1333209160);
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1725,7 +1725,7 @@ public abstract class LockScreenUi {
         }
     }
 
-    public static final void LockTitle(int changed, UiComposer composer) {
+    public static final void UpdatesSection(int changed, UiComposer composer) {
         composer.startRestartGroup(1336055957);
         // There are no arguments to compare, so any recomposition with an empty changed mask may
         // skip.

@@ -119,7 +119,7 @@ public final class MainContent implements Function2 {
                 return Unit.INSTANCE;
             }, composer, 0);
             // The updater's prompt over every screen; it also installs on resume once installs are allowed.
-            LockScreenUi.LockoutBanner(0, composer);
+            LockScreenUi.UpdatePromptDialog(0, composer);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -243,7 +243,7 @@ public final class MainContent implements Function2 {
             }, composer);
             composer.endGroup(true);
             // The updater's card while a release is offered (LockScreenUi's update card).
-            LockScreenUi.PinErrorDialog(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, composer, 0);
+            LockScreenUi.UpdateCard(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, composer, 0);
             ChoiceUi.segmentedChoice(CollectionsKt.listOf(UiHelpers.stringResource(R.string.main_type_id, composer), UiHelpers.stringResource(R.string.main_type_direct, composer)),
                     type.intValue(), (Function1) index -> {
                         type.setIntValue((Integer) index);
