@@ -1102,13 +1102,13 @@ public abstract class LockScreenUi {
                 // Submit needs at least four digits, the same minimum submitPin enforces.
                 boolean canSubmit = ((String) pinState.getValue()).length() >= 4;
                 boolean modeStateChanged = composer.changedObject(modeState);
-                boolean managerChanged = modeStateChanged | (managerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(manager));
+                boolean modeOrManagerChanged = modeStateChanged | (managerBits == 32 || (dirty & 0x40) != 0 && composer.changedInstance(manager));
                 int successBits = dirty & 0x380;
-                boolean digitChanged = managerChanged | successBits == 256;
+                boolean digitActionChanged = modeOrManagerChanged | successBits == 256;
                 Object digitSlot = composer.rememberedValue();
                 // Rebuilt when the mode state, the manager or onSuccess changes, so a digit never
                 // calls an outdated callback.
-                if (digitChanged || digitSlot == empty) {
+                if (digitActionChanged || digitSlot == empty) {
                     digitSlot = new DigitEntered(manager, onSuccess, pinState, errorState, modeState);
                     composer.updateRememberedValue(digitSlot);
                 }
