@@ -12,7 +12,7 @@ public final class AboutItems {
             new AboutItem(Arrays.asList(text(11))),
             new AboutItem(Arrays.asList(text(18), text(26))));
 
-    private static ComposableContent text(int screen) {
-        return new ComposableContent(-1913622800 + screen, false, new AboutPageContent((byte) screen));
+    private static ComposableContent text(int variant) {
+        return new ComposableContent(-1913622800 + variant, false, new AboutPageContent((byte) variant));
     }
 }

@@ -9,33 +9,33 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.mivovia.android.R;
 
 /**
- * Each instance renders one fixed piece of the about screen, chosen once by the screen byte. Cases
+ * Each instance renders one fixed piece of the about screen, chosen once by the variant byte. Cases
  * 2, 4, 7, 12, 19, 21 and 22 render exactly what the fallback after the switch renders.
  */
 public final class AboutPageContent implements Function3 {
 
-    public final byte screen;
+    public final byte variant;
 
     /**
      * No range check is made here. A value outside 0 to 28, including a negative byte, reaches the
      * fallback after the switch rather than failing.
      */
-    public AboutPageContent(byte screen) {
+    public AboutPageContent(byte variant) {
         super();
 
-        this.screen = screen;
+        this.variant = variant;
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2, Object arg3) {
-        // Read once so every inline case returns the same object that renderSubtitle and
-        // renderFooter return.
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        // Read once so every inline case returns the same object that renderDownloadLabel and
+        // renderDismissLabel return.
         Unit unit = Unit.INSTANCE;
 
-        switch (screen) {
+        switch (variant) {
             case 0: {
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 // Rendering is bypassed only when bit 0 is clear, bit 4 is set and getSkipping() is true.
                 // With flags 16 and getSkipping() true, skipToGroupEnd() runs. With flags 17 or 0, the text is emitted
                 // regardless of getSkipping().
@@ -49,8 +49,8 @@ public final class AboutPageContent implements Function3 {
                 return unit;
             }
             case 1: {
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -60,8 +60,8 @@ public final class AboutPageContent implements Function3 {
                 return unit;
             }
             case 2: {
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -71,8 +71,8 @@ public final class AboutPageContent implements Function3 {
                 return unit;
             }
             case 3: {
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -82,8 +82,8 @@ public final class AboutPageContent implements Function3 {
                 return unit;
             }
             case 4: {
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -93,8 +93,8 @@ public final class AboutPageContent implements Function3 {
                 return unit;
             }
             case 5: {
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -106,8 +106,8 @@ public final class AboutPageContent implements Function3 {
                 return unit;
             }
             case 6: {
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -118,8 +118,8 @@ public final class AboutPageContent implements Function3 {
                 return unit;
             }
             case 7: {
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -129,9 +129,9 @@ public final class AboutPageContent implements Function3 {
                 return unit;
             }
             case 8: {
-                ContentPadding padding = (ContentPadding) arg1;
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                ContentPadding padding = (ContentPadding) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 // When bits 1 and 2 are both clear, 4 or 2 is first merged in from changedObject(padding),
                 // then the result is masked with 0x13 and compared to 18. With flags 16 and changedObject
                 // false, 16|2 = 18, so the branch can go to skipToGroupEnd(). With changedObject true, 20 & 0x13 = 16, so
@@ -188,9 +188,9 @@ public final class AboutPageContent implements Function3 {
                 return unit;
             }
             case 9: {
-                ContentPadding padding = (ContentPadding) arg1;
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                ContentPadding padding = (ContentPadding) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if ((((flags & 6) == 0 ? flags | (composer.changedObject(padding) ? 4 : 2) : flags) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -227,9 +227,9 @@ public final class AboutPageContent implements Function3 {
                 return unit;
             }
             case 10: {
-                ContentPadding padding = (ContentPadding) arg1;
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                ContentPadding padding = (ContentPadding) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if ((((flags & 6) == 0 ? flags | (composer.changedObject(padding) ? 4 : 2) : flags) & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -339,8 +339,8 @@ public final class AboutPageContent implements Function3 {
                 return unit;
             }
             case 11: {
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -350,8 +350,8 @@ public final class AboutPageContent implements Function3 {
                 return unit;
             }
             case 12: {
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -361,8 +361,8 @@ public final class AboutPageContent implements Function3 {
                 return unit;
             }
             case 13: {
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -374,8 +374,8 @@ public final class AboutPageContent implements Function3 {
                 return unit;
             }
             case 14: {
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -388,8 +388,8 @@ public final class AboutPageContent implements Function3 {
                 return unit;
             }
             case 15: {
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -399,8 +399,8 @@ public final class AboutPageContent implements Function3 {
                 return unit;
             }
             case 16: {
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -410,8 +410,8 @@ public final class AboutPageContent implements Function3 {
                 return unit;
             }
             case 17: {
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -422,8 +422,8 @@ public final class AboutPageContent implements Function3 {
                 return unit;
             }
             case 18: {
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -433,8 +433,8 @@ public final class AboutPageContent implements Function3 {
                 return unit;
             }
             case 19: {
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -444,8 +444,8 @@ public final class AboutPageContent implements Function3 {
                 return unit;
             }
             case 20: {
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -455,8 +455,8 @@ public final class AboutPageContent implements Function3 {
                 return unit;
             }
             case 21: {
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -466,8 +466,8 @@ public final class AboutPageContent implements Function3 {
                 return unit;
             }
             case 22: {
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -476,12 +476,12 @@ public final class AboutPageContent implements Function3 {
                 }
                 return unit;
             }
-            // Cases 23 and 28 share renderFooter, so changing it affects both screens.
+            // Cases 23 and 28 share renderDismissLabel, so changing it affects both screens.
             case 23:
-                return renderFooter(arg1, arg2, arg3);
+                return renderDismissLabel(scopeArg, composerArg, changedArg);
             case 24: {
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -490,12 +490,12 @@ public final class AboutPageContent implements Function3 {
                 }
                 return unit;
             }
-            // Cases 25 and 27 share renderSubtitle, so changing it affects both screens.
+            // Cases 25 and 27 share renderDownloadLabel, so changing it affects both screens.
             case 25:
-                return renderSubtitle(arg1, arg2, arg3);
+                return renderDownloadLabel(scopeArg, composerArg, changedArg);
             case 26: {
-                UiComposer composer = (UiComposer) arg2;
-                int flags = (Integer) arg3;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = (Integer) changedArg;
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -505,14 +505,14 @@ public final class AboutPageContent implements Function3 {
                 return unit;
             }
             case 27:
-                return renderSubtitle(arg1, arg2, arg3);
+                return renderDownloadLabel(scopeArg, composerArg, changedArg);
             case 28:
-                return renderFooter(arg1, arg2, arg3);
+                return renderDismissLabel(scopeArg, composerArg, changedArg);
         }
 
-        // Reached for any screen value not listed above. It renders the same text as case 2.
-        UiComposer composer = (UiComposer) arg2;
-        int flags = (Integer) arg3;
+        // Reached for any variant value not listed above. It renders the same text as case 2.
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) changedArg;
         if ((flags & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -523,11 +523,11 @@ public final class AboutPageContent implements Function3 {
     }
 
     /**
-     * Uses the same bit test as the inline cases. arg1 is ignored, and the result is always Unit.INSTANCE.
+     * Uses the same bit test as the inline cases. scopeArg is ignored, and the result is always Unit.INSTANCE.
      */
-    private final Object renderSubtitle(Object arg1, Object arg2, Object arg3) {
-        UiComposer composer = (UiComposer) arg2;
-        int flags = (Integer) arg3;
+    private final Object renderDownloadLabel(Object scopeArg, Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) changedArg;
         if ((flags & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -538,11 +538,11 @@ public final class AboutPageContent implements Function3 {
     }
 
     /**
-     * Uses the same bit test as the inline cases. arg1 is ignored, and the result is always Unit.INSTANCE.
+     * Uses the same bit test as the inline cases. scopeArg is ignored, and the result is always Unit.INSTANCE.
      */
-    private final Object renderFooter(Object arg1, Object arg2, Object arg3) {
-        UiComposer composer = (UiComposer) arg2;
-        int flags = (Integer) arg3;
+    private final Object renderDismissLabel(Object scopeArg, Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int flags = (Integer) changedArg;
         if ((flags & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
