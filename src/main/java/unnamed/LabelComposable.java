@@ -4,20 +4,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class LabelComposable implements Function2 {
-    public final byte alignment;
-    public final String label;
-    public final ComposableContent modifier;
-    public final UiModifier style;
-    public final short textSize;
+    public final byte defaults;
+    public final String title;
+    public final ComposableContent content;
+    public final UiModifier modifier;
+    public final short changed;
 
-    public LabelComposable(String title, UiModifier styleModifier, ComposableContent content, int changed, int defaults) {
-        this.label = title;
-        this.style = styleModifier;
-        this.modifier = content;
+    public LabelComposable(String title, UiModifier modifier, ComposableContent content, int changed, int defaults) {
+        this.title = title;
+        this.modifier = modifier;
+        this.content = content;
         // Narrowed to short, so flag values outside that range are truncated.
-        this.textSize = (short) changed;
+        this.changed = (short) changed;
         // Narrowed to byte, so default bits beyond that range are lost.
-        this.alignment = (byte) defaults;
+        this.defaults = (byte) defaults;
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class LabelComposable implements Function2 {
         UiComposer composer = (UiComposer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is always set before the flags are converted for the call.
-        int changedFlags = IntKt.updateChangedFlags(this.textSize | 1);
-        AppInstaller.showSectionHeader(this.label, this.style, this.modifier, composer, changedFlags, this.alignment);
+        int changedFlags = IntKt.updateChangedFlags(this.changed | 1);
+        AppInstaller.showSectionHeader(this.title, this.modifier, this.content, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }
