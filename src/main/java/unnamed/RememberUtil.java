@@ -1,17 +1,17 @@
 package unnamed;
 
 public abstract class RememberUtil {
-    public static final ColumnPolicy defaultValue = new ColumnPolicy(LayoutSpecs.TOP, Alignments.START);
+    public static final ColumnPolicy defaultColumnPolicy = new ColumnPolicy(LayoutSpecs.TOP, Alignments.START);
 
     /**
      * When both arguments are the defaults, the shared instance is returned. Otherwise a new ColumnPolicy is
      * remembered only when either argument changed.
      */
-    public static final ColumnPolicy remember(SharedToken verticalArrangement, HorizontalAlignment horizontalAlignment, UiComposer composer, int changed) {
+    public static final ColumnPolicy rememberColumnPolicy(SharedToken verticalArrangement, HorizontalAlignment horizontalAlignment, UiComposer composer, int changed) {
         if (verticalArrangement.equals(LayoutSpecs.TOP) && horizontalAlignment.equals(Alignments.START)) {
             composer.startReplaceGroup(345962472);
             composer.endGroup(false);
-            return defaultValue;
+            return defaultColumnPolicy;
         }
         composer.startReplaceGroup(346016319);
         int arrangementChanged;
