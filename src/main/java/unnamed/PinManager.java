@@ -22,9 +22,9 @@ public final class PinManager {
     public final SharedPreferences prefs;
 
     public PinManager(Context context) {
-        MasterKeySpec masterKeyAlias = new MasterKeySpec();
-        masterKeyAlias.prepare();
-        this.prefs = SecurePreferences.open(context, "pin_secure_prefs", MasterKeys.getOrCreate(masterKeyAlias));
+        MasterKeySpec masterKeySpec = new MasterKeySpec();
+        masterKeySpec.prepare();
+        this.prefs = SecurePreferences.open(context, "pin_secure_prefs", MasterKeys.getOrCreate(masterKeySpec));
     }
 
     public boolean isPinEnabled() {

@@ -149,8 +149,8 @@ public final class MainActivity extends BaseActivity {
 
     // Phones stay in portrait unless in multi-window or desk mode
     public final void updateScreenOrientation() {
-        int type = getResources().getConfiguration().uiMode;
-        boolean isDeskOrMultiWindow = isInMultiWindowMode() || (type & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_DESK;
+        int uiMode = getResources().getConfiguration().uiMode;
+        boolean isDeskOrMultiWindow = isInMultiWindowMode() || (uiMode & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_DESK;
         boolean isTablet = getResources().getConfiguration().smallestScreenWidthDp >= 600;
         // An unspecified orientation is left to the sensor and user. A smallest width of 600 dp
         // or more counts as a tablet.
@@ -176,11 +176,11 @@ public final class MainActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SystemBars.enable(this, new BarStyle(0, 0, 0, DarkModeDetector.DEFAULT), new BarStyle(SystemBars.lightScrim, SystemBars.darkScrim, 0, DarkModeDetector.DEFAULT));
-        MasterKeySpec masterKeyAlias = new MasterKeySpec();
+        MasterKeySpec masterKeySpec = new MasterKeySpec();
         this.getApplicationContext();
-        masterKeyAlias.prepare();
+        masterKeySpec.prepare();
         // Keep the window out of screenshots while a PIN is enabled
-        if (Intrinsics.areEqual(SecurePreferences.open(this, "pin_secure_prefs", MasterKeys.getOrCreate(masterKeyAlias)).getString("pin_status", "none"), "enabled")) {
+        if (Intrinsics.areEqual(SecurePreferences.open(this, "pin_secure_prefs", MasterKeys.getOrCreate(masterKeySpec)).getString("pin_status", "none"), "enabled")) {
             this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
 
@@ -199,19 +199,19 @@ public final class MainActivity extends BaseActivity {
             BuildersKt.launch(updater.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppUpdaterJob(updater, null, (byte) 4));
         }
 
-        ThemePreferenceLoader isDarkTheme = new ThemePreferenceLoader(this, null, (byte) 3);
+        ThemePreferenceLoader themeLoader = new ThemePreferenceLoader(this, null, (byte) 3);
         // Blocks the main thread until the theme preference is read, so the window background set
         // next matches the theme before the first frame.
         boolean useDarkTheme;
         try {
-            useDarkTheme = (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), isDarkTheme);
+            useDarkTheme = (Boolean) BuildersKt.runBlocking(Dispatchers.getIO(), themeLoader);
         } catch (InterruptedException e) {
             // runBlocking declares this for Java callers; the main thread is not interrupted here
             throw new IllegalStateException(e);
         }
         this.getWindow().setBackgroundDrawable(new ColorDrawable(ColorUtils.toArgb(useDarkTheme ? AppColors.darkBackground : AppColors.lightBackground)));
         MainContent themeBody = new MainContent(useDarkTheme, this);
-        ComposableContent program = new ComposableContent(2004224455, true, themeBody);
+        ComposableContent content = new ComposableContent(2004224455, true, themeBody);
         ViewGroup.LayoutParams param = ContentLayout.DEFAULT_PARAMS;
         View existing = ((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         // An existing host view is reused and given the new content, rather than a second one
@@ -219,11 +219,11 @@ public final class MainActivity extends BaseActivity {
         ComposeHostView hostView = existing instanceof ComposeHostView ? (ComposeHostView) existing : null;
         if (hostView != null) {
             hostView.setParentCompositionContext(null);
-            hostView.setContent(program);
+            hostView.setContent(content);
         } else {
             ComposeHostView newView = new ComposeHostView(this);
             newView.setParentCompositionContext(null);
-            newView.setContent(program);
+            newView.setContent(content);
             View decorView = this.getWindow().getDecorView();
             // The activity owns the view tree where no owner is set yet
             if (ViewTrees.findOwner(decorView) == null) {
