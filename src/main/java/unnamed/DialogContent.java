@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function3;
 public final class DialogContent implements Function3 {
     public final PinManager store;
     public final Context context;
-    public final MutableHolder dialog;
+    public final MutableHolder dialogOpen;
     public final MutableHolder pinEnabled;
     public final byte kind;
 
-    public DialogContent(PinManager store, Context context, MutableHolder dialog, MutableHolder pinEnabled, byte kind) {
+    public DialogContent(PinManager store, Context context, MutableHolder dialogOpen, MutableHolder pinEnabled, byte kind) {
         this.store = store;
         this.context = context;
-        this.dialog = dialog;
+        this.dialogOpen = dialogOpen;
         this.pinEnabled = pinEnabled;
         this.kind = kind;
     }
@@ -33,7 +33,7 @@ public final class DialogContent implements Function3 {
     public Object invoke(Object scope, Object composerArg, Object changedArg) {
         UiComposer composer = (UiComposer) composerArg;
         Function0 close = () -> {
-            dialog.setValue(Boolean.FALSE);
+            dialogOpen.setValue(Boolean.FALSE);
             boolean enabled = store.isPinEnabled();
             pinEnabled.setValue(enabled);
             if (context instanceof Activity) {
@@ -42,7 +42,7 @@ public final class DialogContent implements Function3 {
             return Unit.INSTANCE;
         };
         Function0 onBack = () -> {
-            dialog.setValue(Boolean.FALSE);
+            dialogOpen.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         };
         if (kind == 2) {

@@ -16,7 +16,7 @@ fun LicenseEntry(
     changed: Int,
 ) {
     val colors = UiHelpers.colorScheme(composer)
-    val type = UiHelpers.typography(composer)
+    val typography = UiHelpers.typography(composer)
     val modifier = androidx.compose.foundation.layout.PaddingKt.padding(EmptyModifier.INSTANCE, 0f, 0f, 0f, 16f, 7)
     val policy = Columns.columnPolicy(LayoutSpecs.TOP, Alignments.START, composer, 0)
     val keyHash = composer.compoundKeyHash
@@ -30,11 +30,11 @@ fun LicenseEntry(
         KeyHashUtil.applyKeyHash(keyHash, composer, keyHash, NodeOps.SET_KEY_HASH)
     }
     UiHelpers.setNodeProperty(composer, NodeOps.SET_MODIFIER, materialized)
-    line("$name $version", colors.onSurface, type.titleSmall, composer)
-    line(licence, colors.primary, type.bodySmall, composer)
-    line(copyright, colors.onSurfaceVariant, type.bodySmall, composer)
-    line(usage, colors.onSurface, type.bodyMedium, composer)
-    line(fullText, colors.onSurfaceVariant, type.bodySmall, composer)
+    line("$name $version", colors.onSurface, typography.titleSmall, composer)
+    line(licence, colors.primary, typography.bodySmall, composer)
+    line(copyright, colors.onSurfaceVariant, typography.bodySmall, composer)
+    line(usage, colors.onSurface, typography.bodyMedium, composer)
+    line(fullText, colors.onSurfaceVariant, typography.bodySmall, composer)
     composer.endGroup(true)
 }
 

@@ -306,15 +306,15 @@ public final class MainContent implements Function2 {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String status = (String) FlowCompose.collectAsState(vm.codecNameFlow, composer).getValue();
+            String codecName = (String) FlowCompose.collectAsState(vm.codecNameFlow, composer).getValue();
             openLayout(composer, Columns.columnPolicy(new SpacedAligned(12.0F, false, null), Alignments.CENTER_HORIZONTALLY, composer, 0),
                     androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, 24.0F));
             Indicators.loading(null, composer, 0);
             Texts.text(UiHelpers.stringResource(R.string.main_connecting, composer), null, UiHelpers.colorScheme(composer).onSurface, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, UiHelpers.typography(composer).titleStyle, composer, 0, 0, 65530);
             composer.startReplaceGroup(-1139851707);
-            if (status.length() > 0) {
-                Texts.text(status, null, UiHelpers.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            if (codecName.length() > 0) {
+                Texts.text(codecName, null, UiHelpers.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         UiHelpers.typography(composer).bodyStyle, composer, 0, 0, 65530);
             }
             composer.endGroup(false);
