@@ -379,9 +379,6 @@ public final class AboutPageContent implements Function3 {
                 if ((flags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // This uses a numeric resource id instead of an R.string constant, so the id
-                    // does not follow if resource ids are regenerated. The same applies to cases
-                    // 16, 20 and 24 and to both helpers.
                     Texts.text(UiHelpers.stringResource(R.string.session_about_input, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             0, 0, 131070);
                 }

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The numeric resource ids written in the code resolve to the resources aapt builds from res/, by name too. */
+/** The resource ids that public.xml pins to their numbers resolve to the resources aapt builds from res/, by name too. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
     @Test
