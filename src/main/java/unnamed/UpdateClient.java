@@ -358,17 +358,17 @@ public final class UpdateClient {
             switch(status.hashCode()) {
             case -733902135:
                if (status.equals("available")) {
-                  String part1 = ValueUtils.stringAt(1, lines);
-                  String part2 = ValueUtils.stringAt(2, lines);
-                  String part3 = ValueUtils.stringAt(3, lines);
+                  String versionName = ValueUtils.stringAt(1, lines);
+                  String url = ValueUtils.stringAt(2, lines);
+                  String fileName = ValueUtils.stringAt(3, lines);
                   Long parsedSize = StringsKt.toLongOrNull(ValueUtils.stringAt(4, lines));
                   if (parsedSize == null) {
                      throw new UpdateException(UpdateErrorCode.INTERNAL, "size");
                   }
 
                   long size = parsedSize;
-                  String part5 = ValueUtils.stringAt(5, lines);
-                  String part6 = ValueUtils.stringAt(6, lines);
+                  String sha256 = ValueUtils.stringAt(5, lines);
+                  String offeredVersionCode = ValueUtils.stringAt(6, lines);
                   // Everything from the eighth line on is kept as one text.
                   int lineCount = lines.size();
                   int restCount = lineCount - 7;
@@ -397,7 +397,7 @@ public final class UpdateClient {
                   }
 
                   String notes = CollectionsKt.joinToString(rest, "\n", "", "", -1, "...", null);
-                  return new UpdateAvailable(new UpdateOffer(part1, part2, part3, size, part5, part6, notes, body, finalUrl));
+                  return new UpdateAvailable(new UpdateOffer(versionName, url, fileName, size, sha256, offeredVersionCode, notes, body, finalUrl));
                }
                break;
             case 3198773:
@@ -479,11 +479,11 @@ public final class UpdateClient {
       offer.getClass();
       String path = file.getAbsolutePath();
       path.getClass();
-      byte[] signature = offer.manifest;
-      String key = offer.manifestUrl;
+      byte[] manifest = offer.manifest;
+      String manifestUrl = offer.manifestUrl;
       String answer;
       try {
-         answer = RdNative.updateVerifyFile(path, signature, key);
+         answer = RdNative.updateVerifyFile(path, manifest, manifestUrl);
          if (answer == null) {
             answer = "error\ninternal\nno answer";
          }
