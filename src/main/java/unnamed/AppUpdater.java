@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * "desklink.update.address" replaces the client's update addresses with the one given.
  */
 public final class AppUpdater {
-    public static final Companion sharedLock = new Companion();
+    public static final Companion Companion = new Companion();
     private static AppUpdater instance;
 
     public final Context context;

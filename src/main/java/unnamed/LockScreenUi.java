@@ -1598,7 +1598,7 @@ public abstract class LockScreenUi {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Object slot = composer.rememberedValue();
             if (slot == ComposerConstants.EMPTY) {
-                slot = AppUpdater.sharedLock.getInstance(context);
+                slot = AppUpdater.Companion.getInstance(context);
                 composer.updateRememberedValue(slot);
             }
             AppUpdater manager = (AppUpdater) slot;
@@ -1643,7 +1643,7 @@ public abstract class LockScreenUi {
             Object slot = composer.rememberedValue();
             SharedToken empty = ComposerConstants.EMPTY;
             if (slot == empty) {
-                slot = AppUpdater.sharedLock.getInstance(context);
+                slot = AppUpdater.Companion.getInstance(context);
                 composer.updateRememberedValue(slot);
             }
             AppUpdater manager = (AppUpdater) slot;
@@ -1735,7 +1735,7 @@ public abstract class LockScreenUi {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             Object slot = composer.rememberedValue();
             if (slot == ComposerConstants.EMPTY) {
-                slot = AppUpdater.sharedLock.getInstance(context);
+                slot = AppUpdater.Companion.getInstance(context);
                 composer.updateRememberedValue(slot);
             }
             AppUpdater manager = (AppUpdater) slot;

@@ -111,7 +111,7 @@ public class UpdaterTest {
     public void startupCheckShowsRelease() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
-        AppUpdater updater = AppUpdater.sharedLock.getInstance(app);
+        AppUpdater updater = AppUpdater.Companion.getInstance(app);
         updater.checkNow();
         for (int i = 0; i < 100 && ((UpdateStatus) updater.stateFlow.getValue()).phase != AvailablePhase.INSTANCE; i++) {
             Thread.sleep(100);
@@ -127,7 +127,7 @@ public class UpdaterTest {
     public void installRejectsApkThatIsNoPackage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
-        AppUpdater updater = AppUpdater.sharedLock.getInstance(app);
+        AppUpdater updater = AppUpdater.Companion.getInstance(app);
         UpdateOffer offer = ((UpdateAvailable) updater.client.checkForUpdate("1.0", 1L)).offer;
         updater.downloadedFile = updater.client.downloadUpdate(offer, updater.updatesDir, (done, total) -> { }, new AtomicBoolean(false));
         updater.update(new kotlin.Pair(offer.versionName, offer), ReadyPhase.INSTANCE, null, null, 12);
@@ -144,7 +144,7 @@ public class UpdaterTest {
     public void downloadAsksThenAutomaticDownloadInstalls() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
-        AppUpdater updater = AppUpdater.sharedLock.getInstance(app);
+        AppUpdater updater = AppUpdater.Companion.getInstance(app);
         UpdateOffer offer = ((UpdateAvailable) updater.client.checkForUpdate("1.0", 1L)).offer;
         updater.downloadedFile = null;
         updater.update(new kotlin.Pair(offer.versionName, offer), AvailablePhase.INSTANCE, null, null, 12);
@@ -172,7 +172,7 @@ public class UpdaterTest {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
         new UpdateInstallReceiver().onReceive(app, new Intent().putExtra(PackageInstaller.EXTRA_STATUS, 3).putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, "x"));
-        ErrorPhase phase = (ErrorPhase) ((UpdateStatus) AppUpdater.sharedLock.getInstance(app).stateFlow.getValue()).phase;
+        ErrorPhase phase = (ErrorPhase) ((UpdateStatus) AppUpdater.Companion.getInstance(app).stateFlow.getValue()).phase;
         assertSame(UpdateErrorCode.INSTALL, phase.kind);
         assertEquals("x", phase.message);
     }

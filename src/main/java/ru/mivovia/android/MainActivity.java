@@ -185,7 +185,7 @@ public final class MainActivity extends BaseActivity {
         }
 
         this.updateScreenOrientation();
-        AppUpdater updater = AppUpdater.sharedLock.getInstance(this);
+        AppUpdater updater = AppUpdater.Companion.getInstance(this);
         startUpdater: {
             // Checking and setting busy under the updater's lock lets only one update job start
             // for this updater, even across activity recreation. The job itself is launched

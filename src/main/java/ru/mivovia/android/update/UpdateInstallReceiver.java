@@ -26,7 +26,7 @@ public final class UpdateInstallReceiver extends BroadcastReceiver {
             }
         } else if (status != PackageInstaller.STATUS_SUCCESS) {
             String message = intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE);
-            AppUpdater updater = AppUpdater.sharedLock.getInstance(context);
+            AppUpdater updater = AppUpdater.Companion.getInstance(context);
             updater.installing = false;
             updater.update(null, new ErrorPhase(UpdateErrorCode.INSTALL, message == null ? "" : message), null, null, 13);
         }
