@@ -66,7 +66,7 @@ public final class AppUpdater {
     }
 
     /** Writes a copy of the state; mask as in UpdateStatus.copy$default. */
-    public final void update(Pair release, InstallPhase phase, String dismissedVersion, PromptKind prompt, int mask) {
+    public final void updateState(Pair release, InstallPhase phase, String dismissedVersion, PromptKind prompt, int mask) {
         Object value;
         do {
             value = this.stateFlow.getValue();
@@ -92,7 +92,7 @@ public final class AppUpdater {
         }
         UpdateOffer offer = (UpdateOffer) status.release.getSecond();
         this.downloadCancelled.set(false);
-        update(null, new DownloadingPhase(0L, offer.size), null, null, 5);
+        updateState(null, new DownloadingPhase(0L, offer.size), null, null, 5);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationPermissionTask(this, offer, null, (byte) 4));
     }
 
@@ -116,9 +116,9 @@ public final class AppUpdater {
     public final void dismissPrompt() {
         UpdateStatus status = (UpdateStatus) this.stateFlow.getValue();
         if (status.prompt == PromptKind.AVAILABLE && status.release != null) {
-            update(null, null, (String) status.release.getFirst(), null, 3);
+            updateState(null, null, (String) status.release.getFirst(), null, 3);
         } else {
-            update(null, null, null, null, 7);
+            updateState(null, null, null, null, 7);
         }
     }
 

@@ -47,24 +47,24 @@ public final class AppUpdaterJob extends SuspendLambda implements Function2<Obje
             return Unit.INSTANCE;
         }
         try {
-            updater.update(null, CheckingPhase.INSTANCE, null, null, 13);
+            updater.updateState(null, CheckingPhase.INSTANCE, null, null, 13);
             UpdateResult found = updater.client.checkForUpdate(updater.packageInfo().versionName, updater.versionCode());
             if (found instanceof UpdateAvailable) {
                 UpdateOffer offer = ((UpdateAvailable) found).offer;
                 boolean dismissed = offer.versionName.equals(((UpdateStatus) updater.stateFlow.getValue()).dismissedVersion);
                 boolean automatic = updater.autoUpdateEnabled.get();
-                updater.update(new Pair(offer.versionName, offer), AvailablePhase.INSTANCE, null, dismissed || automatic ? null : PromptKind.AVAILABLE, 4);
+                updater.updateState(new Pair(offer.versionName, offer), AvailablePhase.INSTANCE, null, dismissed || automatic ? null : PromptKind.AVAILABLE, 4);
                 if (automatic) {
                     updater.startDownload();
                 }
             } else if (found instanceof UpdateHeld) {
-                updater.update(null, new RetryPhase(((UpdateHeld) found).text), null, null, 13);
+                updater.updateState(null, new RetryPhase(((UpdateHeld) found).text), null, null, 13);
             } else {
-                updater.update(null, UpToDatePhase.INSTANCE, null, null, 4);
+                updater.updateState(null, UpToDatePhase.INSTANCE, null, null, 4);
             }
         } catch (UpdateException e) {
             Log.w("RemoteDesk-update", "check failed: " + e.code + " " + e.detail);
-            updater.update(null, new ErrorPhase(e.code, e.detail), null, null, 13);
+            updater.updateState(null, new ErrorPhase(e.code, e.detail), null, null, 13);
         } finally {
             synchronized (updater) {
                 updater.busy = false;
@@ -80,16 +80,16 @@ public final class AppUpdaterJob extends SuspendLambda implements Function2<Obje
             return;
         }
         updater.installing = true;
-        updater.update(null, InstallingPhase.INSTANCE, null, null, 5);
+        updater.updateState(null, InstallingPhase.INSTANCE, null, null, 5);
         try {
             AppInstaller.installPackage(updater.context, file, (UpdateOffer) status.release.getSecond(), updater.client);
         } catch (UpdateException e) {
             Log.w("RemoteDesk-update", "install failed: " + e.code + " " + e.detail);
             updater.installing = false;
             if (e.code == UpdateErrorCode.PERMISSION) {
-                updater.update(null, new DownloadedPhase(file.length()), null, PromptKind.PERMISSION, 5);
+                updater.updateState(null, new DownloadedPhase(file.length()), null, PromptKind.PERMISSION, 5);
             } else {
-                updater.update(null, new ErrorPhase(e.code, e.detail), null, null, 13);
+                updater.updateState(null, new ErrorPhase(e.code, e.detail), null, null, 13);
             }
         }
     }

@@ -33,7 +33,7 @@ public final class UpdateAction extends Lambda implements Function0 {
         UpdateStatus status = (UpdateStatus) manager.stateFlow.getValue();
         // The permission prompt stays open: back in the app, onResume installs while it is asked
         if (status.prompt != null && this.kind != 5) {
-            manager.update(null, null, null, null, 7);
+            manager.updateState(null, null, null, null, 7);
         }
         switch (this.kind) {
             case 0:
@@ -50,7 +50,7 @@ public final class UpdateAction extends Lambda implements Function0 {
                 break;
             case 4:
                 if (status.release != null) {
-                    manager.update(null, null, (String) status.release.getFirst(), null, 11);
+                    manager.updateState(null, null, (String) status.release.getFirst(), null, 11);
                 }
                 break;
             default:

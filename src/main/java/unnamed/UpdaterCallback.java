@@ -20,7 +20,7 @@ public final class UpdaterCallback implements ProgressCallback {
         int percent = total > 0L ? (int) (done * 100L / total) : 0;
         if (percent != this.progress.element) {
             this.progress.element = percent;
-            this.updater.update(null, new DownloadingPhase(done, total), null, null, 13);
+            this.updater.updateState(null, new DownloadingPhase(done, total), null, null, 13);
         }
     }
 }

@@ -130,7 +130,7 @@ public class UpdaterTest {
         AppUpdater updater = AppUpdater.Companion.getInstance(app);
         UpdateOffer offer = ((UpdateAvailable) updater.client.checkForUpdate("1.0", 1L)).offer;
         updater.downloadedFile = updater.client.downloadUpdate(offer, updater.updatesDir, (done, total) -> { }, new AtomicBoolean(false));
-        updater.update(new kotlin.Pair(offer.versionName, offer), ReadyPhase.INSTANCE, null, null, 12);
+        updater.updateState(new kotlin.Pair(offer.versionName, offer), ReadyPhase.INSTANCE, null, null, 12);
         updater.installPackage();
         for (int i = 0; i < 100 && !(((UpdateStatus) updater.stateFlow.getValue()).phase instanceof ErrorPhase); i++) {
             Thread.sleep(100);
@@ -147,7 +147,7 @@ public class UpdaterTest {
         AppUpdater updater = AppUpdater.Companion.getInstance(app);
         UpdateOffer offer = ((UpdateAvailable) updater.client.checkForUpdate("1.0", 1L)).offer;
         updater.downloadedFile = null;
-        updater.update(new kotlin.Pair(offer.versionName, offer), AvailablePhase.INSTANCE, null, null, 12);
+        updater.updateState(new kotlin.Pair(offer.versionName, offer), AvailablePhase.INSTANCE, null, null, 12);
         updater.startDownload();
         // Auto-update off: the downloaded release waits for the person's "install".
         for (int i = 0; i < 100 && ((UpdateStatus) updater.stateFlow.getValue()).phase != ReadyPhase.INSTANCE; i++) {

@@ -28,7 +28,7 @@ public final class UpdateInstallReceiver extends BroadcastReceiver {
             String message = intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE);
             AppUpdater updater = AppUpdater.Companion.getInstance(context);
             updater.installing = false;
-            updater.update(null, new ErrorPhase(UpdateErrorCode.INSTALL, message == null ? "" : message), null, null, 13);
+            updater.updateState(null, new ErrorPhase(UpdateErrorCode.INSTALL, message == null ? "" : message), null, null, 13);
         }
     }
 }
