@@ -191,11 +191,11 @@ public final class NotificationPermissionTask extends SuspendLambda implements F
                 do {
                     value = stateFlow.getValue();
                 } while (!stateFlow.compareAndSet(value, UpdateStatus.copy$default((UpdateStatus) value, null, new DownloadingPhase(0L, updateOffer.size), null, null, 13)));
-                IntRef progress = new IntRef();
-                progress.element = -1;
+                IntRef lastPercent = new IntRef();
+                lastPercent.element = -1;
                 File file;
                 try {
-                    file = appUpdater.client.downloadUpdate(updateOffer, appUpdater.updatesDir, new UpdaterCallback(progress, appUpdater, (byte) 6), appUpdater.downloadCancelled);
+                    file = appUpdater.client.downloadUpdate(updateOffer, appUpdater.updatesDir, new UpdaterCallback(lastPercent, appUpdater, (byte) 6), appUpdater.downloadCancelled);
                 } catch (UpdateException e) {
                     UpdateErrorCode updateErrorCode = e.code;
                     String detail = e.detail;
