@@ -26,7 +26,14 @@ import ru.mivovia.android.RdNative;
 
 /**
  * One block class shared by five kinds, 0 to 4; kind 4 takes the default branches. create builds a
- * fresh instance with the same kind and payload, and invoke runs it.
+ * fresh instance with the same kind and payload, and invoke runs it. Only kind 2 is about the
+ * notification permission. What subject and payload hold, by kind:
+ * 0: the coroutine scope and a JobSlot; starts a SequencedBlock that cancels the slot's previous job.
+ * 1: two Priority values; true when subject is a Payload of at most payload's priority.
+ * 2: the activity (Context) and its permission launcher (HostActivity); asks for POST_NOTIFICATIONS.
+ * 3: the files directory path and an EndpointInfo; forgets that host (RdNative.forgetHost).
+ * 4: the AppUpdater and the UpdateOffer to download (AppUpdater.startDownload).
+ * Nothing builds kind 0 or 1 (create only copies an instance's kind).
  */
 public final class NotificationPermissionTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -138,7 +145,7 @@ public final class NotificationPermissionTask extends SuspendLambda implements F
             case 1: {
                 ResultKt.throwOnFailure(result);
                 Priority priority = (Priority) this.subject;
-                // True only for a TargetPriority at or below the payload's priority. For example,
+                // True only for a Payload subject at or below payload's priority. For example,
                 // 3 against 5 gives true and 5 against 3 gives false.
                 return priority instanceof Payload && priority.priority <= ((Priority) this.payload).priority ? true : outcome;
             }
