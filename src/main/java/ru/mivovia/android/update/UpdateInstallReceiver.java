@@ -26,9 +26,9 @@ public final class UpdateInstallReceiver extends BroadcastReceiver {
             }
         } else if (status != PackageInstaller.STATUS_SUCCESS) {
             String message = intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE);
-            AppUpdater updater = AppUpdater.sharedLock.getInstance(context);
+            AppUpdater updater = AppUpdater.Companion.getInstance(context);
             updater.installing = false;
-            updater.update(null, new ErrorPhase(UpdateErrorCode.INSTALL, message == null ? "" : message), null, null, 13);
+            updater.updateState(null, new ErrorPhase(UpdateErrorCode.INSTALL, message == null ? "" : message), null, null, 13);
         }
     }
 }
