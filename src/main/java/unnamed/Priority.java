@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Holds one int. The TargetPriority check compares it with <=.
+ * Holds one int. The Payload check (NotificationPermissionTask kind 1) compares it with <=.
  */
 public abstract class Priority {
     public final int priority;
