@@ -56,9 +56,9 @@ public final class StatsPanelContent implements Function3 {
                     // Variant 0 expects a Context, used for the duration strings, and three ReadableState
                     // values that are read through getValue.
                     Context context = (Context) thisA;
-                    ReadableState callCount = (ReadableState) thisB;
+                    ReadableState sessionCount = (ReadableState) thisB;
                     ReadableState duration = (ReadableState) thisC;
-                    ReadableState failCount = (ReadableState) thisD;
+                    ReadableState failures = (ReadableState) thisD;
 
                     // This getClass call serves only as a null check: a null scope throws
                     // NullPointerException here.
@@ -72,7 +72,7 @@ public final class StatsPanelContent implements Function3 {
                         String label = UiHelpers.stringResource(R.string.colab_f2, composer);
                         // getValue must yield a Number, and intValue narrows it, so a long above
                         // Integer.MAX_VALUE would show a wrapped figure.
-                        int count = ((Number) callCount.getValue()).intValue();
+                        int count = ((Number) sessionCount.getValue()).intValue();
                         AppInstaller.showKeyValue(label, String.valueOf(count), composer, 0);
 
                         LocalKey colorsLocal = ThemeLocals.COLOR_PALETTE;
@@ -105,27 +105,27 @@ public final class StatsPanelContent implements Function3 {
                         }
                         AppInstaller.showKeyValue(durationLabel, formattedDuration, composer, 0);
                         LayoutSpecs.divider(null, 0.0F, ColorUtils.withAlpha(0.5F, ((ColorPalette) composer.consume(colorsLocal)).outline), composer, 0, 3);
-                        String fail1 = UiHelpers.stringResource(R.string.fail_stat1, composer);
+                        String failuresLabel = UiHelpers.stringResource(R.string.fail_stat1, composer);
                         // The figure shown is the size of the list, not a stored count. A null
                         // value here would throw.
-                        AppInstaller.showKeyValue(fail1, String.valueOf(((List) failCount.getValue()).size()), composer, 0);
+                        AppInstaller.showKeyValue(failuresLabel, String.valueOf(((List) failures.getValue()).size()), composer, 0);
                     }
                 }
                 break;
             case 1:
                 {
-                    // When the first value is true, variant 1 shows the error link and the info
-                    // link; otherwise it shows a single fallback entry.
+                    // When the first value is true, variant 1 shows the change-PIN link and the disable-PIN
+                    // link; otherwise it shows a single set-PIN entry.
                     ColumnScope scope = (ColumnScope) scopeArg;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
 
                     // This is cast to MutableHolder but held as ReadableState, which compiles only because MutableHolder is an
                     // ReadableState. Its getValue must yield a Boolean.
-                    ReadableState showLinks = (MutableHolder) thisA;
-                    MutableHolder isErrorTab = (MutableHolder) thisB;
-                    MutableHolder infoTab = (MutableHolder) thisC;
-                    MutableHolder fallbackTab = (MutableHolder) thisD;
+                    ReadableState pinEnabled = (MutableHolder) thisA;
+                    MutableHolder changePinDialog = (MutableHolder) thisB;
+                    MutableHolder disablePinDialog = (MutableHolder) thisC;
+                    MutableHolder setPinDialog = (MutableHolder) thisD;
 
                     SharedToken itemSpacing = LayoutSpecs.START;
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
@@ -135,9 +135,9 @@ public final class StatsPanelContent implements Function3 {
                     if ((flags & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        boolean thisCondition = (Boolean) showLinks.getValue();
+                        boolean pinSet = (Boolean) pinEnabled.getValue();
                         EmptyModifier companion = EmptyModifier.INSTANCE;
-                        if (thisCondition) {
+                        if (pinSet) {
                             // Each branch opens its own group key (842880555 here, 845270159
                             // below) and closes it with endGroup(false) at its end, so every startReplaceGroup needs its
                             // matching close.
@@ -146,14 +146,14 @@ public final class StatsPanelContent implements Function3 {
                             // The handler is built only when rememberedValue() returns the ComposerConstants.EMPTY value held in
                             // mark, and is then stored with updateRememberedValue. No changedInstance() check guards it, unlike the
                             // SettingsAction in the default branch, so nothing here compares
-                            // isErrorTab with earlier passes.
-                            Object errorTabToggle = composer.rememberedValue();
-                            if (errorTabToggle == mark) {
-                                errorTabToggle = new StateToggle(isErrorTab, (byte) 23);
-                                composer.updateRememberedValue(errorTabToggle);
+                            // changePinDialog with earlier passes.
+                            Object openChangePin = composer.rememberedValue();
+                            if (openChangePin == mark) {
+                                openChangePin = new StateToggle(changePinDialog, (byte) 23);
+                                composer.updateRememberedValue(openChangePin);
                             }
                             UiModifier clickRow = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(fillWidth,
-                                    false, null, (Function0) errorTabToggle, 7), 0.0F, 12.0F, 1);
+                                    false, null, (Function0) openChangePin, 7), 0.0F, 12.0F, 1);
                             // Outer clickable row node
                             RowPolicy outerRow = Rows.rowPolicy(rowArrangement, centerVertically, composer, 54);
                             int outerHash = composer.compoundKeyHash;
@@ -203,10 +203,10 @@ public final class StatsPanelContent implements Function3 {
                             IconView.draw(SharedUtil.lockIcon(), null, androidx.compose.foundation.layout.SizeKt.size(companion, 20.0F),
                                     UiHelpers.colorScheme(composer).primary, composer, 432, 0);
                             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.width(12.0F));
-                            String errorText = UiHelpers.stringResource(R.string.fail_stat4, composer);
-                            TextStyleSpec titleSmallSpan = UiHelpers.typography(composer).bodyLarge;
-                            Texts.text(errorText, null, UiHelpers.colorScheme(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    titleSmallSpan, composer, 0, 0, 65530);
+                            String changePinLabel = UiHelpers.stringResource(R.string.fail_stat4, composer);
+                            TextStyleSpec changePinStyle = UiHelpers.typography(composer).bodyLarge;
+                            Texts.text(changePinLabel, null, UiHelpers.colorScheme(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                    changePinStyle, composer, 0, 0, 65530);
                             // This closes the inner row, so the trailing AppInstaller.getChevronRightIcon() icon below
                             // becomes a sibling of the inner row inside the outer clickable row.
                             composer.endGroup(true);
@@ -215,15 +215,15 @@ public final class StatsPanelContent implements Function3 {
                             // between the two links.
                             composer.endGroup(true);
                             LayoutSpecs.divider(null, 0.0F, ColorUtils.withAlpha(0.5F, UiHelpers.colorScheme(composer).outline), composer, 0, 3);
-                            Object infoTabToggle = composer.rememberedValue();
-                            if (infoTabToggle == mark) {
+                            Object openDisablePin = composer.rememberedValue();
+                            if (openDisablePin == mark) {
                                 // This follows the same build-once rule as the first handler,
-                                // using code 24 for infoTab.
-                                infoTabToggle = new StateToggle(infoTab, (byte) 24);
-                                composer.updateRememberedValue(infoTabToggle);
+                                // using code 24 for disablePinDialog.
+                                openDisablePin = new StateToggle(disablePinDialog, (byte) 24);
+                                composer.updateRememberedValue(openDisablePin);
                             }
                             UiModifier secondClickRow = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(
-                                    fillWidth, false, null, (Function0) infoTabToggle, 7), 0.0F, 12.0F, 1);
+                                    fillWidth, false, null, (Function0) openDisablePin, 7), 0.0F, 12.0F, 1);
                             RowPolicy secondOuterRow = Rows.rowPolicy(rowArrangement, centerVertically, composer, 54);
                             int secondOuterHash = composer.compoundKeyHash;
                             LocalsMap secondOuterLocals = composer.currentLocalMap();
@@ -259,10 +259,10 @@ public final class StatsPanelContent implements Function3 {
                             IconView.draw(AppInstaller.getLockOpenIcon(), null, androidx.compose.foundation.layout.SizeKt.size(companion, 20.0F),
                                     UiHelpers.colorScheme(composer).error, composer, 432, 0);
                             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.width(12.0F));
-                            String searchFieldPlaceholder = UiHelpers.stringResource(R.string.fail_stat3, composer);
-                            TextStyleSpec titleMediumSpan = UiHelpers.typography(composer).bodyLarge;
-                            Texts.text(searchFieldPlaceholder, null, UiHelpers.colorScheme(composer).error, 0L, null, null, 0L, null, 0L, 0,
-                                    false, 0, 0, titleMediumSpan, composer, 0, 0, 65530);
+                            String disablePinLabel = UiHelpers.stringResource(R.string.fail_stat3, composer);
+                            TextStyleSpec disablePinStyle = UiHelpers.typography(composer).bodyLarge;
+                            Texts.text(disablePinLabel, null, UiHelpers.colorScheme(composer).error, 0L, null, null, 0L, null, 0L, 0,
+                                    false, 0, 0, disablePinStyle, composer, 0, 0, 65530);
                             composer.endGroup(true);
                             IconView.draw(AppInstaller.getChevronRightIcon(), null, null, UiHelpers.colorScheme(composer).onSurfaceVariant, composer, 48, 4);
                             composer.endGroup(true);
@@ -270,16 +270,16 @@ public final class StatsPanelContent implements Function3 {
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(845270159);
-                            FillElement widthSpacer = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
-                            Object fallbackToggle = composer.rememberedValue();
-                            if (fallbackToggle == mark) {
-                                // The fallback entry uses code 25 and the same build-once rule as
+                            FillElement fillWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
+                            Object openSetPin = composer.rememberedValue();
+                            if (openSetPin == mark) {
+                                // The set-PIN entry uses code 25 and the same build-once rule as
                                 // the handlers above.
-                                fallbackToggle = new StateToggle(fallbackTab, (byte) 25);
-                                composer.updateRememberedValue(fallbackToggle);
+                                openSetPin = new StateToggle(setPinDialog, (byte) 25);
+                                composer.updateRememberedValue(openSetPin);
                             }
                             UiModifier clickRow = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.ClickableKt.clickable(
-                                    widthSpacer, false, null, (Function0) fallbackToggle, 7), 0.0F, 12.0F, 1);
+                                    fillWidth, false, null, (Function0) openSetPin, 7), 0.0F, 12.0F, 1);
                             // Outer clickable row node
                             RowPolicy outerRow = Rows.rowPolicy(rowArrangement, centerVertically, composer, 54);
                             int outerHash = composer.compoundKeyHash;
@@ -320,10 +320,10 @@ public final class StatsPanelContent implements Function3 {
                                 KeyHashUtil.applyKeyHash(innerHash, composer, innerHash, setCompositeKeyHash);
                             }
                             UiHelpers.setNodeProperty(composer, setModifier, innerModifier);
-                            VectorIcon isErrorTitle = AppInstaller.getLockOpenIcon();
-                            UiModifier clickSuggestion = androidx.compose.foundation.layout.SizeKt.size(companion, 20.0F);
+                            VectorIcon lockOpenIcon = AppInstaller.getLockOpenIcon();
+                            UiModifier iconModifier = androidx.compose.foundation.layout.SizeKt.size(companion, 20.0F);
                             LocalKey colorsLocal = ThemeLocals.COLOR_PALETTE;
-                            IconView.draw(isErrorTitle, null, clickSuggestion, ((ColorPalette) composer.consume(colorsLocal)).onSurfaceVariant, composer, 432,
+                            IconView.draw(lockOpenIcon, null, iconModifier, ((ColorPalette) composer.consume(colorsLocal)).onSurfaceVariant, composer, 432,
                                     0);
                             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.width(12.0F));
                             // In this branch the inner row holds a column of two text lines, so
@@ -344,15 +344,15 @@ public final class StatsPanelContent implements Function3 {
                                 KeyHashUtil.applyKeyHash(columnHash, composer, columnHash, setCompositeKeyHash);
                             }
                             UiHelpers.setNodeProperty(composer, setModifier, columnModifier);
-                            String stringId = UiHelpers.stringResource(R.string.fail_stat2, composer);
-                            LocalKey textAction = TypeLocals.typography;
-                            TextStyleSpec spacer = ((TypeScale) composer.consume(textAction)).bodyLarge;
-                            Texts.text(stringId, null, ((ColorPalette) composer.consume(colorsLocal)).onSurface, 0L, null, null, 0L, null, 0L, 0,
-                                    false, 0, 0, spacer, composer, 0, 0, 65530);
-                            String triedCount = UiHelpers.stringResource(R.string.fail_stat5, composer);
-                            TextStyleSpec bodyStyle = ((TypeScale) composer.consume(textAction)).bodySmall;
-                            Texts.text(triedCount, null, ((ColorPalette) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0,
-                                    false, 0, 0, bodyStyle, composer, 0, 0, 65530);
+                            String setPinLabel = UiHelpers.stringResource(R.string.fail_stat2, composer);
+                            LocalKey typographyLocal = TypeLocals.typography;
+                            TextStyleSpec setPinStyle = ((TypeScale) composer.consume(typographyLocal)).bodyLarge;
+                            Texts.text(setPinLabel, null, ((ColorPalette) composer.consume(colorsLocal)).onSurface, 0L, null, null, 0L, null, 0L, 0,
+                                    false, 0, 0, setPinStyle, composer, 0, 0, 65530);
+                            String setPinHint = UiHelpers.stringResource(R.string.fail_stat5, composer);
+                            TextStyleSpec setPinHintStyle = ((TypeScale) composer.consume(typographyLocal)).bodySmall;
+                            Texts.text(setPinHint, null, ((ColorPalette) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0,
+                                    false, 0, 0, setPinHintStyle, composer, 0, 0, 65530);
                             // The closing order matters: first the column, then the inner row,
                             // then the trailing icon is added to the outer row before the third
                             // endGroup(true) closes it.
@@ -372,12 +372,12 @@ public final class StatsPanelContent implements Function3 {
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
 
-                    // The remaining variants expect a non-null String path. equals is called on
-                    // it, so a null path throws.
-                    String path = (String) thisA;
+                    // The remaining variants expect a non-null String deviceType. equals is called on
+                    // it, so a null deviceType throws.
+                    String deviceType = (String) thisA;
                     CoroutineScope actionScope = (CoroutineScope) thisB;
                     ConfigStore settings = (ConfigStore) thisC;
-                    SettingsSnapshot state = (SettingsSnapshot) thisD;
+                    SettingsSnapshot snapshot = (SettingsSnapshot) thisD;
 
                     scope.getClass();
                     if ((flags & 17) == 16 && composer.getSkipping()) {
@@ -386,69 +386,69 @@ public final class StatsPanelContent implements Function3 {
                         String title = UiHelpers.stringResource(R.string.settings_size_title, composer);
                         TextStyleSpec titleStyle = UiHelpers.typography(composer).bodySmall;
                         long titleColor = UiHelpers.colorScheme(composer).onSurfaceVariant;
-                        EmptyModifier tabStyle = EmptyModifier.INSTANCE;
-                        UiModifier titlePadding = androidx.compose.foundation.layout.PaddingKt.padding(tabStyle, 0.0F, 0.0F, 0.0F, 8.0F, 7);
-                        // There are two tab labels. selectedIndex is 1 only when path is exactly
+                        EmptyModifier base = EmptyModifier.INSTANCE;
+                        UiModifier titlePadding = androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                        // There are two tab labels. selectedIndex is 1 only when deviceType is exactly
                         // "phone"; any other value gives 0.
-                        String[] menuLabels = new String[2];
+                        String[] deviceTypeLabels = new String[2];
                         Texts.text(title, titlePadding, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                                 composer, 48, 0, 65528);
-                        menuLabels[0] = UiHelpers.stringResource(R.string.settings_size_desktop, composer);
-                        menuLabels[1] = UiHelpers.stringResource(R.string.settings_size_phone, composer);
-                        List menuList = ArraysKt.asList(menuLabels);
-                        int selectedIndex = path.equals("phone") ? 1 : 0;
+                        deviceTypeLabels[0] = UiHelpers.stringResource(R.string.settings_size_desktop, composer);
+                        deviceTypeLabels[1] = UiHelpers.stringResource(R.string.settings_size_phone, composer);
+                        List deviceTypeList = ArraysKt.asList(deviceTypeLabels);
+                        int selectedIndex = deviceType.equals("phone") ? 1 : 0;
 
                         // The | operator is used rather than || so that changedInstance runs for both
                         // actionScope and settings on every pass. The SettingsAction is rebuilt when
                         // either check is true or when the slot holds mark.
-                        boolean isPinChanged = composer.changedInstance(actionScope) | composer.changedInstance(settings);
+                        boolean deviceTypeActionChanged = composer.changedInstance(actionScope) | composer.changedInstance(settings);
                         Object onTabSelected = composer.rememberedValue();
-                        if (isPinChanged || onTabSelected == mark) {
+                        if (deviceTypeActionChanged || onTabSelected == mark) {
                             onTabSelected = new SettingsAction(actionScope, settings, (byte) 6);
                             composer.updateRememberedValue(onTabSelected);
                         }
-                        ChoiceUi.segmentedChoice(menuList, selectedIndex, (Function1) onTabSelected, composer, 0);
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(tabStyle, 8.0F));
+                        ChoiceUi.segmentedChoice(deviceTypeList, selectedIndex, (Function1) onTabSelected, composer, 0);
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 8.0F));
 
-                        String menuHeading;
+                        String deviceTypeDescription;
                         // The heading uses the same "phone" test as selectedIndex, and each branch
                         // has its own group key.
-                        if (!path.equals("phone")) {
+                        if (!deviceType.equals("phone")) {
                             composer.startReplaceGroup(648714887);
-                            menuHeading = UiHelpers.stringResource(R.string.settings_size_desktop_desc, composer);
+                            deviceTypeDescription = UiHelpers.stringResource(R.string.settings_size_desktop_desc, composer);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(648810150);
-                            menuHeading = UiHelpers.stringResource(R.string.settings_size_phone_desc, composer);
+                            deviceTypeDescription = UiHelpers.stringResource(R.string.settings_size_phone_desc, composer);
                             composer.endGroup(false);
                         }
-                        TextStyleSpec typeStyle = UiHelpers.typography(composer).bodySmall;
-                        Texts.text(menuHeading, null, UiHelpers.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                typeStyle, composer, 0, 0, 65530);
-                        LayoutSpecs.divider(androidx.compose.foundation.layout.PaddingKt.padding(tabStyle, 0.0F, 8.0F, 1), 0.0F,
+                        TextStyleSpec descriptionStyle = UiHelpers.typography(composer).bodySmall;
+                        Texts.text(deviceTypeDescription, null, UiHelpers.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                descriptionStyle, composer, 0, 0, 65530);
+                        LayoutSpecs.divider(androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, 8.0F, 1), 0.0F,
                                 ColorUtils.withAlpha(0.5F, UiHelpers.colorScheme(composer).outline), composer, 6, 2);
 
                         // DecoderProbe.hevcName() is called only when the slot holds mark. Later passes reuse the
                         // stored result, which may be null.
-                        Object singleCode = composer.rememberedValue();
-                        if (singleCode == mark) {
-                            singleCode = DecoderProbe.hevcName();
-                            composer.updateRememberedValue(singleCode);
+                        Object rememberedDecoder = composer.rememberedValue();
+                        if (rememberedDecoder == mark) {
+                            rememberedDecoder = DecoderProbe.hevcName();
+                            composer.updateRememberedValue(rememberedDecoder);
                         }
                         // The stored value is cast to String, so DecoderProbe.hevcName() must return either a
                         // String or null.
-                        String folder = (String) singleCode;
-                        LayoutSpecs.divider(androidx.compose.foundation.layout.PaddingKt.padding(tabStyle, 0.0F, 8.0F, 1), 0.0F,
+                        String hevcDecoder = (String) rememberedDecoder;
+                        LayoutSpecs.divider(androidx.compose.foundation.layout.PaddingKt.padding(base, 0.0F, 8.0F, 1), 0.0F,
                                 ColorUtils.withAlpha(0.5F, UiHelpers.colorScheme(composer).outline), composer, 6, 2);
 
-                        // Row with folder texts and switch
-                        FillElement exitB = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
+                        // Row with HEVC texts and switch
+                        FillElement fillWidth = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
                         // The row holds the text column first and the switch after it. The column
                         // is closed by the endGroup(true) that follows the two texts.
                         RowPolicy rowPolicy = Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54);
                         int rowHash = composer.compoundKeyHash;
                         LocalsMap rowLocals = composer.currentLocalMap();
-                        UiModifier rowModifier = ModifierUtils.materialize(composer, exitB);
+                        UiModifier rowModifier = ModifierUtils.materialize(composer, fillWidth);
                         ComposeNodes.companion.getClass();
                         NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
                         composer.startReusableNode();
@@ -486,50 +486,50 @@ public final class StatsPanelContent implements Function3 {
                         }
                         UiHelpers.setNodeProperty(composer, setModifier, columnModifier);
 
-                        String folderTitle = UiHelpers.stringResource(R.string.settings_decoder_title, composer);
-                        TextStyleSpec folderTitleStyle = UiHelpers.typography(composer).bodyLarge;
-                        Texts.text(folderTitle, null, UiHelpers.colorScheme(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                folderTitleStyle, composer, 0, 0, 65530);
+                        String hevcTitle = UiHelpers.stringResource(R.string.settings_decoder_title, composer);
+                        TextStyleSpec hevcTitleStyle = UiHelpers.typography(composer).bodyLarge;
+                        Texts.text(hevcTitle, null, UiHelpers.colorScheme(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                hevcTitleStyle, composer, 0, 0, 65530);
 
-                        String recommand;
-                        // When folder is null no formatted text is produced, so the check below
-                        // falls back to R.string.settings_decoder_unavailable. Otherwise the folder is inserted into
+                        String decoderStatus;
+                        // When hevcDecoder is null no formatted text is produced, so the check below
+                        // falls back to R.string.settings_decoder_unavailable. Otherwise the decoder name is inserted into
                         // R.string.settings_decoder_found.
-                        if (folder == null) {
+                        if (hevcDecoder == null) {
                             composer.startReplaceGroup(-489462626);
                             composer.endGroup(false);
-                            recommand = null;
+                            decoderStatus = null;
                         } else {
                             composer.startReplaceGroup(-489462625);
-                            recommand = UiHelpers.formatStringResource(R.string.settings_decoder_found, new Object[]{folder}, composer);
+                            decoderStatus = UiHelpers.formatStringResource(R.string.settings_decoder_found, new Object[]{hevcDecoder}, composer);
                             composer.endGroup(false);
                         }
-                        if (recommand == null) {
+                        if (decoderStatus == null) {
                             composer.startReplaceGroup(-15786183);
-                            recommand = UiHelpers.stringResource(R.string.settings_decoder_unavailable, composer);
+                            decoderStatus = UiHelpers.stringResource(R.string.settings_decoder_unavailable, composer);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceGroup(-15789438);
                             composer.endGroup(false);
                         }
-                        TextStyleSpec cohApi = UiHelpers.typography(composer).bodySmall;
-                        Texts.text(recommand, null, UiHelpers.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, cohApi,
+                        TextStyleSpec decoderStatusStyle = UiHelpers.typography(composer).bodySmall;
+                        Texts.text(decoderStatus, null, UiHelpers.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, decoderStatusStyle,
                                 composer, 0, 0, 65530);
                         composer.endGroup(true);
 
-                        // The HEVC switch (state.offerHevc). Without a folder the switch is unchecked
+                        // The HEVC switch (snapshot.offerHevc). Without a decoder the switch is unchecked
                         // and disabled, whatever it holds.
-                        boolean checked = state.offerHevc && folder != null;
-                        boolean enabled = folder != null;
+                        boolean checked = snapshot.offerHevc && hevcDecoder != null;
+                        boolean enabled = hevcDecoder != null;
                         // This uses the same | pattern as the tab callback, with code 7 for the
                         // switch.
-                        boolean isPinChanged2 = composer.changedInstance(actionScope) | composer.changedInstance(settings);
-                        Object isPinMenuState = composer.rememberedValue();
-                        if (isPinChanged2 || isPinMenuState == mark) {
-                            isPinMenuState = new SettingsAction(actionScope, settings, (byte) 7);
-                            composer.updateRememberedValue(isPinMenuState);
+                        boolean hevcActionChanged = composer.changedInstance(actionScope) | composer.changedInstance(settings);
+                        Object onHevcChange = composer.rememberedValue();
+                        if (hevcActionChanged || onHevcChange == mark) {
+                            onHevcChange = new SettingsAction(actionScope, settings, (byte) 7);
+                            composer.updateRememberedValue(onHevcChange);
                         }
-                        androidx.compose.material3.SwitchKt.Switch(checked, (Function1) isPinMenuState, null, enabled, null, composer, 0,
+                        androidx.compose.material3.SwitchKt.Switch(checked, (Function1) onHevcChange, null, enabled, null, composer, 0,
                                 108);
                         // Closes the row opened above; the column was already closed by the
                         // earlier endGroup(true).
