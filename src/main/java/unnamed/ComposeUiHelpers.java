@@ -8,7 +8,7 @@ import ru.mivovia.android.R;
 
 /**
  * App composables. LabeledIconRow: a clickable row of a tinted icon and its label; a click calls onClick.
- * DeveloperPanel: the session panel of the session screen.
+ * SessionPanel: the session panel of the session screen.
  */
 public final class ComposeUiHelpers {
     public static void LabeledIconRow(VectorIcon icon, String label, long tint, Function0 onClick, UiComposer composer, int changed) {
@@ -31,9 +31,9 @@ public final class ComposeUiHelpers {
 
     /**
      * The session panel: host audio (2, shown while host sound runs) and Ctrl as Cmd (3) switches, the
-     * codec, the session log with its clear button (0), and a button that hides the panel (action).
+     * codec, the session log with its clear button (0), and a button that hides the panel (onHide).
      */
-    public static final void DeveloperPanel(SessionViewModel vm, Function0 action, UiComposer composer, int changed) {
+    public static final void SessionPanel(SessionViewModel vm, Function0 onHide, UiComposer composer, int changed) {
         composer.startRestartGroup(-1651046853);
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -65,14 +65,14 @@ public final class ComposeUiHelpers {
             composer.endGroup(false);
             MainContent.openLayout(composer, Rows.rowPolicy(LayoutSpecs.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54), androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth);
             MainContent.textButton(R.string.session_log_clear, actions[0], composer);
-            MainContent.textButton(R.string.session_panel_hide, action, composer);
+            MainContent.textButton(R.string.session_panel_hide, onHide, composer);
             composer.endGroup(true);
             MainContent.logLines(vm, androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth, 240.0F), composer);
             composer.endGroup(true);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SessionPanelContent(vm, action, changed);
+            scope.block = new SessionPanelContent(vm, onHide, changed);
         }
     }
 

@@ -418,7 +418,7 @@ public final class MainContent implements Function2 {
             composer.endGroup(true);
             composer.startReplaceGroup(692046022);
             if ((Boolean) panelOpen.getValue()) {
-                ComposeUiHelpers.DeveloperPanel(vm, () -> {
+                ComposeUiHelpers.SessionPanel(vm, () -> {
                     panelOpen.setValue(false);
                     return Unit.INSTANCE;
                 }, composer, 0);

@@ -6,27 +6,27 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Composable body whose output is picked by kind: 0 delegates to DeveloperPanel, while 1 and every
- * other value emit a row of two buttons, the second bound to content.
+ * Composable body whose output is picked by kind: 0 delegates to SessionPanel, while 1 and every
+ * other value emit a row of two buttons, the second bound to onClose.
  */
 public final class SessionPanelContent implements Function2 {
     public final byte kind;
-    public final SessionViewModel state;
-    public final Function0 content;
+    public final SessionViewModel viewModel;
+    public final Function0 onClose;
 
     /**
      * The int argument is ignored; this constructor always sets kind 0.
      */
-    public SessionPanelContent(SessionViewModel sessionViewModel, Function0 action, int ignored) {
+    public SessionPanelContent(SessionViewModel sessionViewModel, Function0 onClose, int ignored) {
         this.kind = 0;
-        this.state = sessionViewModel;
-        this.content = action;
+        this.viewModel = sessionViewModel;
+        this.onClose = onClose;
     }
 
-    public SessionPanelContent(SessionViewModel sessionViewModel, Function0 action, byte kind) {
+    public SessionPanelContent(SessionViewModel sessionViewModel, Function0 onClose, byte kind) {
         this.kind = kind;
-        this.state = sessionViewModel;
-        this.content = action;
+        this.viewModel = sessionViewModel;
+        this.onClose = onClose;
     }
 
     @Override
@@ -36,14 +36,14 @@ public final class SessionPanelContent implements Function2 {
         SharedToken emptyMarker = ComposerConstants.EMPTY;
         EmptyModifier baseModifier = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        SessionViewModel sessionViewModel = this.state;
+        SessionViewModel sessionViewModel = this.viewModel;
         switch (kind) {
             case 0: {
                 UiComposer composer = (UiComposer) composerArg;
                 ((Integer) changedArg).getClass();
-                // Fixed change flags are passed, so the flags in changedArg never reach DeveloperPanel.
+                // Fixed change flags are passed, so the flags in changedArg never reach SessionPanel.
                 int changedFlags = IntKt.updateChangedFlags(9);
-                ComposeUiHelpers.DeveloperPanel(sessionViewModel, this.content, composer, changedFlags);
+                ComposeUiHelpers.SessionPanel(sessionViewModel, this.onClose, composer, changedFlags);
                 return unit;
             }
             case 1: {
@@ -63,7 +63,7 @@ public final class SessionPanelContent implements Function2 {
                 ComposeNodes.companion.getClass();
                 NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
                 // Opens a node: it is created through the factory while inserting, otherwise the
-                // existing one is reused. This must stay paired with p(true) at the end.
+                // existing one is reused. This must stay paired with endGroup(true) at the end.
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -88,8 +88,8 @@ public final class SessionPanelContent implements Function2 {
                     composer.updateRememberedValue(remembered);
                 }
                 Material.button((Function0) remembered, null, false, null, null, null, null, null, SessionButtonLabels.RETRY, composer, 805306368, 510);
-                Material.outlinedButton(this.content, null, false, null, null, null, null, SessionButtonLabels.CLOSE, composer, 805306368, 510);
-                // Closes the node opened by U() above.
+                Material.outlinedButton(this.onClose, null, false, null, null, null, null, SessionButtonLabels.CLOSE, composer, 805306368, 510);
+                // Closes the node opened by startReusableNode() above.
                 composer.endGroup(true);
                 break;
             }
@@ -129,7 +129,7 @@ public final class SessionPanelContent implements Function2 {
                     composer.updateRememberedValue(remembered);
                 }
                 Material.button((Function0) remembered, null, false, null, null, null, null, null, SessionButtonLabels.RECONNECT, composer, 805306368, 510);
-                Material.outlinedButton(this.content, null, false, null, null, null, null, SessionButtonLabels.BACK, composer, 805306368, 510);
+                Material.outlinedButton(this.onClose, null, false, null, null, null, null, SessionButtonLabels.BACK, composer, 805306368, 510);
                 composer.endGroup(true);
                 break;
             }
