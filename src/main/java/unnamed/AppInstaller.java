@@ -51,7 +51,7 @@ import ru.mivovia.android.update.UpdateInstallReceiver;
  */
 public abstract class AppInstaller {
 
-    public static VectorIcon cachedIcon;
+    public static VectorIcon cachedChevronRightIcon;
     public static VectorIcon cachedLockOpenIcon;
     public static VectorIcon pendingIcon;
 
@@ -645,7 +645,7 @@ public abstract class AppInstaller {
         return false;
     }
 
-    public static void setLightStatusBars(Window window, boolean decorFits) {
+    public static void setDecorFitsSystemWindows(Window window, boolean decorFits) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowCompatHelper.setDecorFitsApi35(window, decorFits);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -728,7 +728,7 @@ public abstract class AppInstaller {
         return new BoundsRect(Offset.getX(topLeft), Offset.getY(topLeft), Offset.getX(bottomRight), Offset.getY(bottomRight));
     }
 
-    public static final void showScaffold(Function0 action, UiModifier modifier, LazyItemProvider itemProvider, ContentLambda content, UiComposer composer, int changed) {
+    public static final void showLazyLayout(Function0 action, UiModifier modifier, LazyItemProvider itemProvider, ContentLambda content, UiComposer composer, int changed) {
         composer.startRestartGroup(2002163445);
         // Each parameter uses a three-bit slot in the change mask: 2, 16, 128 and 1024 mean
         // unchanged, while 4, 32, 256 and 2048 mean changed. Body execution is skipped only when
@@ -747,12 +747,12 @@ public abstract class AppInstaller {
         }
     }
 
-    public static TextParagraph makeItem(String text, TextStyleSpec style, long constraints, Density density, FontResolver fontResolver, int maxLines, int ignored) {
+    public static TextParagraph makeParagraph(String text, TextStyleSpec style, long constraints, Density density, FontResolver fontResolver, int maxLines, int ignored) {
         List empty = CollectionsKt.emptyList();
         return new TextParagraph(new ParagraphInfo(text, style, empty, empty, fontResolver, density), maxLines, false, constraints);
     }
 
-    public static final void showCard(Function0 action, ComposableContent content, UiComposer composer, int changed) {
+    public static final void showCardDialog(Function0 action, ComposableContent content, UiComposer composer, int changed) {
         composer.startRestartGroup(1019301191);
         if ((changed & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -766,7 +766,7 @@ public abstract class AppInstaller {
         }
     }
 
-    public static final void showMainScreen(int changed, UiComposer composer) {
+    public static final void showPinSection(int changed, UiComposer composer) {
         EqualityPolicy structural = SharedToken.STRUCTURAL_POLICY;
         composer.startRestartGroup(-717862570);
         if (changed == 0 && composer.getSkipping()) {
@@ -816,7 +816,7 @@ public abstract class AppInstaller {
                     toggle = new StateToggle(firstDialog, (byte) 17);
                     composer.updateRememberedValue(toggle);
                 }
-                showCard((Function0) toggle, Effects.composableLambda(940208802,
+                showCardDialog((Function0) toggle, Effects.composableLambda(940208802,
                         new DialogContent(store, context, firstDialog, valueState, (byte) 0), composer), composer, 54);
             } else {
                 composer.startReplaceGroup(-1222256948);
@@ -829,7 +829,7 @@ public abstract class AppInstaller {
                     toggle = new StateToggle(secondDialog, (byte) 18);
                     composer.updateRememberedValue(toggle);
                 }
-                showCard((Function0) toggle, Effects.composableLambda(-33238055,
+                showCardDialog((Function0) toggle, Effects.composableLambda(-33238055,
                         new DialogContent(store, context, secondDialog, valueState, (byte) 1), composer), composer, 54);
             } else {
                 composer.startReplaceGroup(-1222256948);
@@ -842,13 +842,13 @@ public abstract class AppInstaller {
                     toggle = new StateToggle(thirdDialog, (byte) 19);
                     composer.updateRememberedValue(toggle);
                 }
-                showCard((Function0) toggle, Effects.composableLambda(1821107482,
+                showCardDialog((Function0) toggle, Effects.composableLambda(1821107482,
                         new DialogContent(store, context, thirdDialog, valueState, (byte) 2), composer), composer, 54);
             } else {
                 composer.startReplaceGroup(-1222256948);
             }
             composer.endGroup(false);
-            showSectionHeader(UiHelpers.stringResource(R.string.settings_security, composer), null, Effects.composableLambda(1488006453,
+            showSection(UiHelpers.stringResource(R.string.settings_security, composer), null, Effects.composableLambda(1488006453,
                     new StatsPanelContent(valueState, firstDialog, thirdDialog, secondDialog, (byte) 1), composer), composer, 384, 2);
         }
         RestartScope scope = composer.endRestartGroup();
@@ -866,7 +866,7 @@ public abstract class AppInstaller {
         return packed;
     }
 
-    public static final void showTouchSettings(ConfigStore repository, SettingsSnapshot snapshot, UiComposer composer, int changed) {
+    public static final void showSettingsContent(ConfigStore repository, SettingsSnapshot snapshot, UiComposer composer, int changed) {
         EqualityPolicy structural = SharedToken.STRUCTURAL_POLICY;
         composer.startRestartGroup(-493491725);
         int changes = (composer.changedInstance(repository) ? 4 : 2) | changed | (composer.changedObject(snapshot) ? 32 : 16);
@@ -975,21 +975,21 @@ public abstract class AppInstaller {
             EmptyModifier base = EmptyModifier.INSTANCE;
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, topPadding));
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 12.0F));
-            showSectionHeader(UiHelpers.stringResource(R.string.settings_connection, composer), null, Effects.composableLambda(948616712,
+            showSection(UiHelpers.stringResource(R.string.settings_connection, composer), null, Effects.composableLambda(948616712,
                     new TextSection(savedText, focusHandle, latestSaveAction, (byte) 1), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
-            showSectionHeader(UiHelpers.stringResource(R.string.settings_appearance, composer), null, Effects.composableLambda(1470168767,
+            showSection(UiHelpers.stringResource(R.string.settings_appearance, composer), null, Effects.composableLambda(1470168767,
                     new SwitchSection(darkTheme, scope, repository, false, context, (byte) 0), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
-            showSectionHeader(UiHelpers.stringResource(R.string.settings_control, composer), null, Effects.composableLambda(-632284736,
+            showSection(UiHelpers.stringResource(R.string.settings_control, composer), null, Effects.composableLambda(-632284736,
                     new TouchSettingsContent(inputMode, scope, repository, scaleBox, naturalScroll, snapshot), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
-            showMainScreen(0, composer);
+            showPinSection(0, composer);
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
-            showSectionHeader(UiHelpers.stringResource(R.string.settings_device, composer), null, Effects.composableLambda(1560229057,
+            showSection(UiHelpers.stringResource(R.string.settings_device, composer), null, Effects.composableLambda(1560229057,
                     new StatsPanelContent(deviceType, scope, repository, snapshot, (byte) 2), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
-            showSectionHeader(UiHelpers.stringResource(R.string.settings_sharing, composer), null, Effects.composableLambda(-542224446,
+            showSection(UiHelpers.stringResource(R.string.settings_sharing, composer), null, Effects.composableLambda(-542224446,
                     new SwitchSection(shareClipboard, scope, repository, hostSound, null, (byte) 1), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
             LockScreenUi.LockTitle(0, composer);
@@ -1002,7 +1002,7 @@ public abstract class AppInstaller {
         }
     }
 
-    public static final void showSectionHeader(String title, UiModifier modifier, ComposableContent content, UiComposer composer, int changed, int defaults) {
+    public static final void showSection(String title, UiModifier modifier, ComposableContent content, UiComposer composer, int changed, int defaults) {
         title.getClass();
         composer.startRestartGroup(-609411903);
         int changes = changed | (composer.changedObject(title) ? 4 : 2);
@@ -1114,7 +1114,7 @@ public abstract class AppInstaller {
         }
     }
 
-    public static final void showUpdateStatus(int changed, UiComposer composer) {
+    public static final void showSettingsScreen(int changed, UiComposer composer) {
         composer.startRestartGroup(1792720532);
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1132,7 +1132,7 @@ public abstract class AppInstaller {
             // the screen instead.
             if (value != null) {
                 composer.startReplaceGroup(-980619449);
-                showTouchSettings(repository, value, composer, 8);
+                showSettingsContent(repository, value, composer, 8);
                 composer.endGroup(false);
                 shown = Unit.INSTANCE;
             } else {
@@ -1154,7 +1154,7 @@ public abstract class AppInstaller {
         }
     }
 
-    public static final void showInfoRow(String title, String value, Function1 onValueChange, TextFont font, Function0 onSubmit, Function0 onFocusChange, UiComposer composer, int changed) {
+    public static final void showTextFieldRow(String title, String value, Function1 onValueChange, TextFont font, Function0 onSubmit, Function0 onFocusChange, UiComposer composer, int changed) {
         title.getClass();
         value.getClass();
         onValueChange.getClass();
@@ -1373,7 +1373,7 @@ public abstract class AppInstaller {
         }
     }
 
-    public static void registerLabel(GraphBuilder graphBuilder, String route, ComposableContent content) {
+    public static void registerScreen(GraphBuilder graphBuilder, String route, ComposableContent content) {
         NavigatorRegistry provider = graphBuilder.provider;
         provider.getClass();
         ScreenNavigator navigator = (ScreenNavigator) provider.getNavigator(UiFunctions.kotlinClassOf(ScreenNavigator.class));
@@ -1555,7 +1555,7 @@ public abstract class AppInstaller {
 
     /** The trailing chevron of the PIN section's rows (Icons.AutoMirrored.Filled.KeyboardArrowRight). */
     public static final VectorIcon getChevronRightIcon() {
-        VectorIcon icon = cachedIcon;
+        VectorIcon icon = cachedChevronRightIcon;
         if (icon != null) {
             return icon;
         }
@@ -1571,7 +1571,7 @@ public abstract class AppInstaller {
         path.close();
         VectorIconBuilder.addPath(builder, path.nodes, new SolidFill(ColorUtils.BLACK));
         VectorIcon built = builder.build();
-        cachedIcon = built;
+        cachedChevronRightIcon = built;
         return built;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Body of AppInstaller.showCard's dialog: the content on a rounded card. */
+/** Body of AppInstaller.showCardDialog: the content on a rounded card. */
 public final class CardContent implements Function2 {
     public final ComposableContent content;
     public final byte tag;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/** Card body of a settings section (AppInstaller.showSectionHeader): the section content in a padded column. */
+/** Card body of a settings section (AppInstaller.showSection): the section content in a padded column. */
 public final class ColumnContent implements Function3 {
     public final ComposableContent content;
     public final byte tag;

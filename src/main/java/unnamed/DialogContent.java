@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Body of the PIN section's dialogs (AppInstaller.showMainScreen): kind 0 changes the PIN, 1 sets
+ * Body of the PIN section's dialogs (AppInstaller.showPinSection): kind 0 changes the PIN, 1 sets
  * one, 2 turns it off after the current PIN is entered. Each closes its dialog when done, updates
  * the section's PIN-enabled state, and keeps the window out of screenshots while a PIN is set, as
  * MainActivity does at start.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Callbacks of AppInstaller.showInfoRow's field. Tag 1 is its focus listener: the action runs
+ * Callbacks of AppInstaller.showTextFieldRow's field. Tag 1 is its focus listener: the action runs
  * when the field reports that it is no longer focused (any state but Boolean true). Tag 2 is the
  * keyboard's Done action.
  */

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Restart block of a composable whose only parameter is its changed mask: 7 AppInstaller.showMainScreen
- * (PIN section), 8 AppInstaller.showUpdateStatus (settings screen), 12 and 14 LockScreenUi.LockoutBanner,
+ * Restart block of a composable whose only parameter is its changed mask: 7 AppInstaller.showPinSection
+ * (PIN section), 8 AppInstaller.showSettingsScreen (settings screen), 12 and 14 LockScreenUi.LockoutBanner,
  * 13 LockScreenUi.LockTitle.
  */
 public final class GroupRestarter extends Lambda implements Function2 {
@@ -24,10 +24,10 @@ public final class GroupRestarter extends Lambda implements Function2 {
         int flags = IntKt.updateChangedFlags(this.changed | 1);
         switch (this.kind) {
             case 7:
-                AppInstaller.showMainScreen(flags, (UiComposer) composer);
+                AppInstaller.showPinSection(flags, (UiComposer) composer);
                 break;
             case 8:
-                AppInstaller.showUpdateStatus(flags, (UiComposer) composer);
+                AppInstaller.showSettingsScreen(flags, (UiComposer) composer);
                 break;
             case 13:
                 LockScreenUi.LockTitle(flags, (UiComposer) composer);

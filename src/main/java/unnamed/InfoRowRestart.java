@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Restart block of AppInstaller.showInfoRow. */
+/** Restart block of AppInstaller.showTextFieldRow. */
 public final class InfoRowRestart implements Function2 {
     public final String title;
     public final String value;
@@ -30,7 +30,7 @@ public final class InfoRowRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object unused) {
-        AppInstaller.showInfoRow(title, value, onValueChange, font, onSubmit, onFocusChange, (UiComposer) composer,
+        AppInstaller.showTextFieldRow(title, value, onValueChange, font, onSubmit, onFocusChange, (UiComposer) composer,
                 IntKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

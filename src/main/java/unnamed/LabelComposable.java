@@ -26,7 +26,7 @@ public final class LabelComposable implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is always set before the flags are converted for the call.
         int changedFlags = IntKt.updateChangedFlags(this.textSize | 1);
-        AppInstaller.showSectionHeader(this.label, this.style, this.modifier, composer, changedFlags, this.alignment);
+        AppInstaller.showSection(this.label, this.style, this.modifier, composer, changedFlags, this.alignment);
         return Unit.INSTANCE;
     }
 }

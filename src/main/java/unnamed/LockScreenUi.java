@@ -1740,7 +1740,7 @@ public abstract class LockScreenUi {
             }
             AppUpdater manager = (AppUpdater) slot;
             MutableHolder state = FlowCompose.collectAsState(manager.stateFlow, composer);
-            AppInstaller.showSectionHeader(UiHelpers.stringResource(R.string.settings_updates, composer), null, Effects.composableLambda(636676148, new UpdateCardBody(null, state, manager, (byte) 3), composer), composer, 384, 2);
+            AppInstaller.showSection(UiHelpers.stringResource(R.string.settings_updates, composer), null, Effects.composableLambda(636676148, new UpdateCardBody(null, state, manager, (byte) 3), composer), composer, 384, 2);
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {

@@ -107,14 +107,14 @@ public final class MainContent implements Function2 {
             SessionViewModel vm = activity.getViewModel();
             NavHostController nav = Navigation.rememberNavController(composer);
             Navigation.navHost(nav, HOME, (Function1) graph -> {
-                AppInstaller.registerLabel((GraphBuilder) graph, HOME, new ComposableContent(-1088329711, true, (Function4) (scope, entry, c, n) -> {
+                AppInstaller.registerScreen((GraphBuilder) graph, HOME, new ComposableContent(-1088329711, true, (Function4) (scope, entry, c, n) -> {
                     sessionRoute(vm, nav, (UiComposer) c, 0);
                     return Unit.INSTANCE;
                 }));
                 SettingsScreens.register((GraphBuilder) graph, nav);
                 // ActionButtons' sub-screens, variants 0..4; nothing in the app opens them yet.
                 for (int variant = 0; variant < 5; variant++) {
-                    AppInstaller.registerLabel((GraphBuilder) graph, "action" + variant, new ComposableContent(-1088329712 - variant, true, new ActionButtons(nav, (byte) variant)));
+                    AppInstaller.registerScreen((GraphBuilder) graph, "action" + variant, new ComposableContent(-1088329712 - variant, true, new ActionButtons(nav, (byte) variant)));
                 }
                 return Unit.INSTANCE;
             }, composer, 0);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Restart block of AppInstaller.showScaffold (tag 1). */
+/** Restart block of AppInstaller.showLazyLayout (tag 1). */
 public final class RestartBlock implements Function2 {
     public final Function0 action;
     public final UiModifier modifier;
@@ -24,7 +24,7 @@ public final class RestartBlock implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object unused) {
-        AppInstaller.showScaffold(action, modifier, itemProvider, content, (UiComposer) composer, IntKt.updateChangedFlags(changed | 1));
+        AppInstaller.showLazyLayout(action, modifier, itemProvider, content, (UiComposer) composer, IntKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Restart block of AppInstaller.showCard (tag 4) and showTouchSettings (tag 5). */
+/** Restart block of AppInstaller.showCardDialog (tag 4) and showSettingsContent (tag 5). */
 public final class RestartCallback implements Function2 {
     public final byte tag;
     public final int changed;
@@ -22,9 +22,9 @@ public final class RestartCallback implements Function2 {
     public Object invoke(Object composer, Object unused) {
         int flags = IntKt.updateChangedFlags(changed | 1);
         if (tag == 4) {
-            AppInstaller.showCard((Function0) first, (ComposableContent) second, (UiComposer) composer, flags);
+            AppInstaller.showCardDialog((Function0) first, (ComposableContent) second, (UiComposer) composer, flags);
         } else {
-            AppInstaller.showTouchSettings((ConfigStore) first, (SettingsSnapshot) second, (UiComposer) composer, flags);
+            AppInstaller.showSettingsContent((ConfigStore) first, (SettingsSnapshot) second, (UiComposer) composer, flags);
         }
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class SettingsRoute implements Function4 {
         Function0 onBack = () -> nav.popBackStack();
         if (tag == 0) {
             MainContent.openLayout(composer, Boxes.boxPolicy(Alignments.TOP_START, false), androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize);
-            AppInstaller.showUpdateStatus(0, composer);
+            AppInstaller.showSettingsScreen(0, composer);
             SettingsScreens.topBar(UiHelpers.stringResource(R.string.settings_title, composer), onBack, null, null, composer);
             composer.endGroup(true);
             return Unit.INSTANCE;

@@ -18,9 +18,9 @@ public final class SettingsScreens {
     public static VectorIcon backIcon;
 
     public static void register(GraphBuilder graph, NavHostController nav) {
-        AppInstaller.registerLabel(graph, SETTINGS, new ComposableContent(-1366519880, true, new SettingsRoute(nav, (byte) 0)));
-        AppInstaller.registerLabel(graph, ABOUT, new ComposableContent(-1366519881, true, new SettingsRoute(nav, (byte) 1)));
-        AppInstaller.registerLabel(graph, LICENCES, new ComposableContent(-1366519882, true, new SettingsRoute(nav, (byte) 2)));
+        AppInstaller.registerScreen(graph, SETTINGS, new ComposableContent(-1366519880, true, new SettingsRoute(nav, (byte) 0)));
+        AppInstaller.registerScreen(graph, ABOUT, new ComposableContent(-1366519881, true, new SettingsRoute(nav, (byte) 1)));
+        AppInstaller.registerScreen(graph, LICENCES, new ComposableContent(-1366519882, true, new SettingsRoute(nav, (byte) 2)));
     }
 
     /** A screen's top bar: back, the title, and an optional text action at the end. */

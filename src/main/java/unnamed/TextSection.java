@@ -42,7 +42,7 @@ public final class TextSection implements Function3 {
             return Unit.INSTANCE;
         };
         Function0 onFocusLost = () -> ((Function1) latestSaveAction.getValue()).invoke(Boolean.FALSE);
-        AppInstaller.showInfoRow(UiHelpers.stringResource(R.string.settings_server_label, composer), (String) text.getValue(),
+        AppInstaller.showTextFieldRow(UiHelpers.stringResource(R.string.settings_server_label, composer), (String) text.getValue(),
                 onValueChange, FontWeights.EMPHASIZED, onSubmit, onFocusLost, composer, 0);
         return Unit.INSTANCE;
     }

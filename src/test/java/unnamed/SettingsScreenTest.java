@@ -173,7 +173,7 @@ public class SettingsScreenTest {
         org.robolectric.android.controller.ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class).setup();
         BaseActivity activity = controller.get();
         ComposeHostView host = show(activity, (c, n) -> {
-            AppInstaller.showUpdateStatus(0, (UiComposer) c);
+            AppInstaller.showSettingsScreen(0, (UiComposer) c);
             return Unit.INSTANCE;
         });
         assertTrue(host.setText(activity.getString(R.string.settings_server_label), "rv2.example"));
