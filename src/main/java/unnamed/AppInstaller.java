@@ -787,69 +787,69 @@ public abstract class AppInstaller {
                 remembered2 = LockScreenUi.createMutableState(store.isPinEnabled(), structural);
                 composer.updateRememberedValue(remembered2);
             }
-            MutableHolder valueState = (MutableHolder) remembered2;
+            MutableHolder pinEnabled = (MutableHolder) remembered2;
             Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
                 remembered3 = LockScreenUi.createMutableState(Boolean.FALSE, structural);
                 composer.updateRememberedValue(remembered3);
             }
-            MutableHolder firstDialog = (MutableHolder) remembered3;
+            MutableHolder changePinDialog = (MutableHolder) remembered3;
             Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
                 remembered4 = LockScreenUi.createMutableState(Boolean.FALSE, structural);
                 composer.updateRememberedValue(remembered4);
             }
-            MutableHolder secondDialog = (MutableHolder) remembered4;
+            MutableHolder setPinDialog = (MutableHolder) remembered4;
             Object remembered5 = composer.rememberedValue();
             if (remembered5 == empty) {
                 remembered5 = LockScreenUi.createMutableState(Boolean.FALSE, structural);
                 composer.updateRememberedValue(remembered5);
             }
-            MutableHolder thirdDialog = (MutableHolder) remembered5;
-            if ((Boolean) firstDialog.getValue()) {
+            MutableHolder disablePinDialog = (MutableHolder) remembered5;
+            if ((Boolean) changePinDialog.getValue()) {
                 // Each dialog branch opens a replace group with its own key, and the hidden branch
                 // opens an empty group. Every branch therefore opens exactly one group, and the
                 // following end(false) always has one to close.
                 composer.startReplaceGroup(-1201201593);
                 Object toggle = composer.rememberedValue();
                 if (toggle == empty) {
-                    toggle = new StateToggle(firstDialog, (byte) 17);
+                    toggle = new StateToggle(changePinDialog, (byte) 17);
                     composer.updateRememberedValue(toggle);
                 }
                 showCardDialog((Function0) toggle, Effects.composableLambda(940208802,
-                        new DialogContent(store, context, firstDialog, valueState, (byte) 0), composer), composer, 54);
+                        new DialogContent(store, context, changePinDialog, pinEnabled, (byte) 0), composer), composer, 54);
             } else {
                 composer.startReplaceGroup(-1222256948);
             }
             composer.endGroup(false);
-            if ((Boolean) secondDialog.getValue()) {
+            if ((Boolean) setPinDialog.getValue()) {
                 composer.startReplaceGroup(-1200569193);
                 Object toggle = composer.rememberedValue();
                 if (toggle == empty) {
-                    toggle = new StateToggle(secondDialog, (byte) 18);
+                    toggle = new StateToggle(setPinDialog, (byte) 18);
                     composer.updateRememberedValue(toggle);
                 }
                 showCardDialog((Function0) toggle, Effects.composableLambda(-33238055,
-                        new DialogContent(store, context, secondDialog, valueState, (byte) 1), composer), composer, 54);
+                        new DialogContent(store, context, setPinDialog, pinEnabled, (byte) 1), composer), composer, 54);
             } else {
                 composer.startReplaceGroup(-1222256948);
             }
             composer.endGroup(false);
-            if ((Boolean) thirdDialog.getValue()) {
+            if ((Boolean) disablePinDialog.getValue()) {
                 composer.startReplaceGroup(-1199922223);
                 Object toggle = composer.rememberedValue();
                 if (toggle == empty) {
-                    toggle = new StateToggle(thirdDialog, (byte) 19);
+                    toggle = new StateToggle(disablePinDialog, (byte) 19);
                     composer.updateRememberedValue(toggle);
                 }
                 showCardDialog((Function0) toggle, Effects.composableLambda(1821107482,
-                        new DialogContent(store, context, thirdDialog, valueState, (byte) 2), composer), composer, 54);
+                        new DialogContent(store, context, disablePinDialog, pinEnabled, (byte) 2), composer), composer, 54);
             } else {
                 composer.startReplaceGroup(-1222256948);
             }
             composer.endGroup(false);
             showSection(UiHelpers.stringResource(R.string.settings_security, composer), null, Effects.composableLambda(1488006453,
-                    new StatsPanelContent(valueState, firstDialog, thirdDialog, secondDialog, (byte) 1), composer), composer, 384, 2);
+                    new StatsPanelContent(pinEnabled, changePinDialog, disablePinDialog, setPinDialog, (byte) 1), composer), composer, 384, 2);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -884,7 +884,7 @@ public abstract class AppInstaller {
             CoroutineScope scope = ((ScopeHolder) remembered).scope;
             FocusHandle focusHandle = (FocusHandle) composer.consume(UiLocals.focusManager);
             String serverName = snapshot.serverName;
-            float scale = snapshot.sensitivity;
+            float sensitivity = snapshot.sensitivity;
             boolean darkTheme = snapshot.darkTheme;
             String inputMode = snapshot.inputMode;
             boolean naturalScroll = snapshot.naturalScroll;
@@ -893,34 +893,34 @@ public abstract class AppInstaller {
             String deviceType = snapshot.deviceType;
             boolean textChanged = composer.changedObject(serverName);
             Object remembered1 = composer.rememberedValue();
-            // Both the saved and the edited text are rebuilt from snapshot.serverName whenever it
+            // Both the field text and the saved text are rebuilt from snapshot.serverName whenever it
             // changes, so any unsaved edit is dropped when a new snapshot arrives.
             if (textChanged || remembered1 == empty) {
                 remembered1 = LockScreenUi.createMutableState(serverName, structural);
                 composer.updateRememberedValue(remembered1);
             }
-            MutableHolder savedText = (MutableHolder) remembered1;
-            boolean scaleChanged = composer.changedFloat(scale);
+            MutableHolder fieldText = (MutableHolder) remembered1;
+            boolean sensitivityChanged = composer.changedFloat(sensitivity);
             Object remembered2 = composer.rememberedValue();
-            if (scaleChanged || remembered2 == empty) {
+            if (sensitivityChanged || remembered2 == empty) {
                 int marker = FloatConstants.marker;
-                remembered2 = new FloatBox(scale);
+                remembered2 = new FloatBox(sensitivity);
                 composer.updateRememberedValue(remembered2);
             }
-            FloatBox scaleBox = (FloatBox) remembered2;
+            FloatBox sensitivityBox = (FloatBox) remembered2;
             boolean textChanged2 = composer.changedObject(serverName);
             Object remembered3 = composer.rememberedValue();
             if (textChanged2 || remembered3 == empty) {
                 remembered3 = LockScreenUi.createMutableState(serverName, structural);
                 composer.updateRememberedValue(remembered3);
             }
-            MutableHolder editedText = (MutableHolder) remembered3;
-            MutableHolder latestSaved = LockScreenUi.rememberMutableState((String) savedText.getValue(), composer);
-            MutableHolder latestEdited = LockScreenUi.rememberMutableState((String) editedText.getValue(), composer);
+            MutableHolder savedText = (MutableHolder) remembered3;
+            MutableHolder latestFieldText = LockScreenUi.rememberMutableState((String) fieldText.getValue(), composer);
+            MutableHolder latestSavedText = LockScreenUi.rememberMutableState((String) savedText.getValue(), composer);
             // The save action is rebuilt when any input it captures changes. (changes & 0xe) == 4
             // means the caller already reported repository as changed, so the composer is not
             // asked again.
-            boolean inputsChanged = composer.changedObject(latestSaved) | composer.changedObject(latestEdited) | composer.changedObject(editedText)
+            boolean inputsChanged = composer.changedObject(latestFieldText) | composer.changedObject(latestSavedText) | composer.changedObject(savedText)
                     | composer.changedInstance(scope) | ((changes & 0xe) == 4 || composer.changedInstance(repository))
                     | composer.changedInstance(context);
             Object remembered4 = composer.rememberedValue();
@@ -928,7 +928,7 @@ public abstract class AppInstaller {
             if (!inputsChanged && remembered4 != empty) {
                 saveAction = remembered4;
             } else {
-                saveAction = new SettingsSaveAction(latestSaved, latestEdited, scope, editedText, repository, context);
+                saveAction = new SettingsSaveAction(latestFieldText, latestSavedText, scope, savedText, repository, context);
                 composer.updateRememberedValue(saveAction);
             }
             MutableHolder latestSaveAction = LockScreenUi.rememberMutableState((Function1) saveAction, composer);
@@ -976,13 +976,13 @@ public abstract class AppInstaller {
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, topPadding));
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 12.0F));
             showSection(UiHelpers.stringResource(R.string.settings_connection, composer), null, Effects.composableLambda(948616712,
-                    new TextSection(savedText, focusHandle, latestSaveAction, (byte) 1), composer), composer, 384, 2);
+                    new TextSection(fieldText, focusHandle, latestSaveAction, (byte) 1), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
             showSection(UiHelpers.stringResource(R.string.settings_appearance, composer), null, Effects.composableLambda(1470168767,
                     new SwitchSection(darkTheme, scope, repository, false, context, (byte) 0), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
             showSection(UiHelpers.stringResource(R.string.settings_control, composer), null, Effects.composableLambda(-632284736,
-                    new TouchSettingsContent(inputMode, scope, repository, scaleBox, naturalScroll, snapshot), composer), composer, 384, 2);
+                    new TouchSettingsContent(inputMode, scope, repository, sensitivityBox, naturalScroll, snapshot), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
             showPinSection(0, composer);
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
@@ -1126,13 +1126,13 @@ public abstract class AppInstaller {
                 composer.updateRememberedValue(remembered);
             }
             ConfigStore repository = (ConfigStore) remembered;
-            SettingsSnapshot value = (SettingsSnapshot) FlowCompose.collectAsState(repository.state, ConfigStore.INITIAL, composer, 0, 2).getValue();
+            SettingsSnapshot snapshot = (SettingsSnapshot) FlowCompose.collectAsState(repository.state, ConfigStore.INITIAL, composer, 0, 2).getValue();
             Unit shown;
             // A null snapshot means no settings have arrived yet, and a loading indicator fills
             // the screen instead.
-            if (value != null) {
+            if (snapshot != null) {
                 composer.startReplaceGroup(-980619449);
-                showSettingsContent(repository, value, composer, 8);
+                showSettingsContent(repository, snapshot, composer, 8);
                 composer.endGroup(false);
                 shown = Unit.INSTANCE;
             } else {

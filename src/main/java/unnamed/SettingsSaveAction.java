@@ -21,16 +21,16 @@ public final class SettingsSaveAction implements Function1 {
     public final ReadableState latestText;
     public final ReadableState latestSaved;
     public final CoroutineScope scope;
-    public final MutableHolder saved;
+    public final MutableHolder savedText;
     public final ConfigStore store;
     public final Context context;
 
-    public SettingsSaveAction(ReadableState latestText, ReadableState latestSaved, CoroutineScope scope, MutableHolder saved,
+    public SettingsSaveAction(ReadableState latestText, ReadableState latestSaved, CoroutineScope scope, MutableHolder savedText,
             ConfigStore store, Context context) {
         this.latestText = latestText;
         this.latestSaved = latestSaved;
         this.scope = scope;
-        this.saved = saved;
+        this.savedText = savedText;
         this.store = store;
         this.context = context;
     }
@@ -39,7 +39,7 @@ public final class SettingsSaveAction implements Function1 {
     public Object invoke(Object confirm) {
         String text = (String) latestText.getValue();
         if (!text.equals(latestSaved.getValue())) {
-            saved.setValue(text);
+            savedText.setValue(text);
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> {
                 store.setServerName(text);
                 return Unit.INSTANCE;
