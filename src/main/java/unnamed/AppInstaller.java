@@ -752,17 +752,17 @@ public abstract class AppInstaller {
         return new TextParagraph(new ParagraphInfo(text, style, empty, empty, fontResolver, density), maxLines, false, constraints);
     }
 
-    public static final void showCardDialog(Function0 action, ComposableContent content, UiComposer composer, int changed) {
+    public static final void showCardDialog(Function0 onDismiss, ComposableContent content, UiComposer composer, int changed) {
         composer.startRestartGroup(1019301191);
         if ((changed & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiHelpers.showDialog(action, new DialogOptions(false, false),
+            UiHelpers.showDialog(onDismiss, new DialogOptions(false, false),
                     Effects.composableLambda(-1467296418, new CardContent(content, (byte) 0), composer), composer, 438);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartCallback((byte) 4, changed, action, content);
+            scope.block = new RestartCallback((byte) 4, changed, onDismiss, content);
         }
     }
 
@@ -1154,14 +1154,14 @@ public abstract class AppInstaller {
         }
     }
 
-    public static final void showTextFieldRow(String title, String value, Function1 onValueChange, TextFont font, Function0 onSubmit, Function0 onFocusChange, UiComposer composer, int changed) {
+    public static final void showTextFieldRow(String title, String value, Function1 onValueChange, TextFont font, Function0 onSubmit, Function0 onFocusLost, UiComposer composer, int changed) {
         title.getClass();
         value.getClass();
         onValueChange.getClass();
         composer.startRestartGroup(-774184045);
         int changes = changed | (composer.changedObject(title) ? 4 : 2) | (composer.changedObject(value) ? 32 : 16) | (composer.changedInstance(onValueChange) ? 256 : 128)
                 | (composer.changedObject(font) ? 2048 : 1024) | (composer.changedInstance(onSubmit) ? 16384 : 8192)
-                | (composer.changedInstance(onFocusChange) ? 131072 : 65536);
+                | (composer.changedInstance(onFocusLost) ? 131072 : 65536);
         if ((0x12493 & changes) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -1199,14 +1199,14 @@ public abstract class AppInstaller {
                     labelStyle, composer, changes & 0xe, 0, 65530);
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 4.0F));
             FillElement fillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
-            // The mask 0x70000 is the onFocusChange slot. The callback is rebuilt only when that
+            // The mask 0x70000 is the onFocusLost slot. The callback is rebuilt only when that
             // slot reports a change (0x20000) or nothing has been remembered yet. 0xe000 plays the
             // same role for onSubmit below.
-            boolean focusChanged = (0x70000 & changes) == 131072;
+            boolean onFocusLostChanged = (0x70000 & changes) == 131072;
             Object remembered = composer.rememberedValue();
             SharedToken empty = ComposerConstants.EMPTY;
-            if (focusChanged || remembered == empty) {
-                remembered = new FocusCallback(onFocusChange, (byte) 1);
+            if (onFocusLostChanged || remembered == empty) {
+                remembered = new FocusCallback(onFocusLost, (byte) 1);
                 composer.updateRememberedValue(remembered);
             }
             UiModifier fieldModifier = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(fillElement, (Function1) remembered);
@@ -1226,7 +1226,7 @@ public abstract class AppInstaller {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new InfoRowRestart(title, value, onValueChange, font, onSubmit, onFocusChange, changed, (byte) 2);
+            scope.block = new InfoRowRestart(title, value, onValueChange, font, onSubmit, onFocusLost, changed, (byte) 2);
         }
     }
 
