@@ -33,13 +33,13 @@ public final class SettingsRoute implements Function4 {
         }
         boolean about = tag == 1;
         String title = UiHelpers.stringResource(about ? R.string.about_title : R.string.licences_title, composer);
-        String action = about ? UiHelpers.stringResource(R.string.licences_title, composer) : null;
+        String actionLabel = about ? UiHelpers.stringResource(R.string.licences_title, composer) : null;
         Function0 onAction = () -> {
             nav.navigate(SettingsScreens.LICENCES);
             return Unit.INSTANCE;
         };
         ComposableContent bar = new ComposableContent(-1366519893, false, (Function2) (c, n) -> {
-            SettingsScreens.topBar(title, onBack, action, onAction, (UiComposer) c);
+            SettingsScreens.topBar(title, onBack, actionLabel, onAction, (UiComposer) c);
             return Unit.INSTANCE;
         });
         ComposableContent body = new ComposableContent(about ? -1366519894 : -1366519895, false, new AboutPageContent((byte) (about ? 8 : 10)));
