@@ -51,7 +51,7 @@ import ru.mivovia.android.update.UpdateInstallReceiver;
  */
 public abstract class AppInstaller {
 
-    public static VectorIcon cachedIcon;
+    public static VectorIcon cachedChevronRightIcon;
     public static VectorIcon cachedLockOpenIcon;
     public static VectorIcon pendingIcon;
 
@@ -645,7 +645,7 @@ public abstract class AppInstaller {
         return false;
     }
 
-    public static void setLightStatusBars(Window window, boolean decorFits) {
+    public static void setDecorFitsSystemWindows(Window window, boolean decorFits) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             WindowCompatHelper.setDecorFitsApi35(window, decorFits);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -728,7 +728,7 @@ public abstract class AppInstaller {
         return new BoundsRect(Offset.getX(topLeft), Offset.getY(topLeft), Offset.getX(bottomRight), Offset.getY(bottomRight));
     }
 
-    public static final void showScaffold(Function0 action, UiModifier modifier, LazyItemProvider itemProvider, ContentLambda content, UiComposer composer, int changed) {
+    public static final void showLazyLayout(Function0 action, UiModifier modifier, LazyItemProvider itemProvider, ContentLambda content, UiComposer composer, int changed) {
         composer.startRestartGroup(2002163445);
         // Each parameter uses a three-bit slot in the change mask: 2, 16, 128 and 1024 mean
         // unchanged, while 4, 32, 256 and 2048 mean changed. Body execution is skipped only when
@@ -747,26 +747,26 @@ public abstract class AppInstaller {
         }
     }
 
-    public static TextParagraph makeItem(String text, TextStyleSpec style, long constraints, Density density, FontResolver fontResolver, int maxLines, int ignored) {
+    public static TextParagraph makeParagraph(String text, TextStyleSpec style, long constraints, Density density, FontResolver fontResolver, int maxLines, int ignored) {
         List empty = CollectionsKt.emptyList();
         return new TextParagraph(new ParagraphInfo(text, style, empty, empty, fontResolver, density), maxLines, false, constraints);
     }
 
-    public static final void showCard(Function0 action, ComposableContent content, UiComposer composer, int changed) {
+    public static final void showCardDialog(Function0 onDismiss, ComposableContent content, UiComposer composer, int changed) {
         composer.startRestartGroup(1019301191);
         if ((changed & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiHelpers.showDialog(action, new DialogOptions(false, false),
+            UiHelpers.showDialog(onDismiss, new DialogOptions(false, false),
                     Effects.composableLambda(-1467296418, new CardContent(content, (byte) 0), composer), composer, 438);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartCallback((byte) 4, changed, action, content);
+            scope.block = new RestartCallback((byte) 4, changed, onDismiss, content);
         }
     }
 
-    public static final void showMainScreen(int changed, UiComposer composer) {
+    public static final void showPinSection(int changed, UiComposer composer) {
         EqualityPolicy structural = SharedToken.STRUCTURAL_POLICY;
         composer.startRestartGroup(-717862570);
         if (changed == 0 && composer.getSkipping()) {
@@ -787,69 +787,69 @@ public abstract class AppInstaller {
                 remembered2 = LockScreenUi.createMutableState(store.isPinEnabled(), structural);
                 composer.updateRememberedValue(remembered2);
             }
-            MutableHolder valueState = (MutableHolder) remembered2;
+            MutableHolder pinEnabled = (MutableHolder) remembered2;
             Object remembered3 = composer.rememberedValue();
             if (remembered3 == empty) {
                 remembered3 = LockScreenUi.createMutableState(Boolean.FALSE, structural);
                 composer.updateRememberedValue(remembered3);
             }
-            MutableHolder firstDialog = (MutableHolder) remembered3;
+            MutableHolder changePinDialog = (MutableHolder) remembered3;
             Object remembered4 = composer.rememberedValue();
             if (remembered4 == empty) {
                 remembered4 = LockScreenUi.createMutableState(Boolean.FALSE, structural);
                 composer.updateRememberedValue(remembered4);
             }
-            MutableHolder secondDialog = (MutableHolder) remembered4;
+            MutableHolder setPinDialog = (MutableHolder) remembered4;
             Object remembered5 = composer.rememberedValue();
             if (remembered5 == empty) {
                 remembered5 = LockScreenUi.createMutableState(Boolean.FALSE, structural);
                 composer.updateRememberedValue(remembered5);
             }
-            MutableHolder thirdDialog = (MutableHolder) remembered5;
-            if ((Boolean) firstDialog.getValue()) {
+            MutableHolder disablePinDialog = (MutableHolder) remembered5;
+            if ((Boolean) changePinDialog.getValue()) {
                 // Each dialog branch opens a replace group with its own key, and the hidden branch
                 // opens an empty group. Every branch therefore opens exactly one group, and the
                 // following end(false) always has one to close.
                 composer.startReplaceGroup(-1201201593);
                 Object toggle = composer.rememberedValue();
                 if (toggle == empty) {
-                    toggle = new StateToggle(firstDialog, (byte) 17);
+                    toggle = new StateToggle(changePinDialog, (byte) 17);
                     composer.updateRememberedValue(toggle);
                 }
-                showCard((Function0) toggle, Effects.composableLambda(940208802,
-                        new DialogContent(store, context, firstDialog, valueState, (byte) 0), composer), composer, 54);
+                showCardDialog((Function0) toggle, Effects.composableLambda(940208802,
+                        new DialogContent(store, context, changePinDialog, pinEnabled, (byte) 0), composer), composer, 54);
             } else {
                 composer.startReplaceGroup(-1222256948);
             }
             composer.endGroup(false);
-            if ((Boolean) secondDialog.getValue()) {
+            if ((Boolean) setPinDialog.getValue()) {
                 composer.startReplaceGroup(-1200569193);
                 Object toggle = composer.rememberedValue();
                 if (toggle == empty) {
-                    toggle = new StateToggle(secondDialog, (byte) 18);
+                    toggle = new StateToggle(setPinDialog, (byte) 18);
                     composer.updateRememberedValue(toggle);
                 }
-                showCard((Function0) toggle, Effects.composableLambda(-33238055,
-                        new DialogContent(store, context, secondDialog, valueState, (byte) 1), composer), composer, 54);
+                showCardDialog((Function0) toggle, Effects.composableLambda(-33238055,
+                        new DialogContent(store, context, setPinDialog, pinEnabled, (byte) 1), composer), composer, 54);
             } else {
                 composer.startReplaceGroup(-1222256948);
             }
             composer.endGroup(false);
-            if ((Boolean) thirdDialog.getValue()) {
+            if ((Boolean) disablePinDialog.getValue()) {
                 composer.startReplaceGroup(-1199922223);
                 Object toggle = composer.rememberedValue();
                 if (toggle == empty) {
-                    toggle = new StateToggle(thirdDialog, (byte) 19);
+                    toggle = new StateToggle(disablePinDialog, (byte) 19);
                     composer.updateRememberedValue(toggle);
                 }
-                showCard((Function0) toggle, Effects.composableLambda(1821107482,
-                        new DialogContent(store, context, thirdDialog, valueState, (byte) 2), composer), composer, 54);
+                showCardDialog((Function0) toggle, Effects.composableLambda(1821107482,
+                        new DialogContent(store, context, disablePinDialog, pinEnabled, (byte) 2), composer), composer, 54);
             } else {
                 composer.startReplaceGroup(-1222256948);
             }
             composer.endGroup(false);
-            showSectionHeader(UiHelpers.stringResource(R.string.settings_security, composer), null, Effects.composableLambda(1488006453,
-                    new StatsPanelContent(valueState, firstDialog, thirdDialog, secondDialog, (byte) 1), composer), composer, 384, 2);
+            showSection(UiHelpers.stringResource(R.string.settings_security, composer), null, Effects.composableLambda(1488006453,
+                    new StatsPanelContent(pinEnabled, changePinDialog, disablePinDialog, setPinDialog, (byte) 1), composer), composer, 384, 2);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -866,7 +866,7 @@ public abstract class AppInstaller {
         return packed;
     }
 
-    public static final void showTouchSettings(ConfigStore repository, SettingsSnapshot snapshot, UiComposer composer, int changed) {
+    public static final void showSettingsContent(ConfigStore repository, SettingsSnapshot snapshot, UiComposer composer, int changed) {
         EqualityPolicy structural = SharedToken.STRUCTURAL_POLICY;
         composer.startRestartGroup(-493491725);
         int changes = (composer.changedInstance(repository) ? 4 : 2) | changed | (composer.changedObject(snapshot) ? 32 : 16);
@@ -884,7 +884,7 @@ public abstract class AppInstaller {
             CoroutineScope scope = ((ScopeHolder) remembered).scope;
             FocusHandle focusHandle = (FocusHandle) composer.consume(UiLocals.focusManager);
             String serverName = snapshot.serverName;
-            float scale = snapshot.sensitivity;
+            float sensitivity = snapshot.sensitivity;
             boolean darkTheme = snapshot.darkTheme;
             String inputMode = snapshot.inputMode;
             boolean naturalScroll = snapshot.naturalScroll;
@@ -893,34 +893,34 @@ public abstract class AppInstaller {
             String deviceType = snapshot.deviceType;
             boolean textChanged = composer.changedObject(serverName);
             Object remembered1 = composer.rememberedValue();
-            // Both the saved and the edited text are rebuilt from snapshot.serverName whenever it
+            // Both the field text and the saved text are rebuilt from snapshot.serverName whenever it
             // changes, so any unsaved edit is dropped when a new snapshot arrives.
             if (textChanged || remembered1 == empty) {
                 remembered1 = LockScreenUi.createMutableState(serverName, structural);
                 composer.updateRememberedValue(remembered1);
             }
-            MutableHolder savedText = (MutableHolder) remembered1;
-            boolean scaleChanged = composer.changedFloat(scale);
+            MutableHolder fieldText = (MutableHolder) remembered1;
+            boolean sensitivityChanged = composer.changedFloat(sensitivity);
             Object remembered2 = composer.rememberedValue();
-            if (scaleChanged || remembered2 == empty) {
+            if (sensitivityChanged || remembered2 == empty) {
                 int marker = FloatConstants.marker;
-                remembered2 = new FloatBox(scale);
+                remembered2 = new FloatBox(sensitivity);
                 composer.updateRememberedValue(remembered2);
             }
-            FloatBox scaleBox = (FloatBox) remembered2;
+            FloatBox sensitivityBox = (FloatBox) remembered2;
             boolean textChanged2 = composer.changedObject(serverName);
             Object remembered3 = composer.rememberedValue();
             if (textChanged2 || remembered3 == empty) {
                 remembered3 = LockScreenUi.createMutableState(serverName, structural);
                 composer.updateRememberedValue(remembered3);
             }
-            MutableHolder editedText = (MutableHolder) remembered3;
-            MutableHolder latestSaved = LockScreenUi.rememberMutableState((String) savedText.getValue(), composer);
-            MutableHolder latestEdited = LockScreenUi.rememberMutableState((String) editedText.getValue(), composer);
+            MutableHolder savedText = (MutableHolder) remembered3;
+            MutableHolder latestFieldText = LockScreenUi.rememberMutableState((String) fieldText.getValue(), composer);
+            MutableHolder latestSavedText = LockScreenUi.rememberMutableState((String) savedText.getValue(), composer);
             // The save action is rebuilt when any input it captures changes. (changes & 0xe) == 4
             // means the caller already reported repository as changed, so the composer is not
             // asked again.
-            boolean inputsChanged = composer.changedObject(latestSaved) | composer.changedObject(latestEdited) | composer.changedObject(editedText)
+            boolean inputsChanged = composer.changedObject(latestFieldText) | composer.changedObject(latestSavedText) | composer.changedObject(savedText)
                     | composer.changedInstance(scope) | ((changes & 0xe) == 4 || composer.changedInstance(repository))
                     | composer.changedInstance(context);
             Object remembered4 = composer.rememberedValue();
@@ -928,7 +928,7 @@ public abstract class AppInstaller {
             if (!inputsChanged && remembered4 != empty) {
                 saveAction = remembered4;
             } else {
-                saveAction = new SettingsSaveAction(latestSaved, latestEdited, scope, editedText, repository, context);
+                saveAction = new SettingsSaveAction(latestFieldText, latestSavedText, scope, savedText, repository, context);
                 composer.updateRememberedValue(saveAction);
             }
             MutableHolder latestSaveAction = LockScreenUi.rememberMutableState((Function1) saveAction, composer);
@@ -975,21 +975,21 @@ public abstract class AppInstaller {
             EmptyModifier base = EmptyModifier.INSTANCE;
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, topPadding));
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 12.0F));
-            showSectionHeader(UiHelpers.stringResource(R.string.settings_connection, composer), null, Effects.composableLambda(948616712,
-                    new TextSection(savedText, focusHandle, latestSaveAction, (byte) 1), composer), composer, 384, 2);
+            showSection(UiHelpers.stringResource(R.string.settings_connection, composer), null, Effects.composableLambda(948616712,
+                    new TextSection(fieldText, focusHandle, latestSaveAction, (byte) 1), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
-            showSectionHeader(UiHelpers.stringResource(R.string.settings_appearance, composer), null, Effects.composableLambda(1470168767,
+            showSection(UiHelpers.stringResource(R.string.settings_appearance, composer), null, Effects.composableLambda(1470168767,
                     new SwitchSection(darkTheme, scope, repository, false, context, (byte) 0), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
-            showSectionHeader(UiHelpers.stringResource(R.string.settings_control, composer), null, Effects.composableLambda(-632284736,
-                    new TouchSettingsContent(inputMode, scope, repository, scaleBox, naturalScroll, snapshot), composer), composer, 384, 2);
+            showSection(UiHelpers.stringResource(R.string.settings_control, composer), null, Effects.composableLambda(-632284736,
+                    new TouchSettingsContent(inputMode, scope, repository, sensitivityBox, naturalScroll, snapshot), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
-            showMainScreen(0, composer);
+            showPinSection(0, composer);
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
-            showSectionHeader(UiHelpers.stringResource(R.string.settings_device, composer), null, Effects.composableLambda(1560229057,
+            showSection(UiHelpers.stringResource(R.string.settings_device, composer), null, Effects.composableLambda(1560229057,
                     new StatsPanelContent(deviceType, scope, repository, snapshot, (byte) 2), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
-            showSectionHeader(UiHelpers.stringResource(R.string.settings_sharing, composer), null, Effects.composableLambda(-542224446,
+            showSection(UiHelpers.stringResource(R.string.settings_sharing, composer), null, Effects.composableLambda(-542224446,
                     new SwitchSection(shareClipboard, scope, repository, hostSound, null, (byte) 1), composer), composer, 384, 2);
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 16.0F));
             LockScreenUi.UpdatesSection(0, composer);
@@ -1002,7 +1002,7 @@ public abstract class AppInstaller {
         }
     }
 
-    public static final void showSectionHeader(String title, UiModifier modifier, ComposableContent content, UiComposer composer, int changed, int defaults) {
+    public static final void showSection(String title, UiModifier modifier, ComposableContent content, UiComposer composer, int changed, int defaults) {
         title.getClass();
         composer.startRestartGroup(-609411903);
         int changes = changed | (composer.changedObject(title) ? 4 : 2);
@@ -1114,7 +1114,7 @@ public abstract class AppInstaller {
         }
     }
 
-    public static final void showUpdateStatus(int changed, UiComposer composer) {
+    public static final void showSettingsScreen(int changed, UiComposer composer) {
         composer.startRestartGroup(1792720532);
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1126,13 +1126,13 @@ public abstract class AppInstaller {
                 composer.updateRememberedValue(remembered);
             }
             ConfigStore repository = (ConfigStore) remembered;
-            SettingsSnapshot value = (SettingsSnapshot) FlowCompose.collectAsState(repository.state, ConfigStore.INITIAL, composer, 0, 2).getValue();
+            SettingsSnapshot snapshot = (SettingsSnapshot) FlowCompose.collectAsState(repository.state, ConfigStore.INITIAL, composer, 0, 2).getValue();
             Unit shown;
             // A null snapshot means no settings have arrived yet, and a loading indicator fills
             // the screen instead.
-            if (value != null) {
+            if (snapshot != null) {
                 composer.startReplaceGroup(-980619449);
-                showTouchSettings(repository, value, composer, 8);
+                showSettingsContent(repository, snapshot, composer, 8);
                 composer.endGroup(false);
                 shown = Unit.INSTANCE;
             } else {
@@ -1154,14 +1154,14 @@ public abstract class AppInstaller {
         }
     }
 
-    public static final void showInfoRow(String title, String value, Function1 onValueChange, TextFont font, Function0 onSubmit, Function0 onFocusChange, UiComposer composer, int changed) {
+    public static final void showTextFieldRow(String title, String value, Function1 onValueChange, TextFont font, Function0 onSubmit, Function0 onFocusLost, UiComposer composer, int changed) {
         title.getClass();
         value.getClass();
         onValueChange.getClass();
         composer.startRestartGroup(-774184045);
         int changes = changed | (composer.changedObject(title) ? 4 : 2) | (composer.changedObject(value) ? 32 : 16) | (composer.changedInstance(onValueChange) ? 256 : 128)
                 | (composer.changedObject(font) ? 2048 : 1024) | (composer.changedInstance(onSubmit) ? 16384 : 8192)
-                | (composer.changedInstance(onFocusChange) ? 131072 : 65536);
+                | (composer.changedInstance(onFocusLost) ? 131072 : 65536);
         if ((0x12493 & changes) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -1199,14 +1199,14 @@ public abstract class AppInstaller {
                     labelStyle, composer, changes & 0xe, 0, 65530);
             Spacers.spacer(composer, androidx.compose.foundation.layout.SizeKt.height(base, 4.0F));
             FillElement fillElement = androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth;
-            // The mask 0x70000 is the onFocusChange slot. The callback is rebuilt only when that
+            // The mask 0x70000 is the onFocusLost slot. The callback is rebuilt only when that
             // slot reports a change (0x20000) or nothing has been remembered yet. 0xe000 plays the
             // same role for onSubmit below.
-            boolean focusChanged = (0x70000 & changes) == 131072;
+            boolean onFocusLostChanged = (0x70000 & changes) == 131072;
             Object remembered = composer.rememberedValue();
             SharedToken empty = ComposerConstants.EMPTY;
-            if (focusChanged || remembered == empty) {
-                remembered = new FocusCallback(onFocusChange, (byte) 1);
+            if (onFocusLostChanged || remembered == empty) {
+                remembered = new FocusCallback(onFocusLost, (byte) 1);
                 composer.updateRememberedValue(remembered);
             }
             UiModifier fieldModifier = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(fillElement, (Function1) remembered);
@@ -1226,7 +1226,7 @@ public abstract class AppInstaller {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new InfoRowRestart(title, value, onValueChange, font, onSubmit, onFocusChange, changed, (byte) 2);
+            scope.block = new InfoRowRestart(title, value, onValueChange, font, onSubmit, onFocusLost, changed, (byte) 2);
         }
     }
 
@@ -1373,7 +1373,7 @@ public abstract class AppInstaller {
         }
     }
 
-    public static void registerLabel(GraphBuilder graphBuilder, String route, ComposableContent content) {
+    public static void registerScreen(GraphBuilder graphBuilder, String route, ComposableContent content) {
         NavigatorRegistry provider = graphBuilder.provider;
         provider.getClass();
         ScreenNavigator navigator = (ScreenNavigator) provider.getNavigator(UiFunctions.kotlinClassOf(ScreenNavigator.class));
@@ -1555,7 +1555,7 @@ public abstract class AppInstaller {
 
     /** The trailing chevron of the PIN section's rows (Icons.AutoMirrored.Filled.KeyboardArrowRight). */
     public static final VectorIcon getChevronRightIcon() {
-        VectorIcon icon = cachedIcon;
+        VectorIcon icon = cachedChevronRightIcon;
         if (icon != null) {
             return icon;
         }
@@ -1571,7 +1571,7 @@ public abstract class AppInstaller {
         path.close();
         VectorIconBuilder.addPath(builder, path.nodes, new SolidFill(ColorUtils.BLACK));
         VectorIcon built = builder.build();
-        cachedIcon = built;
+        cachedChevronRightIcon = built;
         return built;
     }
 

@@ -26,7 +26,7 @@ public final class LabelComposable implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is always set before the flags are converted for the call.
         int changedFlags = IntKt.updateChangedFlags(this.changed | 1);
-        AppInstaller.showSectionHeader(this.title, this.modifier, this.content, composer, changedFlags, this.defaults);
+        AppInstaller.showSection(this.title, this.modifier, this.content, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

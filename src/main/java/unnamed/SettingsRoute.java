@@ -26,20 +26,20 @@ public final class SettingsRoute implements Function4 {
         Function0 onBack = () -> nav.popBackStack();
         if (tag == 0) {
             MainContent.openLayout(composer, Boxes.boxPolicy(Alignments.TOP_START, false), androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize);
-            AppInstaller.showUpdateStatus(0, composer);
+            AppInstaller.showSettingsScreen(0, composer);
             SettingsScreens.topBar(UiHelpers.stringResource(R.string.settings_title, composer), onBack, null, null, composer);
             composer.endGroup(true);
             return Unit.INSTANCE;
         }
         boolean about = tag == 1;
         String title = UiHelpers.stringResource(about ? R.string.about_title : R.string.licences_title, composer);
-        String action = about ? UiHelpers.stringResource(R.string.licences_title, composer) : null;
+        String actionLabel = about ? UiHelpers.stringResource(R.string.licences_title, composer) : null;
         Function0 onAction = () -> {
             nav.navigate(SettingsScreens.LICENCES);
             return Unit.INSTANCE;
         };
         ComposableContent bar = new ComposableContent(-1366519893, false, (Function2) (c, n) -> {
-            SettingsScreens.topBar(title, onBack, action, onAction, (UiComposer) c);
+            SettingsScreens.topBar(title, onBack, actionLabel, onAction, (UiComposer) c);
             return Unit.INSTANCE;
         });
         ComposableContent body = new ComposableContent(about ? -1366519894 : -1366519895, false, new AboutPageContent((byte) (about ? 8 : 10)));
