@@ -13,7 +13,7 @@ public final class FrameSource implements Function0 {
 
     @Override
     public Object invoke() {
-        if (viewModel.gate.triggered.compareAndSet(false, true)) {
+        if (viewModel.firstFrameGate.triggered.compareAndSet(false, true)) {
             viewModel.appendLog("Первый кадр на экране", "[OK]");
         }
         return Unit.INSTANCE;

@@ -363,7 +363,7 @@ public final class MainContent implements Function2 {
                     view.overlay.hotspotY = shape.hotY;
                     view.overlay.cursorBitmap = shape.bitmap;
                 }
-                vm.keyListener = view;
+                vm.remoteView = view;
                 return view;
             }, androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, (Function1) v -> {
                 RemoteView view = (RemoteView) v;
@@ -380,8 +380,8 @@ public final class MainContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             }, (Function1) v -> {
-                if (vm.keyListener == v) {
-                    vm.keyListener = null;
+                if (vm.remoteView == v) {
+                    vm.remoteView = null;
                 }
                 ((RemoteView) v).setInputEnabled(false);
                 return Unit.INSTANCE;
@@ -389,7 +389,7 @@ public final class MainContent implements Function2 {
             openLayout(composer, Rows.rowPolicy(LayoutSpecs.START, Alignments.CENTER_VERTICALLY, composer, 48), androidx.compose.foundation.layout.SizeKt.FillWholeMaxWidth);
             textButton(R.string.session_keyboard, () -> {
                 // The soft keyboard types into the remote view's hidden field.
-                RemoteView view = vm.keyListener;
+                RemoteView view = vm.remoteView;
                 if (view != null) {
                     view.keyboardInput.requestFocus();
                     view.getContext().getSystemService(InputMethodManager.class).showSoftInput(view.keyboardInput, 0);
@@ -397,7 +397,7 @@ public final class MainContent implements Function2 {
                 return Unit.INSTANCE;
             }, composer);
             // The sticky modifiers of the remote view's InputSink: a tap moves OFF → ONCE → LOCKED → OFF.
-            InputSink sink = vm.keyListener.inputSink;
+            InputSink sink = vm.remoteView.inputSink;
             for (InputControl control : InputControl.values()) {
                 InitState state = (InitState) FlowCompose.collectAsState(sink.states.get(control), composer).getValue();
                 String name = control.name().charAt(0) + control.name().substring(1).toLowerCase(Locale.ROOT);

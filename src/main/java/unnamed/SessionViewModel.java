@@ -80,8 +80,8 @@ public final class SessionViewModel extends ContextHolder {
     /** Boolean: the stream option setting of the current session. */
     public final MutableStateFlow viewOnlyState;
     public final StateFlow viewOnlyStateFlow;
-    public final AtomicInteger sessionSeq;
-    public final Gate gate;
+    public final AtomicInteger accessUnitCount;
+    public final Gate firstFrameGate;
 
     public volatile boolean appVisible;
     public volatile long nativeHandle;
@@ -94,14 +94,14 @@ public final class SessionViewModel extends ContextHolder {
      * start coroutine.
      */
     public volatile int generation;
-    public long lastTimestamp;
+    public long sessionStartTime;
     /** The host video size of this session, from onCodec. */
     public int videoWidth;
     public int videoHeight;
     /** The host cursor; a RemoteView created later applies it. */
     public CursorShape cursorShape;
     public boolean pendingReset;
-    public RemoteView keyListener;
+    public RemoteView remoteView;
     public final ReconnectState reconnectState;
     public final MutableStateFlow restoring;
     public final StateFlow restoringFlow;
@@ -159,12 +159,12 @@ public final class SessionViewModel extends ContextHolder {
         sessionRequestFlow= FlowKt.asStateFlow(sessionRequest);
         viewOnlyState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         viewOnlyStateFlow = FlowKt.asStateFlow(viewOnlyState);
-        sessionSeq = new AtomicInteger(0);
+        accessUnitCount = new AtomicInteger(0);
 
         BuildersKt.launch(Coroutines.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCoroutine(this, null, (byte) 0));
         BuildersKt.launch(Coroutines.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCoroutine(this, null, (byte) 1));
 
-        gate = new Gate((byte) 2);
+        firstFrameGate = new Gate((byte) 2);
         appVisible = true;
         reconnectState = new ReconnectState();
         restoring = StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -218,7 +218,7 @@ public final class SessionViewModel extends ContextHolder {
         if (previous != 0L) new Thread(new NativeDisconnect(previous, (byte) 1)).start();
         // Reset all per-session flags and counters before publishing ConnectingState, so observers
         // never see the new state with stale values.
-        gate.triggered.set(false);
+        firstFrameGate.triggered.set(false);
         sessionRequest.setValue(session);
         pendingDialog.setValue(null);
         directRoute.setValue(null);
@@ -226,7 +226,7 @@ public final class SessionViewModel extends ContextHolder {
         soundMuted.setValue(false);
         hostAudioStalled.setValue(false);
         tvHost.setValue(false);
-        sessionSeq.set(0);
+        accessUnitCount.set(0);
         videoWidth = 0;
         videoHeight = 0;
         screenState.setValue(ConnectingState.INSTANCE);
@@ -269,7 +269,7 @@ public final class SessionViewModel extends ContextHolder {
         // Keys reach the remote view only in InSessionState. Returning false leaves the event to
         // normal handling.
         if (!Intrinsics.areEqual(screenState.getValue(), InSessionState.INSTANCE)) return false;
-        RemoteView view = keyListener;
+        RemoteView view = remoteView;
         return view != null && view.handleKeyEvent(event.getKeyCode(), event);
     }
 

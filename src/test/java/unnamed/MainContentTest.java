@@ -75,10 +75,10 @@ public class MainContentTest {
         host.click("Подключиться");
         waitFor(() -> host.dump().contains("Доверять"));
         host.click("Доверять");
-        waitFor(() -> vm.screenState.getValue() == InSessionState.INSTANCE && vm.keyListener != null && vm.nativeHandle != 0L);
+        waitFor(() -> vm.screenState.getValue() == InSessionState.INSTANCE && vm.remoteView != null && vm.nativeHandle != 0L);
         assertTrue(host.dump(), host.dump().contains("view RemoteView"));
 
-        RemoteView view = vm.keyListener;
+        RemoteView view = vm.remoteView;
         waitFor(() -> view.getWidth() > 0);
         float w = view.getWidth(), h = view.getHeight();
         long down = SystemClock.uptimeMillis();
@@ -104,9 +104,9 @@ public class MainContentTest {
         waitFor(() -> RdNative.hostEvents().contains("key 28 up"));
 
         host.click("Настройки");
-        waitFor(() -> vm.keyListener == null);
+        waitFor(() -> vm.remoteView == null);
         assertTrue(host.back());
-        waitFor(() -> vm.keyListener != null);
+        waitFor(() -> vm.remoteView != null);
 
         host.click("Отключиться");
         waitFor(() -> vm.screenState.getValue() instanceof ClosedScreen);

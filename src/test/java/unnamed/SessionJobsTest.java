@@ -266,14 +266,14 @@ public class SessionJobsTest {
     @Test
     public void hiddenAppPausesTheVideo() throws Exception {
         connect();
-        int units = vm.sessionSeq.get();
+        int units = vm.accessUnitCount.get();
         controller.pause().stop();
         assertTrue(logged("Приложение свёрнуто, видео на паузе, сеанс продолжается"));
         // A keyframe asked for while hidden brings no video.
         new ActionDispatcher(vm, (byte) 11).invoke();
         Thread.sleep(200);
-        assertEquals(units, vm.sessionSeq.get());
+        assertEquals(units, vm.accessUnitCount.get());
         controller.start();
-        assertTrue(await(() -> vm.sessionSeq.get() == units + 5));
+        assertTrue(await(() -> vm.accessUnitCount.get() == units + 5));
     }
 }

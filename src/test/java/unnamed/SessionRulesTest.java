@@ -69,7 +69,7 @@ public class SessionRulesTest {
     private void inSession() throws InterruptedException {
         prompt();
         new ActionDispatcher(vm, (byte) 9).invoke();
-        assertTrue(await(() -> vm.screenState.getValue() == InSessionState.INSTANCE && vm.keyListener != null));
+        assertTrue(await(() -> vm.screenState.getValue() == InSessionState.INSTANCE && vm.remoteView != null));
         // The host's first burst of video and the worker's last calls settle.
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
@@ -167,9 +167,9 @@ public class SessionRulesTest {
     public void decoderQueueOverflowAsksForOneKeyframe() throws Exception {
         inSession();
         RdDecoder decoder = vm.decoder;
-        int units = vm.sessionSeq.get();
+        int units = vm.accessUnitCount.get();
         // The picture's surface appears: the codec starts and asks the host for a keyframe.
-        vm.keyListener.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
+        vm.remoteView.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
         CountDownLatch hold = new CountDownLatch(1);
         decoder.runOnDecoderThread(() -> {
             try {
@@ -178,7 +178,7 @@ public class SessionRulesTest {
             }
         });
         // While the decoder thread is busy the codec takes nothing, so units stay queued.
-        assertTrue(await(() -> vm.sessionSeq.get() == units + 5));
+        assertTrue(await(() -> vm.accessUnitCount.get() == units + 5));
         Thread.sleep(50);
         SessionCallback host = new SessionCallback(vm.generation, vm);
         int queued = decoder.pendingUnits.size();
@@ -187,16 +187,16 @@ public class SessionRulesTest {
         // The 21st unit empties the queue and asks the host for one keyframe, which comes with four more units.
         host.onAccessUnit(200, false, new byte[8], 0);
         int asked = units + 5 + (20 - queued) + 1;
-        assertTrue(await(() -> vm.sessionSeq.get() == asked + 5));
+        assertTrue(await(() -> vm.accessUnitCount.get() == asked + 5));
         Thread.sleep(200);
-        assertEquals(asked + 5, vm.sessionSeq.get());
+        assertEquals(asked + 5, vm.accessUnitCount.get());
         hold.countDown();
     }
 
     @Test
     public void onceModifierGoesWithTheNextKeyLockedStays() throws Exception {
         inSession();
-        InputSink sink = vm.keyListener.inputSink;
+        InputSink sink = vm.remoteView.inputSink;
         sink.setControlState(InputControl.SHIFT, InitState.ONCE);
         sink.setControlState(InputControl.ALT, InitState.LOCKED);
         controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));

@@ -56,7 +56,7 @@ public class SettingsScreenTest {
         SessionViewModel vm = activity.getViewModel();
         app.setText(activity.getString(R.string.main_target_label), "123 456 789");
         assertTrue(app.click(activity.getString(R.string.main_connect)));
-        BooleanSupplier inSession = () -> vm.screenState.getValue() == InSessionState.INSTANCE && vm.keyListener != null;
+        BooleanSupplier inSession = () -> vm.screenState.getValue() == InSessionState.INSTANCE && vm.remoteView != null;
         waitFor(app, () -> inSession.getAsBoolean() || app.click(activity.getString(R.string.trust_accept)));
         waitFor(app, inSession);
         return vm;
@@ -98,7 +98,7 @@ public class SettingsScreenTest {
                 && kept.contains("\"" + activity.getString(R.string.settings_scroll_normal) + "\" [selected]"));
         assertTrue(app.back());
         SessionViewModel vm = connect(activity, app);
-        RemoteView view = vm.keyListener;
+        RemoteView view = vm.remoteView;
         assertTrue(view.getTouchpad() && view.getMouseCapture() && !view.getNaturalScroll());
         assertEquals(2.0F, view.getSensitivity(), 0.0F);
         String log = vm.logLines.getValue().toString();

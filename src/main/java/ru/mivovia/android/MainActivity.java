@@ -105,7 +105,7 @@ public final class MainActivity extends BaseActivity {
                     break;
                 }
 
-                RemoteView remoteView = model.keyListener;
+                RemoteView remoteView = model.remoteView;
                 if (remoteView == null) {
                     break;
                 }

@@ -67,7 +67,7 @@ public final class SessionCallback implements RdNative.Callback {
         // Setup runs only when the screen is not already in the InSessionState state. A repeated
         // stage 1 only updates the direct-route flag above.
         if (!Intrinsics.areEqual(vm.screenState.getValue(), InSessionState.INSTANCE)) {
-            vm.lastTimestamp = System.currentTimeMillis();
+            vm.sessionStartTime = System.currentTimeMillis();
             if (vm.syncOnConnect) {
                 Connector connector = vm.connector;
                 connector.handler.post(new ConnectorTask(connector, (byte) 2));
@@ -140,12 +140,12 @@ public final class SessionCallback implements RdNative.Callback {
         decoder.runOnDecoderThread(new DecoderConfigureTask(decoder, width, height, id, csd));
         vm.videoWidth = width;
         vm.videoHeight = height;
-        View host = vm.keyListener;
+        View host = vm.remoteView;
         if (host != null) {
-            // View changes run on the view's thread. keyListener is read again there because it
+            // View changes run on the view's thread. remoteView is read again there because it
             // may have become null by then.
             host.post(() -> {
-                RemoteView remoteView = vm.keyListener;
+                RemoteView remoteView = vm.remoteView;
                 if (remoteView == null) return;
                 remoteView.frameWidth = width;
                 remoteView.frameHeight = height;
@@ -159,7 +159,7 @@ public final class SessionCallback implements RdNative.Callback {
         if (!live()) return;
         SessionViewModel vm = owner;
         // This counts every unit of the live session, including ones the decoder drops below.
-        vm.sessionSeq.incrementAndGet();
+        vm.accessUnitCount.incrementAndGet();
         RdDecoder decoder = vm.decoder;
         boolean overflow;
         synchronized (decoder.lock) {
@@ -306,12 +306,12 @@ public final class SessionCallback implements RdNative.Callback {
         // Statistics are sent only when the session had reached the InSessionState state with a
         // recorded start time. For example, a start at 1 000 ms and a close at 61 000 ms give a
         // duration of 60 000 ms.
-        if (Intrinsics.areEqual(owner.screenState.getValue(), InSessionState.INSTANCE) && owner.lastTimestamp > 0) {
-            long duration = System.currentTimeMillis() - owner.lastTimestamp;
+        if (Intrinsics.areEqual(owner.screenState.getValue(), InSessionState.INSTANCE) && owner.sessionStartTime > 0) {
+            long duration = System.currentTimeMillis() - owner.sessionStartTime;
             BuildersKt.launch(Coroutines.scopeOf(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionStatsJob(owner, duration, null, (byte) 0));
         }
         // Clearing the start time keeps a later close from reporting the same session again.
-        owner.lastTimestamp = 0;
+        owner.sessionStartTime = 0;
         // The "closed" screen replaces only the connected or connecting state. Any other state,
         // such as an error already shown, is left as is.
         if (!Intrinsics.areEqual(owner.screenState.getValue(), InSessionState.INSTANCE)
@@ -331,7 +331,7 @@ public final class SessionCallback implements RdNative.Callback {
             logMessage = "Хост вернул обычную мышь";
         }
         SessionViewModel.logInfo(vm, logMessage);
-        RemoteView view = vm.keyListener;
+        RemoteView view = vm.remoteView;
         if (view != null) view.setRelativeMode(on);
     }
 
@@ -346,7 +346,7 @@ public final class SessionCallback implements RdNative.Callback {
     @Override
     public void onCursorPos(int display, int x, int y, boolean visible) {
         if (!live()) return;
-        RemoteView view = owner.keyListener;
+        RemoteView view = owner.remoteView;
         if (view == null) return;
         // Во время жеста или сразу после касания (< 250 мс) позицию хоста не применяем, только видимость.
         boolean recentTouch = SystemClock.uptimeMillis() - view.lastUpdateTime < 250L;
@@ -400,10 +400,10 @@ public final class SessionCallback implements RdNative.Callback {
         SessionViewModel vm = owner;
         // The shape is stored on the service even when no view exists yet.
         vm.cursorShape = shape;
-        View view = vm.keyListener;
+        View view = vm.remoteView;
         if (view == null) return;
         view.post(() -> {
-            RemoteView remoteView = vm.keyListener;
+            RemoteView remoteView = vm.remoteView;
             if (remoteView == null) return;
             OverlayView overlay = remoteView.overlay;
             overlay.hotspotX = hotX;
