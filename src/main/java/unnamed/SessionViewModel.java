@@ -202,7 +202,7 @@ public final class SessionViewModel extends ContextHolder {
         decoder.decoderThread.quitSafely();
     }
 
-    public final void connect(EndpointInfo session) {
+    public final void connect(EndpointInfo endpoint) {
         ScreenState current = (ScreenState) screenState.getValue();
         // A second connect while already connecting is ignored unless a retry is under way. An
         // active session always ignores it.
@@ -219,7 +219,7 @@ public final class SessionViewModel extends ContextHolder {
         // Reset all per-session flags and counters before publishing ConnectingState, so observers
         // never see the new state with stale values.
         firstFrameGate.triggered.set(false);
-        sessionRequest.setValue(session);
+        sessionRequest.setValue(endpoint);
         pendingDialog.setValue(null);
         directRoute.setValue(null);
         codecName.setValue("");
@@ -232,10 +232,10 @@ public final class SessionViewModel extends ContextHolder {
         screenState.setValue(ConnectingState.INSTANCE);
 
         // Without a name the id is shown instead, split into groups of three for ID endpoints
-        String label = session.name;
+        String label = endpoint.name;
         if (StringsKt.isBlank(label)) {
-            EndpointType type = session.type;
-            label = session.id;
+            EndpointType type = endpoint.type;
+            label = endpoint.id;
             if (type == EndpointType.ID) {
                 // For example, id "123456789" is shown as "123 456 789".
                 label = CollectionsKt.joinToString(StringsKt.chunked(label, 3), " ", "", "", -1, "...", null);
@@ -243,7 +243,7 @@ public final class SessionViewModel extends ContextHolder {
         }
         appendLog("Подключение к " + label, "");
         BuildersKt.launch(Coroutines.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new StreamStartCoroutine(this, session, gen, null));
+                new StreamStartCoroutine(this, endpoint, gen, null));
     }
 
     public final void handleError(UiMessage info) {
@@ -283,9 +283,9 @@ public final class SessionViewModel extends ContextHolder {
         do {
             sink = logLines;
             current = sink.getValue();
-            List current2 = (List) current;
+            List currentLines = (List) current;
             String entry = timestamp + " " + level + " " + message;
-            List lines = CollectionsKt.plus(current2, StringsKt.replace(entry, "  ", " ", false));
+            List lines = CollectionsKt.plus(currentLines, StringsKt.replace(entry, "  ", " ", false));
             int size = lines.size();
             // Only the last 500 lines are kept
             if (500 >= size) {
@@ -329,12 +329,12 @@ public final class SessionViewModel extends ContextHolder {
         if (pending != null) pending.cancel(null);
         pendingJob = null;
 
-        EndpointInfo session = (EndpointInfo) sessionRequest.getValue();
+        EndpointInfo endpoint = (EndpointInfo) sessionRequest.getValue();
         // Reconnect only while a retry is flagged and the screen still shows ConnectingState. That
         // is the case connect's own guard lets through.
-        if (session != null && reconnectState.retrying
+        if (endpoint != null && reconnectState.retrying
                 && Intrinsics.areEqual(screenState.getValue(), ConnectingState.INSTANCE)) {
-            connect(session);
+            connect(endpoint);
         }
     }
 
