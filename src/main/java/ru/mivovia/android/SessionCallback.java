@@ -46,14 +46,14 @@ import unnamed.UiMessage;
  * #live()}.
  */
 public final class SessionCallback implements RdNative.Callback {
-    public final int session;
+    public final int generation;
     public final SessionViewModel owner;
-    public SessionCallback(int session, SessionViewModel owner) { this.session = session; this.owner = owner; }
+    public SessionCallback(int generation, SessionViewModel owner) { this.generation = generation; this.owner = owner; }
     /**
      * Every callback is tied to the session number it was created with. Once owner.generation
      * moves on, as in onError before a reconnect, all later events from this session are ignored.
      */
-    private boolean live() { return session == owner.generation; }
+    private boolean live() { return generation == owner.generation; }
 
     @Override
     public void onStatus(int stage, boolean viaDirect) {
@@ -102,20 +102,20 @@ public final class SessionCallback implements RdNative.Callback {
             vm.appendLog(note.concat(route), "[OK]");
             // The post-connect job runs only for a fresh connection, not after a reconnect.
             if (!isReconnecting) {
-                EndpointInfo waitingLogin = (EndpointInfo) vm.sessionRequest.getValue();
-                if (waitingLogin != null) {
+                EndpointInfo endpoint = (EndpointInfo) vm.sessionRequest.getValue();
+                if (endpoint != null) {
                     BuildersKt.launch(Coroutines.scopeOf(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new PostConnectJob(vm, waitingLogin, null, (byte) 2));
+                            new PostConnectJob(vm, endpoint, null, (byte) 2));
                 }
             }
         }
     }
 
     @Override
-    public void onCodec(int id, int width, int height, byte[] csd) {
+    public void onCodec(int codecId, int width, int height, byte[] csd) {
         if (!live()) return;
         String codecString;
-        switch (id) {
+        switch (codecId) {
             case 1:
                 codecString = "H.264";
                 break;
@@ -128,7 +128,7 @@ public final class SessionCallback implements RdNative.Callback {
         }
         SessionViewModel vm = owner;
         if (codecString == null) {
-            String unknownCodec = "Хост выбрал кодек, который приложение не умеет (код " + id + ")";
+            String unknownCodec = "Хост выбрал кодек, который приложение не умеет (код " + codecId + ")";
             vm.appendLog(unknownCodec, "[ERROR]");
             vm.handleError(new UiMessage(R.string.status_host_privacy_codec));
             return;
@@ -137,14 +137,14 @@ public final class SessionCallback implements RdNative.Callback {
         RdDecoder decoder = vm.decoder;
         // The decoder is restarted with the new size, codec id and codec-specific data on every
         // codec event.
-        decoder.runOnDecoderThread(new DecoderConfigureTask(decoder, width, height, id, csd));
+        decoder.runOnDecoderThread(new DecoderConfigureTask(decoder, width, height, codecId, csd));
         vm.videoWidth = width;
         vm.videoHeight = height;
-        View host = vm.remoteView;
-        if (host != null) {
+        View view = vm.remoteView;
+        if (view != null) {
             // View changes run on the view's thread. remoteView is read again there because it
             // may have become null by then.
-            host.post(() -> {
+            view.post(() -> {
                 RemoteView remoteView = vm.remoteView;
                 if (remoteView == null) return;
                 remoteView.frameWidth = width;
@@ -155,7 +155,7 @@ public final class SessionCallback implements RdNative.Callback {
     }
 
     @Override
-    public void onAccessUnit(long nal_data, boolean keyframe, byte[] data, long pts) {
+    public void onAccessUnit(long unitId, boolean keyframe, byte[] data, long pts) {
         if (!live()) return;
         SessionViewModel vm = owner;
         // This counts every unit of the live session, including ones the decoder drops below.
@@ -171,7 +171,7 @@ public final class SessionCallback implements RdNative.Callback {
                 decoder.awaitingKeyframe = false;
                 decoder.pendingUnits.clear();
             }
-            decoder.pendingUnits.addLast(new AccessUnit(nal_data, keyframe, data, pts));
+            decoder.pendingUnits.addLast(new AccessUnit(unitId, keyframe, data, pts));
             // The 21st queued unit clears the queue and makes the decoder wait for a keyframe
             // again.
             if (decoder.pendingUnits.size() > 20) {
@@ -189,11 +189,11 @@ public final class SessionCallback implements RdNative.Callback {
     @Override
     public void onAudioPacket(int sampleRate, long timestamp, byte[] pcm) {
         if (!live()) return;
-        HostAudioPlayer buffer = owner.audioPlayer;
-        if (buffer.running && !buffer.muted) {
+        HostAudioPlayer player = owner.audioPlayer;
+        if (player.running && !player.muted) {
             // Очередь полна — выбрасываем самые старые пакеты.
-            while (!buffer.queue.offer(new AudioPacket(timestamp, pcm))) {
-                buffer.queue.poll();
+            while (!player.queue.offer(new AudioPacket(timestamp, pcm))) {
+                player.queue.poll();
             }
         }
     }
@@ -201,21 +201,21 @@ public final class SessionCallback implements RdNative.Callback {
     @Override
     public void onClipboard(String text) {
         if (!live()) return;
-        Connector connectedWebSocket = owner.connector;
-        connectedWebSocket.handler.post(new ConnectorTask(connectedWebSocket, text, (byte) 1));
+        Connector connector = owner.connector;
+        connector.handler.post(new ConnectorTask(connector, text, (byte) 1));
     }
 
     @Override
-    public void onError(int errorCode, String code) {
+    public void onError(int errorCode, String detail) {
         if (!live()) return;
         SessionViewModel vm = owner;
-        vm.appendLog("Ошибка " + errorCode + ": " + code, "[ERROR]");
+        vm.appendLog("Ошибка " + errorCode + ": " + detail, "[ERROR]");
         EndpointInfo endpoint = (EndpointInfo) vm.sessionRequest.getValue();
-        int isUnavailable = Intrinsics.areEqual(vm.screenState.getValue(), InSessionState.INSTANCE) && (errorCode == -1) ? 1 : 0;
+        int lostInSession = Intrinsics.areEqual(vm.screenState.getValue(), InSessionState.INSTANCE) && (errorCode == -1) ? 1 : 0;
         // Reconnect instead of reporting needs a pending session request and one of two cases.
         // Either error -1 arrives while already in the InSessionState state, or a reconnect is in
         // progress and the code is -1, -14, -15, -16 or -18.
-        if (endpoint != null && (isUnavailable != 0 || vm.reconnectState.retrying && ((errorCode == -1) || (errorCode == -14) || (errorCode == -15) || (errorCode == -16) || (errorCode == -18)))) {
+        if (endpoint != null && (lostInSession != 0 || vm.reconnectState.retrying && ((errorCode == -1) || (errorCode == -14) || (errorCode == -15) || (errorCode == -16) || (errorCode == -18)))) {
             // Bumping the generation before the reconnect job starts makes this callback stale.
             // The dropped session's own onClosed and errors are then ignored and cannot reset the
             // new session.
@@ -231,11 +231,11 @@ public final class SessionCallback implements RdNative.Callback {
                 return;
             }
             case -18: {
-                vm.handleError(new UiMessage(R.string.status_already_online, code));
+                vm.handleError(new UiMessage(R.string.status_already_online, detail));
                 return;
             }
             case -17: {
-                vm.handleError(new UiMessage(R.string.status_call_declined, StringsKt.trim(code).toString()));
+                vm.handleError(new UiMessage(R.string.status_call_declined, StringsKt.trim(detail).toString()));
                 return;
             }
             case -16: {
@@ -247,7 +247,7 @@ public final class SessionCallback implements RdNative.Callback {
                 return;
             }
             case -14: {
-                vm.handleError(new UiMessage(R.string.status_day_limit_reached, code));
+                vm.handleError(new UiMessage(R.string.status_day_limit_reached, detail));
                 return;
             }
             case -13: {
@@ -255,11 +255,11 @@ public final class SessionCallback implements RdNative.Callback {
                 return;
             }
             case -12: {
-                vm.handleError(new UiMessage(R.string.status_presence_error, code));
+                vm.handleError(new UiMessage(R.string.status_presence_error, detail));
                 return;
             }
             case -11: {
-                MatchResult match = SessionViewModel.TOKEN_PATTERN.find(code, 0);
+                MatchResult match = SessionViewModel.TOKEN_PATTERN.find(detail, 0);
                 String busyOrganization;
                 if (match != null) {
                     // Группы совпадения создаются лениво и кэшируются в самом совпадении.
@@ -272,12 +272,12 @@ public final class SessionCallback implements RdNative.Callback {
                     vm.pendingDialog.setValue(new HostPrompt(endpoint.id, busyOrganization, true));
                     return;
                 }
-                vm.handleError(new UiMessage(R.string.error_host_key_changed, code));
+                vm.handleError(new UiMessage(R.string.error_host_key_changed, detail));
                 return;
             }
             case -10: {
                 if (endpoint != null) {
-                    vm.pendingDialog.setValue(new HostPrompt(endpoint.id, code, false));
+                    vm.pendingDialog.setValue(new HostPrompt(endpoint.id, detail, false));
                     return;
                 }
                 break;
@@ -287,9 +287,9 @@ public final class SessionCallback implements RdNative.Callback {
         }
         UiMessage message = switch (errorCode) {
             case -5 -> new UiMessage(R.string.status_account_blocked);
-            case 51 -> StringsKt.isBlank(code) ? new UiMessage(R.string.status_host_screencap) : new UiMessage(R.string.status_capture, StringsKt.trim(code).toString());
+            case 51 -> StringsKt.isBlank(detail) ? new UiMessage(R.string.status_host_screencap) : new UiMessage(R.string.status_capture, StringsKt.trim(detail).toString());
             case 67 -> new UiMessage(R.string.status_host_a11y);
-            default -> new UiMessage(R.string.status_error, errorCode, code);
+            default -> new UiMessage(R.string.status_error, errorCode, detail);
         };
         vm.handleError(message);
     }
@@ -336,10 +336,10 @@ public final class SessionCallback implements RdNative.Callback {
     }
 
     @Override
-    public void onHostAudio(boolean muted) {
+    public void onHostAudio(boolean silent) {
         if (!live()) return;
-        owner.hostAudioStalled.setValue(muted);
-        owner.appendLog(muted ? "Звук хоста не приходит 5 с" : "Звук хоста пошёл", muted ? "[WARN]" : "[INFO]");
+        owner.hostAudioStalled.setValue(silent);
+        owner.appendLog(silent ? "Звук хоста не приходит 5 с" : "Звук хоста пошёл", silent ? "[WARN]" : "[INFO]");
     }
 
     /** Курсор: позиция хоста (координаты видео) и его видимость. */
@@ -372,16 +372,16 @@ public final class SessionCallback implements RdNative.Callback {
 
     /** Спрайт курсора (BGRA) и его точка привязки. */
     @Override
-    public void onCursorShape(long id, int width, int height, int hotX, int hotY, byte[] msg) {
+    public void onCursorShape(long id, int width, int height, int hotX, int hotY, byte[] sprite) {
         if (!live() || width <= 0 || height <= 0) return;
         // Each pixel is 4 bytes, so a 32×32 sprite needs 4096 bytes. A shorter buffer is ignored,
         // and extra bytes are cut off by copyOf.
-        int pixels = width * height * 4;
-        if (msg.length < pixels) return;
-        byte[] bgra = Arrays.copyOf(msg, pixels);
+        int byteCount = width * height * 4;
+        if (sprite.length < byteCount) return;
+        byte[] bgra = Arrays.copyOf(sprite, byteCount);
         // BGRA → RGBA: ARGB_8888 читает буфер в порядке RGBA, поэтому меняем B и R местами.
-        int bgraBytes = bgra.length - 1;
-        int lastOffset = ProgressionUtilKt.getProgressionLastElement(0, bgraBytes, 4);
+        int lastIndex = bgra.length - 1;
+        int lastOffset = ProgressionUtilKt.getProgressionLastElement(0, lastIndex, 4);
         // The loop visits offsets 0, 4, 8 … up to lastOffset, swapping bytes 0 and 2 of each pixel.
         // Green and alpha stay in place.
         if (0 <= lastOffset) {
