@@ -34,12 +34,12 @@ public final class ActionDispatcher implements Function0 {
         final SessionViewModel viewModel = this.viewModel;
         switch (action) {
             case 0:
-                MutableStateFlow frameSink = viewModel.logLines;
+                MutableStateFlow logLines = viewModel.logLines;
                 List emptyLog = CollectionsKt.emptyList();
                 // getClass() here serves only as a null check. It throws NullPointerException if
                 // the field is null.
-                frameSink.getClass();
-                frameSink.setValue((Object) emptyLog);
+                logLines.getClass();
+                logLines.setValue((Object) emptyLog);
                 return Unit.INSTANCE;
             case 1:
                 ScreenState currentScreen = (ScreenState) viewModel.screenStateFlow.getValue();
@@ -48,17 +48,17 @@ public final class ActionDispatcher implements Function0 {
                 boolean current = (Boolean) viewModel.soundMuted.getValue();
                 boolean toggled = !current;
 
-                MutableStateFlow mutableStateFlow = viewModel.soundMuted;
+                MutableStateFlow soundMutedState = viewModel.soundMuted;
                 Boolean toggledBoxed = toggled;
-                mutableStateFlow.getClass();
-                mutableStateFlow.setValue((Object) toggledBoxed);
+                soundMutedState.getClass();
+                soundMutedState.setValue((Object) toggledBoxed);
 
-                final HostAudioPlayer frameTracker = viewModel.audioPlayer;
-                // Frames are dropped while connecting is true, and switching it on also empties
+                final HostAudioPlayer audioPlayer = viewModel.audioPlayer;
+                // Packets are dropped while muted is true, and switching it on also empties
                 // the pending queue.
-                frameTracker.muted = toggled;
+                audioPlayer.muted = toggled;
                 if (!current) {
-                    frameTracker.queue.clear();
+                    audioPlayer.queue.clear();
                 }
                 // Playback follows the state from before the toggle
                 long currentNativeHandle = viewModel.nativeHandle;
@@ -71,14 +71,14 @@ public final class ActionDispatcher implements Function0 {
                 boolean currentState = (Boolean)viewModel.ctrlAsCmd.getValue();
                 boolean enabled = !currentState;
 
-                MutableStateFlow _foreground = viewModel.ctrlAsCmd;
+                MutableStateFlow ctrlAsCmdState = viewModel.ctrlAsCmd;
 
                 Boolean enabledBoxed = enabled;
-                _foreground.getClass();
-                _foreground.setValue((Object) enabledBoxed);
-                long _nativeHandle = viewModel.nativeHandle;
-                if (_nativeHandle != 0) {
-                    RdNative.setCtrlAsCmd(_nativeHandle, enabled);
+                ctrlAsCmdState.getClass();
+                ctrlAsCmdState.setValue((Object) enabledBoxed);
+                long handle = viewModel.nativeHandle;
+                if (handle != 0) {
+                    RdNative.setCtrlAsCmd(handle, enabled);
                 }
 
                 // The background task receives the new value, as the native call does.
@@ -97,13 +97,13 @@ public final class ActionDispatcher implements Function0 {
                 return viewModel.nativeHandle;
             case 6:
                 // Cases 6 and 10 do nothing unless a session request is stored.
-                EndpointInfo reqApproved = (EndpointInfo)viewModel.sessionRequest.getValue();
-                if (reqApproved != null) {
-                    MutableStateFlow frameSink_2 = viewModel.screenState;
-                    ScreenStates connectingScreen = ScreenStates.IDLE;
-                    frameSink_2.getClass();
-                    frameSink_2.setValue((Object) connectingScreen);
-                    viewModel.connect(reqApproved);
+                EndpointInfo reconnectRequest = (EndpointInfo)viewModel.sessionRequest.getValue();
+                if (reconnectRequest != null) {
+                    MutableStateFlow reconnectScreenState = viewModel.screenState;
+                    ScreenStates idleScreen = ScreenStates.IDLE;
+                    reconnectScreenState.getClass();
+                    reconnectScreenState.setValue((Object) idleScreen);
+                    viewModel.connect(reconnectRequest);
                 }
 
                 return Unit.INSTANCE;
@@ -114,13 +114,13 @@ public final class ActionDispatcher implements Function0 {
             case 8:
                 return viewModel.nativeHandle;
             case 9:
-                MutableStateFlow frameSink_3 = viewModel.pendingDialog;
-                HostPrompt pendingDialog = (HostPrompt)frameSink_3.getValue();
-                EndpointInfo requestState = (EndpointInfo)viewModel.sessionRequest.getValue();
-                if (pendingDialog != null && requestState != null) {
+                MutableStateFlow pendingDialogState = viewModel.pendingDialog;
+                HostPrompt pendingDialog = (HostPrompt)pendingDialogState.getValue();
+                EndpointInfo request = (EndpointInfo)viewModel.sessionRequest.getValue();
+                if (pendingDialog != null && request != null) {
                     // The dialog is cleared before trustHost, so it closes whatever the call
                     // returns.
-                    frameSink_3.setValue(null);
+                    pendingDialogState.setValue(null);
                     String fingerprint = pendingDialog.fingerprint;
                     String host = pendingDialog.host;
 
@@ -145,30 +145,30 @@ public final class ActionDispatcher implements Function0 {
                     }
                     viewModel.appendLog(logMsg, logTag);
 
-                    MutableStateFlow frameSink_4 = viewModel.screenState;
+                    MutableStateFlow trustScreenState = viewModel.screenState;
                     // Only a saved host key leads to a connection attempt. Failure shows the error
                     // screen instead.
                     if (trusted) {
                         ScreenStates trustedScreen = ScreenStates.IDLE;
-                        frameSink_4.getClass();
-                        frameSink_4.setValue((Object) trustedScreen);
-                        viewModel.connect(requestState);
+                        trustScreenState.getClass();
+                        trustScreenState.setValue((Object) trustedScreen);
+                        viewModel.connect(request);
                     } else {
                         ErrorResult error = new ErrorResult(new UiMessage(R.string.error_host_key_save_failed));
-                        frameSink_4.getClass();
-                        frameSink_4.setValue((Object) error);
+                        trustScreenState.getClass();
+                        trustScreenState.setValue((Object) error);
                     }
 
                 }
                 return Unit.INSTANCE;
             case 10:
-                EndpointInfo currentState_2 = (EndpointInfo)viewModel.sessionRequest.getValue();
-                if (currentState_2 != null) {
-                    MutableStateFlow frameSink_5 = viewModel.screenState;
+                EndpointInfo retryRequest = (EndpointInfo)viewModel.sessionRequest.getValue();
+                if (retryRequest != null) {
+                    MutableStateFlow retryScreenState = viewModel.screenState;
                     ScreenStates retryScreen = ScreenStates.IDLE;
-                    frameSink_5.getClass();
-                    frameSink_5.setValue((Object) retryScreen);
-                    viewModel.connect(currentState_2);
+                    retryScreenState.getClass();
+                    retryScreenState.setValue((Object) retryScreen);
+                    viewModel.connect(retryRequest);
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -178,9 +178,9 @@ public final class ActionDispatcher implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                long currentHandle_2 = viewModel.nativeHandle;
-                if (currentHandle_2 != 0) {
-                    RdNative.decoderStopped(currentHandle_2);
+                long sessionHandle = viewModel.nativeHandle;
+                if (sessionHandle != 0) {
+                    RdNative.decoderStopped(sessionHandle);
                 }
                 return Unit.INSTANCE;
             case 13:
