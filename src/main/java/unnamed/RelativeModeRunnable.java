@@ -15,8 +15,8 @@ public final class RelativeModeRunnable implements Runnable {
         view.pointerCaptured = relative;
         view.relAccumulator.remX = 0.0F;
         view.relAccumulator.remY = 0.0F;
-        view.lastScrollX = Float.NaN;
-        view.lastScrollY = Float.NaN;
+        view.lastCapturedX = Float.NaN;
+        view.lastCapturedY = Float.NaN;
         view.overlay.postInvalidateOnAnimation();
     }
 }

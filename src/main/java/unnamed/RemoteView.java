@@ -37,7 +37,7 @@ import ru.mivovia.android.RdNative;
 public final class RemoteView extends FrameLayout {
    // MotionEvent button masks: primary, secondary, tertiary, back, forward.
    private static final int[] buttonMasks = {MotionEvent.BUTTON_PRIMARY, MotionEvent.BUTTON_SECONDARY, MotionEvent.BUTTON_TERTIARY, MotionEvent.BUTTON_BACK, MotionEvent.BUTTON_FORWARD};
-   public final RdDecoder session;
+   public final RdDecoder decoder;
    public final InputSink inputSink;
    public final ActionDispatcher handleSource;
    public float sensitivity;
@@ -55,7 +55,7 @@ public final class RemoteView extends FrameLayout {
    public float panX;
    public float panY;
    public float zoom;
-   public boolean touchHandled;
+   public boolean mouseInputSeen;
    public boolean mouseCapture;
    public final PointerAccumulator relAccumulator;
    public boolean inputEnabled;
@@ -84,17 +84,17 @@ public final class RemoteView extends FrameLayout {
    public float lastTapX;
    public float lastTapY;
    public int buttonState;
-   public float lastScrollX;
-   public float lastScrollY;
+   public float lastCapturedX;
+   public float lastCapturedY;
    public long lastWheelTime;
    public final PointerAccumulator wheelAccumulator;
    public UiZones uiZones;
-   public long lastUpdateTime;
+   public long lastPointerMoveTime;
    public volatile boolean pointerCaptured;
 
-   public RemoteView(Context context, RdDecoder session, InputSink inputSink, ActionDispatcher handleSource) {
+   public RemoteView(Context context, RdDecoder decoder, InputSink inputSink, ActionDispatcher handleSource) {
       super(context);
-      this.session = session;
+      this.decoder = decoder;
       this.inputSink = inputSink;
       this.handleSource = handleSource;
       this.sensitivity = 1.0F;
@@ -134,8 +134,8 @@ public final class RemoteView extends FrameLayout {
       this.addView(this.keyboardInput, new FrameLayout.LayoutParams(this.dpToPx(2), this.dpToPx(2)));
       // NaN marks no previous captured position. A wheel time of -1 never matches a real event
       // time.
-      this.lastScrollX = Float.NaN;
-      this.lastScrollY = Float.NaN;
+      this.lastCapturedX = Float.NaN;
+      this.lastCapturedY = Float.NaN;
       this.lastWheelTime = -1L;
       this.wheelAccumulator = new PointerAccumulator();
       this.uiZones = new UiZones();
@@ -160,7 +160,7 @@ public final class RemoteView extends FrameLayout {
       if (view.touchpad) {
          // On a touchpad a long press starts a drag with the left button held
          view.sendAbsolutePointer(view.normPointerX, view.normPointerY);
-         view.setLeft(true);
+         view.setLeftButton(true);
          view.gestureState = GestureState.DRAG;
          return;
       }
@@ -171,7 +171,7 @@ public final class RemoteView extends FrameLayout {
       view.sendButtonClick(2);
    }
 
-   private final void setLeft(boolean state) {
+   private final void setLeftButton(boolean state) {
       // Sends only on a change and only with a handle, so repeated calls are harmless.
       // leftButtonHeld always matches what was last sent.
       long handle = ((Number)this.handleSource.invoke()).longValue();
@@ -259,7 +259,7 @@ public final class RemoteView extends FrameLayout {
       // the picture at any zoom.
       this.normPointerX = RangesKt.coerceIn(dx / (this.contentWidth * this.zoom) * mult + this.normPointerX, 0.0F, 1.0F);
       this.normPointerY = RangesKt.coerceIn(dy / (this.contentHeight * this.zoom) * mult + this.normPointerY, 0.0F, 1.0F);
-      this.lastUpdateTime = SystemClock.uptimeMillis();
+      this.lastPointerMoveTime = SystemClock.uptimeMillis();
       OverlayView overlay = this.overlay;
       int cursorX = (int)(this.normPointerX * this.frameWidth);
       int cursorY = (int)(this.normPointerY * this.frameHeight);
@@ -286,7 +286,7 @@ public final class RemoteView extends FrameLayout {
    public final void cancelGesture() {
       this.handler.removeCallbacks(this.longPressRunnable);
       if (this.leftButtonHeld) {
-         this.setLeft(false);
+         this.setLeftButton(false);
       }
       this.gestureState = GestureState.IDLE;
    }
@@ -477,7 +477,7 @@ public final class RemoteView extends FrameLayout {
 
    public final void handleMotion(MotionEvent event, float normX, float normY, boolean relative) {
       // Set even when input is off or there is no handle.
-      this.touchHandled = true;
+      this.mouseInputSeen = true;
       if (this.inputEnabled && ((Number)this.handleSource.invoke()).longValue() != 0L) {
          switch (event.getActionMasked()) {
             // A cancel or hover exit releases buttons and clears the wheel carry and the last
@@ -485,7 +485,7 @@ public final class RemoteView extends FrameLayout {
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_HOVER_EXIT:
                this.resetWheel();
-               this.lastScrollX = Float.NaN;
+               this.lastCapturedX = Float.NaN;
                break;
             case MotionEvent.ACTION_SCROLL: {
                // A scroll event with the same event time as the previous one is dropped, so one
@@ -549,11 +549,11 @@ public final class RemoteView extends FrameLayout {
                } else if (this.pointerCaptured) {
                   // The first position after a reset only sets the base, so the pointer doesn't
                   // jump.
-                  if (!Float.isNaN(this.lastScrollX)) {
-                     this.sendRelativePointer(normX - this.lastScrollX, normY - this.lastScrollY, true);
+                  if (!Float.isNaN(this.lastCapturedX)) {
+                     this.sendRelativePointer(normX - this.lastCapturedX, normY - this.lastCapturedY, true);
                   }
-                  this.lastScrollX = normX;
-                  this.lastScrollY = normY;
+                  this.lastCapturedX = normX;
+                  this.lastCapturedY = normY;
                } else {
                   this.setNormalizedPosition(this.normalizeX(normX), this.normalizeY(normY));
                }
@@ -572,7 +572,7 @@ public final class RemoteView extends FrameLayout {
    public final void setNormalizedPosition(float x, float y) {
       this.normPointerX = RangesKt.coerceIn(x, 0.0F, 1.0F);
       this.normPointerY = RangesKt.coerceIn(y, 0.0F, 1.0F);
-      this.lastUpdateTime = SystemClock.uptimeMillis();
+      this.lastPointerMoveTime = SystemClock.uptimeMillis();
       OverlayView overlay = this.overlay;
       int cursorX = (int)(this.normPointerX * this.frameWidth);
       int cursorY = (int)(this.normPointerY * this.frameHeight);
@@ -727,7 +727,7 @@ public final class RemoteView extends FrameLayout {
                         float y = event.getY();
                         this.sendAbsolutePointer(this.normalizeX(x), this.normalizeY(y));
                      }
-                     this.setLeft(true);
+                     this.setLeftButton(true);
                      return true;
                   }
                   if (!this.touchpad) {
@@ -749,7 +749,7 @@ public final class RemoteView extends FrameLayout {
                   int ordinal = this.gestureState.ordinal();
                   if (ordinal == 1) {
                      if (this.dragLocked) {
-                        this.setLeft(false);
+                        this.setLeftButton(false);
                         this.inputSink.releaseAll();
                      } else {
                         if (this.touchpad) {
@@ -768,7 +768,7 @@ public final class RemoteView extends FrameLayout {
                         this.lastTapY = event.getY();
                      }
                   } else if (ordinal == 2) {
-                     this.setLeft(false);
+                     this.setLeftButton(false);
                      this.inputSink.releaseAll();
                   }
                }

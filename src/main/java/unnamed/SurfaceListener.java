@@ -16,13 +16,13 @@ public final class SurfaceListener implements TextureView.SurfaceTextureListener
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
         surface = new Surface(texture);
-        view.session.setSurface(surface);
+        view.decoder.setSurface(surface);
     }
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
         // Returns once the decoder no longer renders into the surface.
-        view.session.setSurface(null);
+        view.decoder.setSurface(null);
         if (surface != null) surface.release();
         surface = null;
         return true;

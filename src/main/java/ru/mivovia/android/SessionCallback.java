@@ -349,12 +349,12 @@ public final class SessionCallback implements RdNative.Callback {
         RemoteView view = owner.remoteView;
         if (view == null) return;
         // Во время жеста или сразу после касания (< 250 мс) позицию хоста не применяем, только видимость.
-        boolean recentTouch = SystemClock.uptimeMillis() - view.lastUpdateTime < 250L;
-        // While a touchpad gesture is active or a touch was just handled, and the pointer is not
-        // captured, the host position would fight the local one. In that case only visibility is
-        // taken.
+        boolean recentLocalMove = SystemClock.uptimeMillis() - view.lastPointerMoveTime < 250L;
+        // While a touchpad gesture is active, or the local pointer has just moved by touchpad or
+        // mouse, and the pointer is not captured, the host position would fight the local one. In
+        // that case only visibility is taken.
         if (view.inputEnabled && !view.pointerCaptured
-                && (view.touchpad && (view.gestureState != GestureState.IDLE || recentTouch) || view.touchHandled && recentTouch)) {
+                && (view.touchpad && (view.gestureState != GestureState.IDLE || recentLocalMove) || view.mouseInputSeen && recentLocalMove)) {
             view.overlay.cursorVisible = visible;
             view.overlay.postInvalidateOnAnimation();
             return;
