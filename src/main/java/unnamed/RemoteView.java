@@ -165,31 +165,31 @@ public final class RemoteView extends FrameLayout {
          return;
       }
       // Outside touchpad mode a long press is a button-2 click at the finger-down point.
-      float remX = view.downX;
-      float remY = view.downY;
-      view.sendAbsolutePointer(view.normalizeX(remX), view.normalizeY(remY));
+      float downX = view.downX;
+      float downY = view.downY;
+      view.sendAbsolutePointer(view.normalizeX(downX), view.normalizeY(downY));
       view.sendButtonClick(2);
    }
 
-   private final void setLeftButton(boolean state) {
+   private final void setLeftButton(boolean held) {
       // Sends only on a change and only with a handle, so repeated calls are harmless.
       // leftButtonHeld always matches what was last sent.
       long handle = ((Number)this.handleSource.invoke()).longValue();
-      if (handle != 0L && this.leftButtonHeld != state) {
-         this.leftButtonHeld = state;
-         RdNative.sendButton(handle, 1, state);
+      if (handle != 0L && this.leftButtonHeld != held) {
+         this.leftButtonHeld = held;
+         RdNative.sendButton(handle, 1, held);
       }
    }
 
    public final void applyTransform() {
-      float panXClamped = this.panX;
+      float rawPanX = this.panX;
       // Pan may reach at most half the overflow each way, and zero when the content fits. Content
       // 1000 wide at zoom 2 in a 1200-wide view allows ±400.
       float maxPanX = Math.max(0.0F, (this.contentWidth * this.zoom - this.getWidth()) / 2.0F);
-      this.panX = RangesKt.coerceIn(panXClamped, -maxPanX, maxPanX);
-      float panYClamped = this.panY;
+      this.panX = RangesKt.coerceIn(rawPanX, -maxPanX, maxPanX);
+      float rawPanY = this.panY;
       float maxPanY = Math.max(0.0F, (this.contentHeight * this.zoom - this.getHeight()) / 2.0F);
-      this.panY = RangesKt.coerceIn(panYClamped, -maxPanY, maxPanY);
+      this.panY = RangesKt.coerceIn(rawPanY, -maxPanY, maxPanY);
       TextureView view = this.textureView;
       view.setScaleX(this.zoom);
       view.setScaleY(this.zoom);
@@ -380,8 +380,8 @@ public final class RemoteView extends FrameLayout {
          }
 
          if (combo.releaseCapture) {
-            for (Number vkCode : (List<Number>)combo.keys) {
-               Number remoteKey = KeyCodeTables.keyCodeForIndex(vkCode.intValue());
+            for (Number heldKeyCode : (List<Number>)combo.keys) {
+               Number remoteKey = KeyCodeTables.keyCodeForIndex(heldKeyCode.intValue());
                if (remoteKey != null) {
                   inputSink.sendKey(remoteKey.intValue(), false);
                }
@@ -475,7 +475,7 @@ public final class RemoteView extends FrameLayout {
       return this.uiZones;
    }
 
-   public final void handleMotion(MotionEvent event, float normX, float normY, boolean relative) {
+   public final void handleMotion(MotionEvent event, float screenX, float screenY, boolean relative) {
       // Set even when input is off or there is no handle.
       this.mouseInputSeen = true;
       if (this.inputEnabled && ((Number)this.handleSource.invoke()).longValue() != 0L) {
@@ -550,12 +550,12 @@ public final class RemoteView extends FrameLayout {
                   // The first position after a reset only sets the base, so the pointer doesn't
                   // jump.
                   if (!Float.isNaN(this.lastCapturedX)) {
-                     this.sendRelativePointer(normX - this.lastCapturedX, normY - this.lastCapturedY, true);
+                     this.sendRelativePointer(screenX - this.lastCapturedX, screenY - this.lastCapturedY, true);
                   }
-                  this.lastCapturedX = normX;
-                  this.lastCapturedY = normY;
+                  this.lastCapturedX = screenX;
+                  this.lastCapturedY = screenY;
                } else {
-                  this.setNormalizedPosition(this.normalizeX(normX), this.normalizeY(normY));
+                  this.setNormalizedPosition(this.normalizeX(screenX), this.normalizeY(screenY));
                }
                int buttons = 0;
                // On an up action every button counts as released.
@@ -627,10 +627,11 @@ public final class RemoteView extends FrameLayout {
       accumulator.remY = 0.0F;
    }
 
-   public final void sendRelativePointer(float dRawX, float dRawY, boolean primary) {
+   public final void sendRelativePointer(float dRawX, float dRawY, boolean fromScreen) {
       float scale = 1.0F;
-      // Only primary motion is scaled to frame pixels. Raw relative-axis motion is sent as it is.
-      if (primary) {
+      // Only motion between screen positions is scaled to frame pixels. Raw relative-axis motion is
+      // sent as it is.
+      if (fromScreen) {
          scale = 1.0F / this.getRelScale();
       }
       Delta delta = this.relAccumulator.accumulate(dRawX * scale, dRawY * scale);
