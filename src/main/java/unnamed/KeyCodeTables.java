@@ -25,7 +25,7 @@ public abstract class KeyCodeTables {
     });
 
     // Shifted symbol to the unshifted character on the same key.
-    public static final Map charToKeyCode = MapsKt.mapOf(
+    public static final Map shiftedToBaseChar = MapsKt.mapOf(
             new Pair('!', '1'),
             new Pair('@', '2'),
             new Pair('#', '3'),
@@ -52,18 +52,19 @@ public abstract class KeyCodeTables {
     /**
      * Indexed by keyCode - 144, so its ten entries cover codes 144 to 153.
      */
-    public static final int[] keyCodeArray = {82, 79, 80, 81, 75, 76, 77, 71, 72, 73};
+    public static final int[] numpadScanCodes = {82, 79, 80, 81, 75, 76, 77, 71, 72, 73};
 
     /**
-     * Every value here is also a result in keyCodeMap, for example KEYCODE_CTRL_LEFT maps to 29.
+     * Every value here is also a result in scanCodeByKeyCode, for example KEYCODE_CTRL_LEFT maps to
+     * 29.
      */
-    public static final Set keyCodeSet = SetsKt.setOf(new Integer[]{29, 285, 42, 54, 56, 312, 347, 348});
+    public static final Set modifierScanCodes = SetsKt.setOf(new Integer[]{29, 285, 42, 54, 56, 312, 347, 348});
 
     /**
-     * This is the fallback for codes outside the ranges in keyCodeForIndex. Keys are boxed
+     * This is the fallback for codes outside the ranges in scanCodeForKeyCode. Keys are boxed
      * Integers.
      */
-    public static final Map keyCodeMap = MapsKt.mapOf(
+    public static final Map scanCodeByKeyCode = MapsKt.mapOf(
             new Pair(KeyEvent.KEYCODE_ENTER, 28), new Pair(KeyEvent.KEYCODE_NUMPAD_ENTER, 284), new Pair(KeyEvent.KEYCODE_DEL, 14), new Pair(KeyEvent.KEYCODE_TAB, 15), new Pair(KeyEvent.KEYCODE_ESCAPE, 1),
             new Pair(KeyEvent.KEYCODE_SPACE, 57), new Pair(KeyEvent.KEYCODE_FORWARD_DEL, 339), new Pair(KeyEvent.KEYCODE_INSERT, 338), new Pair(KeyEvent.KEYCODE_DPAD_UP, 328), new Pair(KeyEvent.KEYCODE_DPAD_DOWN, 336),
             new Pair(KeyEvent.KEYCODE_DPAD_LEFT, 331), new Pair(KeyEvent.KEYCODE_DPAD_RIGHT, 333), new Pair(KeyEvent.KEYCODE_MOVE_HOME, 327), new Pair(KeyEvent.KEYCODE_MOVE_END, 335), new Pair(KeyEvent.KEYCODE_PAGE_UP, 329),
@@ -80,7 +81,7 @@ public abstract class KeyCodeTables {
      * "qwertyuiop", giving 16 + 2 = 18. Uppercase letters, shifted symbols and unlisted characters
      * return null.
      */
-    public static Integer keyCodeOf(char ch) {
+    public static Integer scanCodeOf(char ch) {
         for (Pair pair : (List<Pair>) keyboardRows) {
             String letters = (String) pair.getFirst();
             int codeBase = ((Number) pair.getSecond()).intValue();
@@ -108,7 +109,7 @@ public abstract class KeyCodeTables {
         return null;
     }
 
-    public static int charOfKeyCode(int number) {
+    public static int functionKeyScanCode(int number) {
         // Values 1 to 10 return 59 to 68, 11 returns 87 and 12 returns 88. Any other value throws.
         if (1 <= number && number < 11) return number + 58;
         if (number == 11) return 87;
@@ -118,13 +119,13 @@ public abstract class KeyCodeTables {
 
     /**
      * Codes 29 to 54 become 'a' to 'z' (29 + 68 = 97). Codes 7 to 16 become '0' to '9'. Codes 131
-     * to 142 pass 1 to 12 to charOfKeyCode.
+     * to 142 pass 1 to 12 to functionKeyScanCode.
      */
-    public static Integer keyCodeForIndex(int keyCode) {
-        if (KeyEvent.KEYCODE_A <= keyCode && keyCode <= KeyEvent.KEYCODE_Z) return keyCodeOf((char) (keyCode + 68));
-        if (KeyEvent.KEYCODE_0 <= keyCode && keyCode <= KeyEvent.KEYCODE_9) return keyCodeOf((char) (keyCode + 41));
-        if (KeyEvent.KEYCODE_F1 <= keyCode && keyCode <= KeyEvent.KEYCODE_F12) return charOfKeyCode(keyCode - 130);
-        if (KeyEvent.KEYCODE_NUMPAD_0 <= keyCode && keyCode <= KeyEvent.KEYCODE_NUMPAD_9) return keyCodeArray[keyCode - KeyEvent.KEYCODE_NUMPAD_0];
-        return (Integer) keyCodeMap.get(keyCode);
+    public static Integer scanCodeForKeyCode(int keyCode) {
+        if (KeyEvent.KEYCODE_A <= keyCode && keyCode <= KeyEvent.KEYCODE_Z) return scanCodeOf((char) (keyCode + 68));
+        if (KeyEvent.KEYCODE_0 <= keyCode && keyCode <= KeyEvent.KEYCODE_9) return scanCodeOf((char) (keyCode + 41));
+        if (KeyEvent.KEYCODE_F1 <= keyCode && keyCode <= KeyEvent.KEYCODE_F12) return functionKeyScanCode(keyCode - 130);
+        if (KeyEvent.KEYCODE_NUMPAD_0 <= keyCode && keyCode <= KeyEvent.KEYCODE_NUMPAD_9) return numpadScanCodes[keyCode - KeyEvent.KEYCODE_NUMPAD_0];
+        return (Integer) scanCodeByKeyCode.get(keyCode);
     }
 }

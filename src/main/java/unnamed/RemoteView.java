@@ -381,7 +381,7 @@ public final class RemoteView extends FrameLayout {
 
          if (combo.releaseCapture) {
             for (Number heldKeyCode : (List<Number>)combo.keys) {
-               Number remoteKey = KeyCodeTables.keyCodeForIndex(heldKeyCode.intValue());
+               Number remoteKey = KeyCodeTables.scanCodeForKeyCode(heldKeyCode.intValue());
                if (remoteKey != null) {
                   inputSink.sendKey(remoteKey.intValue(), false);
                }
@@ -409,7 +409,7 @@ public final class RemoteView extends FrameLayout {
          // Keys with a remote code go as key presses unless they come from a virtual device and
          // fall in the excluded ranges below. Those are sent as text instead. The virtual-keyboard
          // device id counts as virtual.
-         Integer remoteKey = KeyCodeTables.keyCodeForIndex(keyCode);
+         Integer remoteKey = KeyCodeTables.scanCodeForKeyCode(keyCode);
          boolean isVirtual;
          if (event.getDeviceId() != KeyCharacterMap.VIRTUAL_KEYBOARD) {
             InputDevice device = event.getDevice();
