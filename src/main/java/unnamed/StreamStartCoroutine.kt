@@ -15,20 +15,20 @@ import ru.mivovia.android.RdNative
  *
  * @property owner Session view model.
  * @property endpoint Endpoint information.
- * @property channel Stream channel number.
+ * @property generation The view model generation this connect belongs to.
  */
 class StreamStartCoroutine(
     private val owner: SessionViewModel,
     private val endpoint: EndpointInfo,
-    private val channel: Int
+    private val generation: Int
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Executes the stream start logic.
      * Reads settings, configures codecs, and starts the worker thread.
      */
     /** The view model passes the compiled coroutine's completion argument too (null). */
-    constructor(owner: SessionViewModel, endpoint: EndpointInfo, channel: Int, completion: Continuation<*>?) :
-        this(owner, endpoint, channel)
+    constructor(owner: SessionViewModel, endpoint: EndpointInfo, generation: Int, completion: Continuation<*>?) :
+        this(owner, endpoint, generation)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val vm = owner
@@ -65,29 +65,29 @@ class StreamStartCoroutine(
         } else {
             Pair(0, 0)
         }
-        val width_px = size.first
-        val height_px = size.second
+        val widthPx = size.first
+        val heightPx = size.second
 
         // The first two values are the session's clipboard sharing (shareClipboard) and host sound (hostSound);
-        // the HEVC offer (hevc_enabled, below) goes to setCodecs.
-        RdNative.configure(shareClipboard, hostSound, width_px, height_px)
+        // the HEVC offer (hevcEnabled, below) goes to setCodecs.
+        RdNative.configure(shareClipboard, hostSound, widthPx, heightPx)
 
         val offerHevc: Boolean = vm.settings.offerHevc.first() as Boolean
 
-        var hevc_enabled = false
+        var hevcEnabled = false
         if (offerHevc) {
-            // hevc_enabled is true only when it is set, hevcDecoder (the
+            // hevcEnabled is true only when it is set, hevcDecoder (the
             // hardware HEVC decoder) holds a value, and this endpoint is not in hevcFailedEndpoints.
             val hasHevcDecoder: Boolean = (vm.hevcDecoder.value as String?) != null
             // Endpoints listed as "type:value" are excluded
             val hevcFailedBefore: Boolean = vm.hevcFailedEndpoints.contains("${endpoint.type}:${endpoint.id}")
-            hevc_enabled = hasHevcDecoder && !hevcFailedBefore
+            hevcEnabled = hasHevcDecoder && !hevcFailedBefore
         }
 
         // The return value only chooses which log line to write below. The second argument is
         // whether h264Decoder has a value.
-        val ltrActive = RdNative.setCodecs(hevc_enabled, (vm.h264Decoder.value as String?) != null)
-        if (hevc_enabled) {
+        val ltrActive = RdNative.setCodecs(hevcEnabled, (vm.h264Decoder.value as String?) != null)
+        if (hevcEnabled) {
             vm.appendLog("Отладка: объявлен HEVC, декодер " + (vm.hevcDecoder.value as String?), "")
         }
 
@@ -101,23 +101,23 @@ class StreamStartCoroutine(
         }
 
         // A width of 0 means no phone size was found, so there is nothing to log.
-        if (width_px > 0) {
-            vm.appendLog("Разрешение потока: как у телефона, ${width_px}x$height_px", "")
+        if (widthPx > 0) {
+            vm.appendLog("Разрешение потока: как у телефона, ${widthPx}x$heightPx", "")
         }
         // At connect: the phone's clipboard goes to the host, and host sound starts.
         vm.syncOnConnect = shareClipboard
         vm.audioSinkEnabled = hostSound
 
         // ID endpoints go through the rendezvous server, others connect directly
-        val serverLabel = if (endpoint.type == EndpointType.ID) serverName else endpoint.id
-        val clientLabel = if (endpoint.type == EndpointType.ID) endpoint.id else endpoint.name
+        val server = if (endpoint.type == EndpointType.ID) serverName else endpoint.id
+        val target = if (endpoint.type == EndpointType.ID) endpoint.id else endpoint.name
         if (endpoint.type != EndpointType.ID) {
             vm.appendLog("Прямое подключение: " + endpoint.id, "")
         } else {
             vm.appendLog("Сервер знакомств: " + serverName, "")
         }
 
-        val worker = StreamWorker(serverLabel, clientLabel, endpoint, vm, channel)
+        val worker = StreamWorker(server, target, endpoint, vm, generation)
         // invoke returns as soon as the thread starts. It does not wait for streaming.
         Thread(worker).start()
     }
