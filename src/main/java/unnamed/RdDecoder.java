@@ -23,7 +23,7 @@ public final class RdDecoder extends MediaCodec.Callback {
     /** Запрос ключевого кадра у хоста: после переполнения очереди и после запуска кодека. */
     public final Function0 requestKeyframe;
     public final Function1 log;
-    public final Function0 frameSource;
+    public final Function0 frameRendered;
     public final Function1 failure;
     public final Function0 stopped;
     public final HandlerThread decoderThread;
@@ -42,10 +42,10 @@ public final class RdDecoder extends MediaCodec.Callback {
     public int height;
     public byte[] csd;
 
-    public RdDecoder(Function0 requestKeyframe, Function1 log, Function0 frameSource, Function1 failure, Function0 stopped) {
+    public RdDecoder(Function0 requestKeyframe, Function1 log, Function0 frameRendered, Function1 failure, Function0 stopped) {
         this.requestKeyframe = requestKeyframe;
         this.log = log;
-        this.frameSource = frameSource;
+        this.frameRendered = frameRendered;
         this.failure = failure;
         this.stopped = stopped;
         decoderThread = new HandlerThread("rd-decoder");
@@ -159,7 +159,7 @@ public final class RdDecoder extends MediaCodec.Callback {
     public void onOutputBufferAvailable(MediaCodec mc, int index, MediaCodec.BufferInfo info) {
         if (mc != codec) return;
         mc.releaseOutputBuffer(index, true);
-        frameSource.invoke();
+        frameRendered.invoke();
     }
 
     @Override
