@@ -42,7 +42,7 @@ public final class RemoteView extends FrameLayout {
    public final ActionDispatcher handleSource;
    public float sensitivity;
    public boolean naturalScroll;
-   public final PendingRelease pendingRelease;
+   public final PendingRelease captureRequest;
    public final KeyState keyState;
    public final TextureView textureView;
    public final OverlayView overlay;
@@ -99,10 +99,10 @@ public final class RemoteView extends FrameLayout {
       this.handleSource = handleSource;
       this.sensitivity = 1.0F;
       this.naturalScroll = true;
-      PendingRelease release = new PendingRelease();
+      PendingRelease request = new PendingRelease();
       // Stays at Long.MIN_VALUE until an active capture request is ended for the first time.
-      release.time = Long.MIN_VALUE;
-      this.pendingRelease = release;
+      request.time = Long.MIN_VALUE;
+      this.captureRequest = request;
       this.keyState = new KeyState();
       this.textureView = new TextureView(context);
       this.overlay = new OverlayView(context);
@@ -390,11 +390,11 @@ public final class RemoteView extends FrameLayout {
             // The release time is recorded only when a capture request was active, and active is
             // always cleared. The same step recurs wherever capture ends.
             long releaseTs = SystemClock.uptimeMillis();
-            PendingRelease release = this.pendingRelease;
-            if (release.active) {
-               release.time = releaseTs;
+            PendingRelease request = this.captureRequest;
+            if (request.active) {
+               request.time = releaseTs;
             }
-            release.active = false;
+            request.active = false;
             if (this.hasPointerCapture()) {
                this.releasePointerCapture();
             }
@@ -659,11 +659,11 @@ public final class RemoteView extends FrameLayout {
          return;
       }
       long releaseTs = SystemClock.uptimeMillis();
-      PendingRelease release = this.pendingRelease;
-      if (release.active) {
-         release.time = releaseTs;
+      PendingRelease request = this.captureRequest;
+      if (request.active) {
+         request.time = releaseTs;
       }
-      release.active = false;
+      request.active = false;
       // Losing capture also releases every button.
       this.resetWheel();
    }
@@ -909,7 +909,7 @@ public final class RemoteView extends FrameLayout {
       if (event.getActionMasked() == MotionEvent.ACTION_DOWN && this.mouseCapture && this.inputEnabled && ((Number)handleSource.invoke()).longValue() != 0L) {
          // A mouse press only asks for capture; updatePointerCapture decides whether it is
          // requested.
-         this.pendingRelease.active = true;
+         this.captureRequest.active = true;
          this.updatePointerCapture();
       }
       this.handleMotion(event, event.getX(), event.getY(), false);
@@ -922,11 +922,11 @@ public final class RemoteView extends FrameLayout {
       if (!hasWindowFocus) {
          this.resetWheel();
          long releaseTs = SystemClock.uptimeMillis();
-         PendingRelease release = this.pendingRelease;
-         if (release.active) {
-            release.time = releaseTs;
+         PendingRelease request = this.captureRequest;
+         if (request.active) {
+            request.time = releaseTs;
          }
-         release.active = false;
+         request.active = false;
          KeyState keyState = this.keyState;
          // Keys held when focus is lost get no key-up here, so the local tracking is cleared.
          keyState.heldKeys.clear();
@@ -941,10 +941,10 @@ public final class RemoteView extends FrameLayout {
          boolean mouseCapture = this.mouseCapture;
          boolean inputEnabled = this.inputEnabled;
          boolean hasWindowFocus = this.hasWindowFocus();
-         PendingRelease release = this.pendingRelease;
+         PendingRelease request = this.captureRequest;
          // Capture is requested only while attached, after a click asked for it, with capture and
          // input both on and the window focused.
-         if (release.active && mouseCapture && inputEnabled && hasWindowFocus) {
+         if (request.active && mouseCapture && inputEnabled && hasWindowFocus) {
             if (!this.hasPointerCapture()) {
                this.requestFocus();
                this.requestPointerCapture();
@@ -954,10 +954,10 @@ public final class RemoteView extends FrameLayout {
             // a later call can still request capture.
             if (!this.mouseCapture || !this.inputEnabled) {
                long releaseTs = SystemClock.uptimeMillis();
-               if (release.active) {
-                  release.time = releaseTs;
+               if (request.active) {
+                  request.time = releaseTs;
                }
-               release.active = false;
+               request.active = false;
             }
             if (this.hasPointerCapture()) {
                this.releasePointerCapture();
