@@ -808,12 +808,12 @@ public final class RemoteView extends FrameLayout {
                      } else {
                         spanRatio = 1.0F;
                      }
-                     float fingerDist = Math.max(Math.abs(detector.getFocusX() - this.focusX), Math.abs(detector.getFocusY() - this.focusY));
+                     float focusShift = Math.max(Math.abs(detector.getFocusX() - this.focusX), Math.abs(detector.getFocusY() - this.focusY));
                      // A span change beyond 12% either way decides a pinch. Otherwise a focus
                      // shift over 12dp decides a scroll. Once decided, the mode holds until the
                      // next second finger goes down. A zero start span counts as no change.
                      if (!(spanRatio < 0.88F) && !(spanRatio > 1.12F)) {
-                        if (fingerDist > this.dpToPx(12)) {
+                        if (focusShift > this.dpToPx(12)) {
                            this.twoFingerMode = TwoFingerMode.SCROLL;
                         }
                      } else {
@@ -839,15 +839,15 @@ public final class RemoteView extends FrameLayout {
                      // 40dp/120. At density 2.75 that is 110px/120, about 0.92px per unit, and a
                      // 55px move sends 60. X is negated relative to Y, and naturalScroll false
                      // inverts both axes.
-                     int totalClicksY = (int)(this.scrollRemY / stepPx);
-                     int totalClicksX = (int)(-this.scrollRemX / stepPx);
-                     if ((totalClicksX != 0 || totalClicksY != 0) && handle != 0L) {
-                        RdNative.sendWheel(handle, totalClicksX * direction, direction * totalClicksY);
+                     int wheelUnitsY = (int)(this.scrollRemY / stepPx);
+                     int wheelUnitsX = (int)(-this.scrollRemX / stepPx);
+                     if ((wheelUnitsX != 0 || wheelUnitsY != 0) && handle != 0L) {
+                        RdNative.sendWheel(handle, wheelUnitsX * direction, direction * wheelUnitsY);
                         // Only the amount actually sent is taken off the remainder. X was counted
                         // from the negated remainder, so it is added back. Without a handle
                         // nothing is sent and the remainder keeps growing.
-                        this.scrollRemY -= totalClicksY * stepPx;
-                        this.scrollRemX = totalClicksX * stepPx + this.scrollRemX;
+                        this.scrollRemY -= wheelUnitsY * stepPx;
+                        this.scrollRemX = wheelUnitsX * stepPx + this.scrollRemX;
                         return true;
                      }
                   }
