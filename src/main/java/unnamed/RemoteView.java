@@ -37,12 +37,12 @@ import ru.mivovia.android.RdNative;
 public final class RemoteView extends FrameLayout {
    // MotionEvent button masks: primary, secondary, tertiary, back, forward.
    private static final int[] buttonMasks = {MotionEvent.BUTTON_PRIMARY, MotionEvent.BUTTON_SECONDARY, MotionEvent.BUTTON_TERTIARY, MotionEvent.BUTTON_BACK, MotionEvent.BUTTON_FORWARD};
-   public final RdDecoder session;
+   public final RdDecoder decoder;
    public final InputSink inputSink;
    public final ActionDispatcher handleSource;
    public float sensitivity;
    public boolean naturalScroll;
-   public final PendingRelease pendingRelease;
+   public final PendingRelease captureRequest;
    public final KeyState keyState;
    public final TextureView textureView;
    public final OverlayView overlay;
@@ -55,7 +55,7 @@ public final class RemoteView extends FrameLayout {
    public float panX;
    public float panY;
    public float zoom;
-   public boolean touchHandled;
+   public boolean mouseInputSeen;
    public boolean mouseCapture;
    public final PointerAccumulator relAccumulator;
    public boolean inputEnabled;
@@ -84,25 +84,25 @@ public final class RemoteView extends FrameLayout {
    public float lastTapX;
    public float lastTapY;
    public int buttonState;
-   public float lastScrollX;
-   public float lastScrollY;
+   public float lastCapturedX;
+   public float lastCapturedY;
    public long lastWheelTime;
    public final PointerAccumulator wheelAccumulator;
    public UiZones uiZones;
-   public long lastUpdateTime;
+   public long lastPointerMoveTime;
    public volatile boolean pointerCaptured;
 
-   public RemoteView(Context context, RdDecoder session, InputSink inputSink, ActionDispatcher handleSource) {
+   public RemoteView(Context context, RdDecoder decoder, InputSink inputSink, ActionDispatcher handleSource) {
       super(context);
-      this.session = session;
+      this.decoder = decoder;
       this.inputSink = inputSink;
       this.handleSource = handleSource;
       this.sensitivity = 1.0F;
       this.naturalScroll = true;
-      PendingRelease release = new PendingRelease();
+      PendingRelease request = new PendingRelease();
       // Stays at Long.MIN_VALUE until an active capture request is ended for the first time.
-      release.time = Long.MIN_VALUE;
-      this.pendingRelease = release;
+      request.time = Long.MIN_VALUE;
+      this.captureRequest = request;
       this.keyState = new KeyState();
       this.textureView = new TextureView(context);
       this.overlay = new OverlayView(context);
@@ -134,8 +134,8 @@ public final class RemoteView extends FrameLayout {
       this.addView(this.keyboardInput, new FrameLayout.LayoutParams(this.dpToPx(2), this.dpToPx(2)));
       // NaN marks no previous captured position. A wheel time of -1 never matches a real event
       // time.
-      this.lastScrollX = Float.NaN;
-      this.lastScrollY = Float.NaN;
+      this.lastCapturedX = Float.NaN;
+      this.lastCapturedY = Float.NaN;
       this.lastWheelTime = -1L;
       this.wheelAccumulator = new PointerAccumulator();
       this.uiZones = new UiZones();
@@ -160,36 +160,36 @@ public final class RemoteView extends FrameLayout {
       if (view.touchpad) {
          // On a touchpad a long press starts a drag with the left button held
          view.sendAbsolutePointer(view.normPointerX, view.normPointerY);
-         view.setLeft(true);
+         view.setLeftButton(true);
          view.gestureState = GestureState.DRAG;
          return;
       }
       // Outside touchpad mode a long press is a button-2 click at the finger-down point.
-      float remX = view.downX;
-      float remY = view.downY;
-      view.sendAbsolutePointer(view.normalizeX(remX), view.normalizeY(remY));
+      float downX = view.downX;
+      float downY = view.downY;
+      view.sendAbsolutePointer(view.normalizeX(downX), view.normalizeY(downY));
       view.sendButtonClick(2);
    }
 
-   private final void setLeft(boolean state) {
+   private final void setLeftButton(boolean held) {
       // Sends only on a change and only with a handle, so repeated calls are harmless.
       // leftButtonHeld always matches what was last sent.
       long handle = ((Number)this.handleSource.invoke()).longValue();
-      if (handle != 0L && this.leftButtonHeld != state) {
-         this.leftButtonHeld = state;
-         RdNative.sendButton(handle, 1, state);
+      if (handle != 0L && this.leftButtonHeld != held) {
+         this.leftButtonHeld = held;
+         RdNative.sendButton(handle, 1, held);
       }
    }
 
    public final void applyTransform() {
-      float panXClamped = this.panX;
+      float rawPanX = this.panX;
       // Pan may reach at most half the overflow each way, and zero when the content fits. Content
       // 1000 wide at zoom 2 in a 1200-wide view allows ±400.
       float maxPanX = Math.max(0.0F, (this.contentWidth * this.zoom - this.getWidth()) / 2.0F);
-      this.panX = RangesKt.coerceIn(panXClamped, -maxPanX, maxPanX);
-      float panYClamped = this.panY;
+      this.panX = RangesKt.coerceIn(rawPanX, -maxPanX, maxPanX);
+      float rawPanY = this.panY;
       float maxPanY = Math.max(0.0F, (this.contentHeight * this.zoom - this.getHeight()) / 2.0F);
-      this.panY = RangesKt.coerceIn(panYClamped, -maxPanY, maxPanY);
+      this.panY = RangesKt.coerceIn(rawPanY, -maxPanY, maxPanY);
       TextureView view = this.textureView;
       view.setScaleX(this.zoom);
       view.setScaleY(this.zoom);
@@ -259,7 +259,7 @@ public final class RemoteView extends FrameLayout {
       // the picture at any zoom.
       this.normPointerX = RangesKt.coerceIn(dx / (this.contentWidth * this.zoom) * mult + this.normPointerX, 0.0F, 1.0F);
       this.normPointerY = RangesKt.coerceIn(dy / (this.contentHeight * this.zoom) * mult + this.normPointerY, 0.0F, 1.0F);
-      this.lastUpdateTime = SystemClock.uptimeMillis();
+      this.lastPointerMoveTime = SystemClock.uptimeMillis();
       OverlayView overlay = this.overlay;
       int cursorX = (int)(this.normPointerX * this.frameWidth);
       int cursorY = (int)(this.normPointerY * this.frameHeight);
@@ -286,7 +286,7 @@ public final class RemoteView extends FrameLayout {
    public final void cancelGesture() {
       this.handler.removeCallbacks(this.longPressRunnable);
       if (this.leftButtonHeld) {
-         this.setLeft(false);
+         this.setLeftButton(false);
       }
       this.gestureState = GestureState.IDLE;
    }
@@ -380,8 +380,8 @@ public final class RemoteView extends FrameLayout {
          }
 
          if (combo.releaseCapture) {
-            for (Number vkCode : (List<Number>)combo.keys) {
-               Number remoteKey = KeyCodeTables.keyCodeForIndex(vkCode.intValue());
+            for (Number heldKeyCode : (List<Number>)combo.keys) {
+               Number remoteKey = KeyCodeTables.scanCodeForKeyCode(heldKeyCode.intValue());
                if (remoteKey != null) {
                   inputSink.sendKey(remoteKey.intValue(), false);
                }
@@ -390,11 +390,11 @@ public final class RemoteView extends FrameLayout {
             // The release time is recorded only when a capture request was active, and active is
             // always cleared. The same step recurs wherever capture ends.
             long releaseTs = SystemClock.uptimeMillis();
-            PendingRelease release = this.pendingRelease;
-            if (release.active) {
-               release.time = releaseTs;
+            PendingRelease request = this.captureRequest;
+            if (request.active) {
+               request.time = releaseTs;
             }
-            release.active = false;
+            request.active = false;
             if (this.hasPointerCapture()) {
                this.releasePointerCapture();
             }
@@ -409,7 +409,7 @@ public final class RemoteView extends FrameLayout {
          // Keys with a remote code go as key presses unless they come from a virtual device and
          // fall in the excluded ranges below. Those are sent as text instead. The virtual-keyboard
          // device id counts as virtual.
-         Integer remoteKey = KeyCodeTables.keyCodeForIndex(keyCode);
+         Integer remoteKey = KeyCodeTables.scanCodeForKeyCode(keyCode);
          boolean isVirtual;
          if (event.getDeviceId() != KeyCharacterMap.VIRTUAL_KEYBOARD) {
             InputDevice device = event.getDevice();
@@ -475,9 +475,9 @@ public final class RemoteView extends FrameLayout {
       return this.uiZones;
    }
 
-   public final void handleMotion(MotionEvent event, float normX, float normY, boolean relative) {
+   public final void handleMotion(MotionEvent event, float screenX, float screenY, boolean relative) {
       // Set even when input is off or there is no handle.
-      this.touchHandled = true;
+      this.mouseInputSeen = true;
       if (this.inputEnabled && ((Number)this.handleSource.invoke()).longValue() != 0L) {
          switch (event.getActionMasked()) {
             // A cancel or hover exit releases buttons and clears the wheel carry and the last
@@ -485,7 +485,7 @@ public final class RemoteView extends FrameLayout {
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_HOVER_EXIT:
                this.resetWheel();
-               this.lastScrollX = Float.NaN;
+               this.lastCapturedX = Float.NaN;
                break;
             case MotionEvent.ACTION_SCROLL: {
                // A scroll event with the same event time as the previous one is dropped, so one
@@ -549,13 +549,13 @@ public final class RemoteView extends FrameLayout {
                } else if (this.pointerCaptured) {
                   // The first position after a reset only sets the base, so the pointer doesn't
                   // jump.
-                  if (!Float.isNaN(this.lastScrollX)) {
-                     this.sendRelativePointer(normX - this.lastScrollX, normY - this.lastScrollY, true);
+                  if (!Float.isNaN(this.lastCapturedX)) {
+                     this.sendRelativePointer(screenX - this.lastCapturedX, screenY - this.lastCapturedY, true);
                   }
-                  this.lastScrollX = normX;
-                  this.lastScrollY = normY;
+                  this.lastCapturedX = screenX;
+                  this.lastCapturedY = screenY;
                } else {
-                  this.setNormalizedPosition(this.normalizeX(normX), this.normalizeY(normY));
+                  this.setNormalizedPosition(this.normalizeX(screenX), this.normalizeY(screenY));
                }
                int buttons = 0;
                // On an up action every button counts as released.
@@ -572,7 +572,7 @@ public final class RemoteView extends FrameLayout {
    public final void setNormalizedPosition(float x, float y) {
       this.normPointerX = RangesKt.coerceIn(x, 0.0F, 1.0F);
       this.normPointerY = RangesKt.coerceIn(y, 0.0F, 1.0F);
-      this.lastUpdateTime = SystemClock.uptimeMillis();
+      this.lastPointerMoveTime = SystemClock.uptimeMillis();
       OverlayView overlay = this.overlay;
       int cursorX = (int)(this.normPointerX * this.frameWidth);
       int cursorY = (int)(this.normPointerY * this.frameHeight);
@@ -627,10 +627,11 @@ public final class RemoteView extends FrameLayout {
       accumulator.remY = 0.0F;
    }
 
-   public final void sendRelativePointer(float dRawX, float dRawY, boolean primary) {
+   public final void sendRelativePointer(float dRawX, float dRawY, boolean fromScreen) {
       float scale = 1.0F;
-      // Only primary motion is scaled to frame pixels. Raw relative-axis motion is sent as it is.
-      if (primary) {
+      // Only motion between screen positions is scaled to frame pixels. Raw relative-axis motion is
+      // sent as it is.
+      if (fromScreen) {
          scale = 1.0F / this.getRelScale();
       }
       Delta delta = this.relAccumulator.accumulate(dRawX * scale, dRawY * scale);
@@ -658,11 +659,11 @@ public final class RemoteView extends FrameLayout {
          return;
       }
       long releaseTs = SystemClock.uptimeMillis();
-      PendingRelease release = this.pendingRelease;
-      if (release.active) {
-         release.time = releaseTs;
+      PendingRelease request = this.captureRequest;
+      if (request.active) {
+         request.time = releaseTs;
       }
-      release.active = false;
+      request.active = false;
       // Losing capture also releases every button.
       this.resetWheel();
    }
@@ -727,7 +728,7 @@ public final class RemoteView extends FrameLayout {
                         float y = event.getY();
                         this.sendAbsolutePointer(this.normalizeX(x), this.normalizeY(y));
                      }
-                     this.setLeft(true);
+                     this.setLeftButton(true);
                      return true;
                   }
                   if (!this.touchpad) {
@@ -749,7 +750,7 @@ public final class RemoteView extends FrameLayout {
                   int ordinal = this.gestureState.ordinal();
                   if (ordinal == 1) {
                      if (this.dragLocked) {
-                        this.setLeft(false);
+                        this.setLeftButton(false);
                         this.inputSink.releaseAll();
                      } else {
                         if (this.touchpad) {
@@ -768,7 +769,7 @@ public final class RemoteView extends FrameLayout {
                         this.lastTapY = event.getY();
                      }
                   } else if (ordinal == 2) {
-                     this.setLeft(false);
+                     this.setLeftButton(false);
                      this.inputSink.releaseAll();
                   }
                }
@@ -807,12 +808,12 @@ public final class RemoteView extends FrameLayout {
                      } else {
                         spanRatio = 1.0F;
                      }
-                     float fingerDist = Math.max(Math.abs(detector.getFocusX() - this.focusX), Math.abs(detector.getFocusY() - this.focusY));
+                     float focusShift = Math.max(Math.abs(detector.getFocusX() - this.focusX), Math.abs(detector.getFocusY() - this.focusY));
                      // A span change beyond 12% either way decides a pinch. Otherwise a focus
                      // shift over 12dp decides a scroll. Once decided, the mode holds until the
                      // next second finger goes down. A zero start span counts as no change.
                      if (!(spanRatio < 0.88F) && !(spanRatio > 1.12F)) {
-                        if (fingerDist > this.dpToPx(12)) {
+                        if (focusShift > this.dpToPx(12)) {
                            this.twoFingerMode = TwoFingerMode.SCROLL;
                         }
                      } else {
@@ -838,15 +839,15 @@ public final class RemoteView extends FrameLayout {
                      // 40dp/120. At density 2.75 that is 110px/120, about 0.92px per unit, and a
                      // 55px move sends 60. X is negated relative to Y, and naturalScroll false
                      // inverts both axes.
-                     int totalClicksY = (int)(this.scrollRemY / stepPx);
-                     int totalClicksX = (int)(-this.scrollRemX / stepPx);
-                     if ((totalClicksX != 0 || totalClicksY != 0) && handle != 0L) {
-                        RdNative.sendWheel(handle, totalClicksX * direction, direction * totalClicksY);
+                     int wheelUnitsY = (int)(this.scrollRemY / stepPx);
+                     int wheelUnitsX = (int)(-this.scrollRemX / stepPx);
+                     if ((wheelUnitsX != 0 || wheelUnitsY != 0) && handle != 0L) {
+                        RdNative.sendWheel(handle, wheelUnitsX * direction, direction * wheelUnitsY);
                         // Only the amount actually sent is taken off the remainder. X was counted
                         // from the negated remainder, so it is added back. Without a handle
                         // nothing is sent and the remainder keeps growing.
-                        this.scrollRemY -= totalClicksY * stepPx;
-                        this.scrollRemX = totalClicksX * stepPx + this.scrollRemX;
+                        this.scrollRemY -= wheelUnitsY * stepPx;
+                        this.scrollRemX = wheelUnitsX * stepPx + this.scrollRemX;
                         return true;
                      }
                   }
@@ -908,7 +909,7 @@ public final class RemoteView extends FrameLayout {
       if (event.getActionMasked() == MotionEvent.ACTION_DOWN && this.mouseCapture && this.inputEnabled && ((Number)handleSource.invoke()).longValue() != 0L) {
          // A mouse press only asks for capture; updatePointerCapture decides whether it is
          // requested.
-         this.pendingRelease.active = true;
+         this.captureRequest.active = true;
          this.updatePointerCapture();
       }
       this.handleMotion(event, event.getX(), event.getY(), false);
@@ -921,11 +922,11 @@ public final class RemoteView extends FrameLayout {
       if (!hasWindowFocus) {
          this.resetWheel();
          long releaseTs = SystemClock.uptimeMillis();
-         PendingRelease release = this.pendingRelease;
-         if (release.active) {
-            release.time = releaseTs;
+         PendingRelease request = this.captureRequest;
+         if (request.active) {
+            request.time = releaseTs;
          }
-         release.active = false;
+         request.active = false;
          KeyState keyState = this.keyState;
          // Keys held when focus is lost get no key-up here, so the local tracking is cleared.
          keyState.heldKeys.clear();
@@ -940,10 +941,10 @@ public final class RemoteView extends FrameLayout {
          boolean mouseCapture = this.mouseCapture;
          boolean inputEnabled = this.inputEnabled;
          boolean hasWindowFocus = this.hasWindowFocus();
-         PendingRelease release = this.pendingRelease;
+         PendingRelease request = this.captureRequest;
          // Capture is requested only while attached, after a click asked for it, with capture and
          // input both on and the window focused.
-         if (release.active && mouseCapture && inputEnabled && hasWindowFocus) {
+         if (request.active && mouseCapture && inputEnabled && hasWindowFocus) {
             if (!this.hasPointerCapture()) {
                this.requestFocus();
                this.requestPointerCapture();
@@ -953,10 +954,10 @@ public final class RemoteView extends FrameLayout {
             // a later call can still request capture.
             if (!this.mouseCapture || !this.inputEnabled) {
                long releaseTs = SystemClock.uptimeMillis();
-               if (release.active) {
-                  release.time = releaseTs;
+               if (request.active) {
+                  request.time = releaseTs;
                }
-               release.active = false;
+               request.active = false;
             }
             if (this.hasPointerCapture()) {
                this.releasePointerCapture();

@@ -80,8 +80,8 @@ public final class SessionViewModel extends ContextHolder {
     /** Boolean: the stream option setting of the current session. */
     public final MutableStateFlow viewOnlyState;
     public final StateFlow viewOnlyStateFlow;
-    public final AtomicInteger sessionSeq;
-    public final Gate gate;
+    public final AtomicInteger accessUnitCount;
+    public final Gate firstFrameGate;
 
     public volatile boolean appVisible;
     public volatile long nativeHandle;
@@ -94,14 +94,14 @@ public final class SessionViewModel extends ContextHolder {
      * start coroutine.
      */
     public volatile int generation;
-    public long lastTimestamp;
+    public long sessionStartTime;
     /** The host video size of this session, from onCodec. */
     public int videoWidth;
     public int videoHeight;
     /** The host cursor; a RemoteView created later applies it. */
     public CursorShape cursorShape;
     public boolean pendingReset;
-    public RemoteView keyListener;
+    public RemoteView remoteView;
     public final ReconnectState reconnectState;
     public final MutableStateFlow restoring;
     public final StateFlow restoringFlow;
@@ -159,12 +159,12 @@ public final class SessionViewModel extends ContextHolder {
         sessionRequestFlow= FlowKt.asStateFlow(sessionRequest);
         viewOnlyState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         viewOnlyStateFlow = FlowKt.asStateFlow(viewOnlyState);
-        sessionSeq = new AtomicInteger(0);
+        accessUnitCount = new AtomicInteger(0);
 
         BuildersKt.launch(Coroutines.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCoroutine(this, null, (byte) 0));
         BuildersKt.launch(Coroutines.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCoroutine(this, null, (byte) 1));
 
-        gate = new Gate((byte) 2);
+        firstFrameGate = new Gate((byte) 2);
         appVisible = true;
         reconnectState = new ReconnectState();
         restoring = StateFlowKt.MutableStateFlow(Boolean.FALSE);
@@ -202,7 +202,7 @@ public final class SessionViewModel extends ContextHolder {
         decoder.decoderThread.quitSafely();
     }
 
-    public final void connect(EndpointInfo session) {
+    public final void connect(EndpointInfo endpoint) {
         ScreenState current = (ScreenState) screenState.getValue();
         // A second connect while already connecting is ignored unless a retry is under way. An
         // active session always ignores it.
@@ -218,24 +218,24 @@ public final class SessionViewModel extends ContextHolder {
         if (previous != 0L) new Thread(new NativeDisconnect(previous, (byte) 1)).start();
         // Reset all per-session flags and counters before publishing ConnectingState, so observers
         // never see the new state with stale values.
-        gate.triggered.set(false);
-        sessionRequest.setValue(session);
+        firstFrameGate.triggered.set(false);
+        sessionRequest.setValue(endpoint);
         pendingDialog.setValue(null);
         directRoute.setValue(null);
         codecName.setValue("");
         soundMuted.setValue(false);
         hostAudioStalled.setValue(false);
         tvHost.setValue(false);
-        sessionSeq.set(0);
+        accessUnitCount.set(0);
         videoWidth = 0;
         videoHeight = 0;
         screenState.setValue(ConnectingState.INSTANCE);
 
         // Without a name the id is shown instead, split into groups of three for ID endpoints
-        String label = session.name;
+        String label = endpoint.name;
         if (StringsKt.isBlank(label)) {
-            EndpointType type = session.type;
-            label = session.id;
+            EndpointType type = endpoint.type;
+            label = endpoint.id;
             if (type == EndpointType.ID) {
                 // For example, id "123456789" is shown as "123 456 789".
                 label = CollectionsKt.joinToString(StringsKt.chunked(label, 3), " ", "", "", -1, "...", null);
@@ -243,7 +243,7 @@ public final class SessionViewModel extends ContextHolder {
         }
         appendLog("Подключение к " + label, "");
         BuildersKt.launch(Coroutines.scopeOf(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new StreamStartCoroutine(this, session, gen, null));
+                new StreamStartCoroutine(this, endpoint, gen, null));
     }
 
     public final void handleError(UiMessage info) {
@@ -269,7 +269,7 @@ public final class SessionViewModel extends ContextHolder {
         // Keys reach the remote view only in InSessionState. Returning false leaves the event to
         // normal handling.
         if (!Intrinsics.areEqual(screenState.getValue(), InSessionState.INSTANCE)) return false;
-        RemoteView view = keyListener;
+        RemoteView view = remoteView;
         return view != null && view.handleKeyEvent(event.getKeyCode(), event);
     }
 
@@ -283,9 +283,9 @@ public final class SessionViewModel extends ContextHolder {
         do {
             sink = logLines;
             current = sink.getValue();
-            List current2 = (List) current;
+            List currentLines = (List) current;
             String entry = timestamp + " " + level + " " + message;
-            List lines = CollectionsKt.plus(current2, StringsKt.replace(entry, "  ", " ", false));
+            List lines = CollectionsKt.plus(currentLines, StringsKt.replace(entry, "  ", " ", false));
             int size = lines.size();
             // Only the last 500 lines are kept
             if (500 >= size) {
@@ -329,12 +329,12 @@ public final class SessionViewModel extends ContextHolder {
         if (pending != null) pending.cancel(null);
         pendingJob = null;
 
-        EndpointInfo session = (EndpointInfo) sessionRequest.getValue();
+        EndpointInfo endpoint = (EndpointInfo) sessionRequest.getValue();
         // Reconnect only while a retry is flagged and the screen still shows ConnectingState. That
         // is the case connect's own guard lets through.
-        if (session != null && reconnectState.retrying
+        if (endpoint != null && reconnectState.retrying
                 && Intrinsics.areEqual(screenState.getValue(), ConnectingState.INSTANCE)) {
-            connect(session);
+            connect(endpoint);
         }
     }
 
