@@ -7,7 +7,7 @@ import android.view.View;
 
 /** Draws the host's cursor over the remote picture; cursorX/Y are video pixels. Touches pass through. */
 public final class OverlayView extends View {
-    public RemoteView control;
+    public RemoteView remoteView;
     public int cursorX;
     public int cursorY;
     public boolean cursorVisible;
@@ -21,7 +21,7 @@ public final class OverlayView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        RemoteView v = control;
+        RemoteView v = remoteView;
         Bitmap bitmap = cursorBitmap;
         if (v == null || v.frameWidth <= 0 || v.frameHeight <= 0 || !cursorVisible || bitmap == null) return;
         // The same mapping as RemoteView's picture: view centre plus pan, content scaled by zoom.

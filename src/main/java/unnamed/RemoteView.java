@@ -196,7 +196,7 @@ public final class RemoteView extends FrameLayout {
       view.setTranslationX(this.panX);
       view.setTranslationY(this.panY);
       OverlayView overlay = this.overlay;
-      overlay.control = this;
+      overlay.remoteView = this;
       overlay.postInvalidateOnAnimation();
    }
 
