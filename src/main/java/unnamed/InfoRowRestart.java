@@ -12,25 +12,25 @@ public final class InfoRowRestart implements Function2 {
     public final Function1 onValueChange;
     public final TextFont font;
     public final Function0 onSubmit;
-    public final Function0 onFocusChange;
+    public final Function0 onFocusLost;
     public final int changed;
     public final byte tag;
 
-    public InfoRowRestart(String title, String value, Function1 onValueChange, TextFont font, Function0 onSubmit, Function0 onFocusChange,
+    public InfoRowRestart(String title, String value, Function1 onValueChange, TextFont font, Function0 onSubmit, Function0 onFocusLost,
             int changed, byte tag) {
         this.title = title;
         this.value = value;
         this.onValueChange = onValueChange;
         this.font = font;
         this.onSubmit = onSubmit;
-        this.onFocusChange = onFocusChange;
+        this.onFocusLost = onFocusLost;
         this.changed = changed;
         this.tag = tag;
     }
 
     @Override
     public Object invoke(Object composer, Object unused) {
-        AppInstaller.showTextFieldRow(title, value, onValueChange, font, onSubmit, onFocusChange, (UiComposer) composer,
+        AppInstaller.showTextFieldRow(title, value, onValueChange, font, onSubmit, onFocusLost, (UiComposer) composer,
                 IntKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
