@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 class TimedOperation(
     private val tracker: PressTracker,
     private val pressValue: Int,
-    private val wrapping: CoroutineScope,
+    private val coroutineScope: CoroutineScope,
 ) : suspend (PressScope, Offset) -> Unit {
 
     override suspend fun invoke(scope: PressScope, offset: Offset) {
@@ -16,7 +16,7 @@ class TimedOperation(
         tracker.update(true)
         tracker.value = pressValue
         tracker.startMillis = uptimeMillis
-        val job = wrapping.launch(block = LaunchLambdas(tracker, null, 8.toByte()))
+        val job = coroutineScope.launch(block = LaunchLambdas(tracker, null, 8.toByte()))
         val released: Boolean
         try {
             released = scope.awaitRelease()
