@@ -101,7 +101,7 @@ public final class RemoteView extends FrameLayout {
       this.naturalScroll = true;
       PendingRelease request = new PendingRelease();
       // Stays at Long.MIN_VALUE until an active capture request is ended for the first time.
-      request.time = Long.MIN_VALUE;
+      request.endedAt = Long.MIN_VALUE;
       this.captureRequest = request;
       this.keyState = new KeyState();
       this.textureView = new TextureView(context);
@@ -392,7 +392,7 @@ public final class RemoteView extends FrameLayout {
             long releaseTs = SystemClock.uptimeMillis();
             PendingRelease request = this.captureRequest;
             if (request.active) {
-               request.time = releaseTs;
+               request.endedAt = releaseTs;
             }
             request.active = false;
             if (this.hasPointerCapture()) {
@@ -661,7 +661,7 @@ public final class RemoteView extends FrameLayout {
       long releaseTs = SystemClock.uptimeMillis();
       PendingRelease request = this.captureRequest;
       if (request.active) {
-         request.time = releaseTs;
+         request.endedAt = releaseTs;
       }
       request.active = false;
       // Losing capture also releases every button.
@@ -924,7 +924,7 @@ public final class RemoteView extends FrameLayout {
          long releaseTs = SystemClock.uptimeMillis();
          PendingRelease request = this.captureRequest;
          if (request.active) {
-            request.time = releaseTs;
+            request.endedAt = releaseTs;
          }
          request.active = false;
          KeyState keyState = this.keyState;
@@ -955,7 +955,7 @@ public final class RemoteView extends FrameLayout {
             if (!this.mouseCapture || !this.inputEnabled) {
                long releaseTs = SystemClock.uptimeMillis();
                if (request.active) {
-                  request.time = releaseTs;
+                  request.endedAt = releaseTs;
                }
                request.active = false;
             }
