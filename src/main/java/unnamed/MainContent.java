@@ -485,7 +485,7 @@ public final class MainContent implements Function2 {
                 composer.updateRememberedValue(slot);
             }
             ActionDispatcher[] actions = (ActionDispatcher[]) slot;
-            String title = UiHelpers.stringResource(prompt.changed ? R.string.trust_title_changed : R.string.trust_title_new, composer);
+            String title = UiHelpers.stringResource(prompt.keyChanged ? R.string.trust_title_changed : R.string.trust_title_new, composer);
             String text = UiHelpers.formatStringResource(R.string.trust_text, new Object[]{prompt.host, prompt.fingerprint}, composer);
             Material.alertDialog(actions[2], new ComposableContent(1043514394, false, (Function2) (c, n) -> {
                 textButton(R.string.trust_accept, actions[0], (UiComposer) c);

@@ -113,7 +113,7 @@ public class SessionRulesTest {
     public void changedHostKeyIsAskedAgainAsChanged() throws Exception {
         Files.writeString(knownHosts.toPath(), "123456789 RD1-0000-0000\n");
         HostPrompt prompt = prompt();
-        assertTrue(prompt.changed);
+        assertTrue(prompt.keyChanged);
         assertEquals("123456789", prompt.host);
         assertTrue(prompt.fingerprint, prompt.fingerprint.matches("RD1-[0-9A-F-]+") && !prompt.fingerprint.equals("RD1-0000-0000"));
         new ActionDispatcher(vm, (byte) 9).invoke();
@@ -140,7 +140,7 @@ public class SessionRulesTest {
 
     @Test
     public void declinedHostKeyEndsOnTheErrorScreen() throws Exception {
-        assertFalse(prompt().changed);
+        assertFalse(prompt().keyChanged);
         new ActionDispatcher(vm, (byte) 4).invoke();
         assertNull(vm.pendingDialog.getValue());
         assertEquals(new ErrorResult(new UiMessage(2131361846)), vm.screenState.getValue());
