@@ -14,8 +14,8 @@ public final class ButtonLabel extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object c, Object changed) {
-        UiComposer composer = (UiComposer) c;
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
+        UiComposer composer = (UiComposer) composerArg;
         if ((((Integer) changed).intValue() & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;

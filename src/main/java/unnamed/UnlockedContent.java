@@ -14,8 +14,8 @@ public final class UnlockedContent extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object c, Object changed) {
-        UiComposer composer = (UiComposer) c;
+    public final Object invoke(Object composerArg, Object changed) {
+        UiComposer composer = (UiComposer) composerArg;
         if ((((Integer) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
