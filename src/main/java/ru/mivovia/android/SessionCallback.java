@@ -348,7 +348,8 @@ public final class SessionCallback implements RdNative.Callback {
         if (!live()) return;
         RemoteView view = owner.remoteView;
         if (view == null) return;
-        // Во время жеста или сразу после касания (< 250 мс) позицию хоста не применяем, только видимость.
+        // Во время жеста тачпада или в течение 250 мс после локального движения указателя (тачпадом
+        // или мышью) позицию хоста не применяем, только видимость.
         boolean recentLocalMove = SystemClock.uptimeMillis() - view.lastPointerMoveTime < 250L;
         // While a touchpad gesture is active, or the local pointer has just moved by touchpad or
         // mouse, and the pointer is not captured, the host position would fight the local one. In
@@ -398,7 +399,7 @@ public final class SessionCallback implements RdNative.Callback {
         cursorBitmap.copyPixelsFromBuffer(ByteBuffer.wrap(bgra));
         CursorShape shape = new CursorShape(cursorBitmap, hotX, hotY);
         SessionViewModel vm = owner;
-        // The shape is stored on the service even when no view exists yet.
+        // The shape is stored on the view model even when no view exists yet.
         vm.cursorShape = shape;
         View view = vm.remoteView;
         if (view == null) return;
