@@ -40,7 +40,7 @@ import ru.mivovia.android.SessionService;
  * read-only through its paired StateFlow.
  */
 public final class SessionViewModel extends ContextHolder {
-    public static final Regex TOKEN_PATTERN = new Regex("got (RD1-[0-9A-Z-]+)");
+    public static final Regex FINGERPRINT_PATTERN = new Regex("got (RD1-[0-9A-Z-]+)");
     public final ConfigStore settings;
     public final LogStore logStore;
     public final String filesPath;

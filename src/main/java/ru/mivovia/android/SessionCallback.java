@@ -259,17 +259,17 @@ public final class SessionCallback implements RdNative.Callback {
                 return;
             }
             case -11: {
-                MatchResult match = SessionViewModel.TOKEN_PATTERN.find(detail, 0);
-                String busyOrganization;
+                MatchResult match = SessionViewModel.FINGERPRINT_PATTERN.find(detail, 0);
+                String fingerprint;
                 if (match != null) {
                     // Группы совпадения создаются лениво и кэшируются в самом совпадении.
                     List groups = match.getGroupValues();
-                    busyOrganization = (String) groups.get(1);
+                    fingerprint = (String) groups.get(1);
                 } else {
-                    busyOrganization = null;
+                    fingerprint = null;
                 }
-                if (endpoint != null && busyOrganization != null) {
-                    vm.pendingDialog.setValue(new HostPrompt(endpoint.id, busyOrganization, true));
+                if (endpoint != null && fingerprint != null) {
+                    vm.pendingDialog.setValue(new HostPrompt(endpoint.id, fingerprint, true));
                     return;
                 }
                 vm.handleError(new UiMessage(R.string.error_host_key_changed, detail));
