@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CallContinuation extends ContinuationImpl {
-    public int label;
+    public int intLocal;
     public final SuspendCallOwner owner;
-    public int scope;
-    public int suspendFlags;
-    public Object value;
+    public int intLocal2;
+    public int label;
     public Object result;
-    public SpilledLocal index;
+    public Object objectLocal;
+    public SpilledLocal spilledLocal;
     public SuspendCallOwner target;
 
     public CallContinuation(SuspendCallOwner outer, ContinuationImpl continuation) {
@@ -19,10 +19,10 @@ public final class CallContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        this.value = result;
-        // Sets the sign bit of suspendFlags, then re-enters owner.call with this continuation after
-        // storing the result in value.
-        this.suspendFlags |= Integer.MIN_VALUE;
+        this.result = result;
+        // Sets the sign bit of label, then re-enters owner.call with this continuation after
+        // storing the result.
+        this.label |= Integer.MIN_VALUE;
         return this.owner.call(null, null, this);
     }
 }

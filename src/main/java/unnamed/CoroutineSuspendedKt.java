@@ -23,7 +23,7 @@ public final class CoroutineSuspendedKt {
         }
         ResultKt.throwOnFailure(cont.result);
         if (cont.label == 0) {
-            cont.scope = job;
+            cont.job = job;
             cont.label = 1;
             if (job.join(cont) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }

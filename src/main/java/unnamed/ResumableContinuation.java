@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job;
 
 public final class ResumableContinuation extends ContinuationImpl {
     public int label;
-    public Job scope;
+    public Job job;
     public Object result;
 
     public ResumableContinuation(Continuation uCont) {
