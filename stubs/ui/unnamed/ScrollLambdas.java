@@ -15,6 +15,6 @@ public final class ScrollLambdas implements Function1 {
 
     @Override
     public Object invoke(Object delta) {
-        return owner.dispatchNestedScroll(owner.nestedScrollDispatcher, (Long) delta, 1);
+        return owner.dispatchNestedScroll(owner.outerStateScope, (Long) delta, 1);
     }
 }

@@ -20,8 +20,8 @@ class SuspendBlocks(
             suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(second, input, it) }
         } else {
             val owner = first as DraggableScrollState
-            owner.nestedScrollDispatcher = input as ScrollScopeHandle
-            (second as suspend (Any?) -> Unit).invoke(owner.scrollScope)
+            owner.outerStateScope = input as ScrollScopeHandle
+            (second as suspend (Any?) -> Unit).invoke(owner.nestedScrollScope)
         }
     }
 }

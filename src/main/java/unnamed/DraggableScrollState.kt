@@ -3,24 +3,24 @@ package unnamed
 import kotlin.jvm.internal.Ref
 
 class DraggableScrollState(
-    @JvmField var mutatorMutex: PointerModifier,
-    @JvmField var scrollLogic: OverscrollHandler,
+    @JvmField var scrollableState: PointerModifier,
+    @JvmField var overscrollEffect: OverscrollHandler,
     @JvmField var flingBehavior: FlingSpec,
     @JvmField var orientation: Orientation,
     @JvmField var reverseDirection: Boolean,
-    @JvmField var dragPriority: NestedDispatcher,
+    @JvmField var nestedScrollDispatcher: NestedDispatcher,
 ) {
     @JvmField
-    var pan: Byte = 1
+    var latestScrollSource: Byte = 1
 
     @JvmField
-    var nestedScrollDispatcher: ScrollScopeHandle = androidx.compose.foundation.gestures.ScrollableKt.NoOpScrollScope
+    var outerStateScope: ScrollScopeHandle = androidx.compose.foundation.gestures.ScrollableKt.NoOpScrollScope
 
     @JvmField
-    val scrollScope = ScrollScopeImpl(this)
+    val nestedScrollScope = ScrollScopeImpl(this)
 
     @JvmField
-    val flingScope = ScrollLambdas(this, 8.toByte())
+    val performScrollForOverscroll = ScrollLambdas(this, 8.toByte())
 
     /**
      * Returns the velocity the fling block left unconsumed, or the input velocity if the block
@@ -39,7 +39,7 @@ class DraggableScrollState(
         available: Long,
         source: Int,
     ): Long {
-        val node = dragPriority.connectionNode
+        val node = nestedScrollDispatcher.connectionNode
         val parent = if (node != null && node.isAttached) NestedConnectionNode.parentNode(node) as NestedConnectionNode else null
         // With no attached node there is no parent, so nothing is pre-consumed.
         val preConsumed = if (parent != null) parent.preScroll(available, source) else 0L
@@ -59,7 +59,7 @@ class DraggableScrollState(
         // Example, vertical: available (0,30), parent takes (0,10), this state takes 15, leftover
         // is (0,5) for the parent's post-scroll.
         val leftover = Offset.subtract(afterPre, consumed)
-        val postNode = dragPriority.connectionNode
+        val postNode = nestedScrollDispatcher.connectionNode
         val postParent = if (postNode != null && postNode.isAttached) NestedConnectionNode.parentNode(postNode) as NestedConnectionNode else null
         val postConsumed = if (postParent != null) postParent.postScroll(consumed, leftover, source) else 0L
         // Total consumption is the sum of parent pre-scroll, own scroll and parent post-scroll.
@@ -76,7 +76,7 @@ class DraggableScrollState(
     }
 
     suspend fun scroll(priority: MutatePriority, block: suspend (Any?) -> Unit) {
-        mutatorMutex.scroll(priority, SuspendBlocks(this, block, null, 20.toByte()))
+        scrollableState.scroll(priority, SuspendBlocks(this, block, null, 20.toByte()))
     }
 
     fun mainAxisComponent(offset: Long): Float {

@@ -5,20 +5,20 @@ import kotlin.jvm.functions.Function2;
 
 public interface PointerModifier {
 
-    boolean isConsumed();
+    boolean isScrollInProgress();
 
-    float scaleValue(float value);
+    float dispatchRawDelta(float delta);
 
-    Object handlePointer(MutatePriority pointer, Function2 handler, Continuation continuation);
+    Object scroll(MutatePriority priority, Function2 block, Continuation continuation);
 
     /**
      * Both flags are true unless an implementer overrides them.
      */
-    default boolean isEnabledByDefault() {
+    default boolean canScrollForward() {
         return true;
     }
 
-    default boolean isActive() {
+    default boolean canScrollBackward() {
         return true;
     }
 }
