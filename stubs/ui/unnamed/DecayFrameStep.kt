@@ -11,12 +11,12 @@ class DecayFrameStep(
 ) : (Long) -> Unit {
 
     override fun invoke(frameTimeNanos: Long) {
-        if (state.startTimeNanos == Long.MIN_VALUE) {
-            state.startTimeNanos = frameTimeNanos
+        if (state.lastFrameTimeNanos == Long.MIN_VALUE) {
+            state.lastFrameTimeNanos = frameTimeNanos
         }
-        val playTime = if (scale == 0.0f) 0L else ((frameTimeNanos - state.startTimeNanos) / scale).roundToLong()
-        val newValue = state.mutatorMutex.getValueFromNanos(playTime, state._value, 0.0f)
-        state.startTimeNanos = frameTimeNanos
+        val playTime = if (scale == 0.0f) 0L else ((frameTimeNanos - state.lastFrameTimeNanos) / scale).roundToLong()
+        val newValue = state.vectorizedSpec.getValueFromNanos(playTime, state._value, 0.0f)
+        state.lastFrameTimeNanos = frameTimeNanos
         val delta = state._value - newValue
         state._value = newValue
         onValue(delta)

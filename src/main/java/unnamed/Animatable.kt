@@ -3,16 +3,16 @@ package unnamed
 import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 
-class Animatable(ad: AnimSpec) {
+class Animatable(animationSpec: AnimSpec) {
 
     @JvmField
-    val mutatorMutex: VectorizedSpec = ad.vectorize(Converters.FLOAT)
+    val vectorizedSpec: VectorizedSpec = animationSpec.vectorize(Converters.FLOAT)
 
     @JvmField
     var isRunning = false
 
     @JvmField
-    var startTimeNanos = Long.MIN_VALUE
+    var lastFrameTimeNanos = Long.MIN_VALUE
 
     @JvmField
     var _value = 0f
@@ -25,7 +25,7 @@ class Animatable(ad: AnimSpec) {
         // block clears the flag so a cancelled run does not block later calls.
         check(!isRunning) { "animateToZero called while previous animation is running" }
         // a zero scale means animations are disabled: only one frame step is taken
-        val scale = coroutineContext[MotionDurationScaleKey.INSTANCE]?.floatValue() ?: 1.0f
+        val scale = coroutineContext[MotionDurationScaleKey.INSTANCE]?.scaleFactor ?: 1.0f
         isRunning = true
         try {
             do {
@@ -44,7 +44,7 @@ class Animatable(ad: AnimSpec) {
             }
         } finally {
             // Reset even on cancellation or failure so the next run starts from an idle state.
-            startTimeNanos = Long.MIN_VALUE
+            lastFrameTimeNanos = Long.MIN_VALUE
             velocityVector = ZERO_VELOCITY
             isRunning = false
         }

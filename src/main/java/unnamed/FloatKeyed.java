@@ -8,5 +8,5 @@ public interface FloatKeyed extends CoroutineContext.Element {
         return MotionDurationScaleKey.INSTANCE;
     }
 
-    float floatValue();
+    float getScaleFactor();
 }
