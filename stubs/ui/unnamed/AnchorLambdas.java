@@ -18,6 +18,6 @@ public final class AnchorLambdas implements Function0 {
         if (kind == 0) {
             return ((AnchorState) owner).anchors;
         }
-        return ((Coordinator) owner).owner.toPx(125.0f);
+        return ((Coordinator) owner).density.toPx(125.0f);
     }
 }

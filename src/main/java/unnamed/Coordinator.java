@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class Coordinator {
-    public final AnchorState controller;
-    public final Density owner;
+    public final AnchorState anchoredDraggableState;
+    public final Density density;
 
-    public Coordinator(Object source, Density ownerValue, Function1 onFirst, Function1 onSecond) {
-        this.owner = ownerValue;
+    public Coordinator(Object initialValue, Density density, Function1 confirmValueChange, Function1 positionalThreshold) {
+        this.density = density;
         AnimSpec defaults = Animations.DEFAULT_SPRING;
-        // onFirst and onSecond reach AnchorState in reverse order: onSecond comes second and onFirst comes
-        // last.
-        this.controller = new AnchorState(source, onSecond, new AnchorLambdas(this, (byte) 12), onFirst);
+        // confirmValueChange and positionalThreshold reach AnchorState in reverse order: positionalThreshold comes
+        // second and confirmValueChange comes last.
+        this.anchoredDraggableState = new AnchorState(initialValue, positionalThreshold, new AnchorLambdas(this, (byte) 12), confirmValueChange);
     }
 }

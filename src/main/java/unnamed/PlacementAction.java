@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class PlacementAction implements Function2 {
 
-    public final VectorIcon state;
+    public final VectorIcon icon;
     public final String label;
     public final long tint;
     public final Function0 action;
@@ -14,8 +14,8 @@ public final class PlacementAction implements Function2 {
     /**
      * The flags argument is not stored.
      */
-    public PlacementAction(VectorIcon state, String label, long tint, Function0 action, int flags) {
-         this.state = state;
+    public PlacementAction(VectorIcon icon, String label, long tint, Function0 action, int flags) {
+         this.icon = icon;
          this.label = label;
          this.tint = tint;
          this.action = action;
@@ -26,7 +26,7 @@ public final class PlacementAction implements Function2 {
         ((Integer) flags).getClass();
         // The incoming flags are not passed along; changed is always derived from 1.
         int changed = IntKt.updateChangedFlags(1);
-        ComposeUiHelpers.LabeledIconRow(state, label, tint, action, (UiComposer) composer, changed);
+        ComposeUiHelpers.LabeledIconRow(icon, label, tint, action, (UiComposer) composer, changed);
         return Unit.INSTANCE;
     }
 }
