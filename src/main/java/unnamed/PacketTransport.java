@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Set;
 
 /**
- * Subclasses must implement request, response, error, codec and send handling. Everything else has
+ * Subclasses must implement request, response, error, codec and initial-composition handling. Everything else has
  * a default here.
  */
 public abstract class PacketTransport {
-    public void onOpen() {}
+    public void startComposing() {}
 
     public boolean isEnabled() {
         return ((Boolean) Flags.ENABLED.get()).booleanValue();
@@ -27,7 +27,7 @@ public abstract class PacketTransport {
         return false;
     }
 
-    public LocalsMap getLimiter() {
+    public LocalsMap getCompositionLocalScope() {
         return Limiters.NONE;
     }
 
@@ -40,13 +40,13 @@ public abstract class PacketTransport {
 
     public abstract Codec createCodec();
 
-    public abstract void send(Request request, ComposableContent seed);
+    public abstract void composeInitial(Request composition, ComposableContent content);
 
-    public void onAttach(UiComposer composer) {}
+    public void registerComposer(UiComposer composer) {}
 
-    public void onDetach(UiComposer composer) {}
+    public void unregisterComposer(UiComposer composer) {}
 
-    public void onKeysChanged(Set set) {}
+    public void recordInspectionTable(Set table) {}
 
-    public void onClose() {}
+    public void doneComposing() {}
 }

@@ -8,13 +8,13 @@ public abstract class ViewScrollUtils {
      */
     public static final float SCROLL_FRICTION = ViewConfiguration.getScrollFriction();
 
-    public static final DecayAnimationSpec obtainStore(UiComposer composer) {
-        Float environment = (Float) composer.consume(Locals.DENSITY);
-        boolean changed = composer.changedFloat(environment.floatValue());
+    public static final DecayAnimationSpec rememberSplineBasedDecay(UiComposer composer) {
+        Float density = (Float) composer.consume(Locals.DENSITY);
+        boolean changed = composer.changedFloat(density.floatValue());
         Object remembered = composer.rememberedValue();
-        // Rebuilt when the environment reports a change or nothing has been remembered yet.
+        // Rebuilt when the density changes or nothing has been remembered yet.
         if (changed || remembered == ComposerConstants.EMPTY) {
-            remembered = new DecayAnimationSpec(new SplineBasedFloatDecayAnimationSpec(environment));
+            remembered = new DecayAnimationSpec(new SplineBasedFloatDecayAnimationSpec(density));
             composer.updateRememberedValue(remembered);
         }
         return (DecayAnimationSpec) remembered;
