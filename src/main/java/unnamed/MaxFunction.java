@@ -154,15 +154,15 @@ public final class MaxFunction extends LayoutPolicy {
 
         int maxHeight = tallestChild != null ? tallestChild.height : 0;
         boolean lookingAhead = scope.isLookingAhead();
-        MeasuredSizeOwner pair = this.owner;
+        MeasuredSizeOwner owner = this.owner;
         // Once a look-ahead pass has reported the size, ordinary passes no longer overwrite it
         if (lookingAhead) {
             // Marking first means every later ordinary pass skips the write below.
             this.initialized = true;
-            pair.measuredSize.setValue(new IntSize(IntSize.pack(maxWidth, maxHeight)));
+            owner.measuredSize.setValue(new IntSize(IntSize.pack(maxWidth, maxHeight)));
         } else if (!this.initialized) {
             // Until a look-ahead pass has run, ordinary passes still publish the size.
-            pair.measuredSize.setValue(new IntSize(IntSize.pack(maxWidth, maxHeight)));
+            owner.measuredSize.setValue(new IntSize(IntSize.pack(maxWidth, maxHeight)));
         }
 
         // The layout uses the same maxima published to owner, and all placeables go to the

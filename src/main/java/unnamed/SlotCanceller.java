@@ -9,9 +9,9 @@ public final class SlotCanceller implements DisposableHandle {
     public final Object element;
     public final Continuation waiter;
 
-    public SlotCanceller(Buffer buffer, long startIndex, Object element, Continuation waiter) {
+    public SlotCanceller(Buffer buffer, long index, Object element, Continuation waiter) {
         this.buffer = buffer;
-        this.index = startIndex;
+        this.index = index;
         this.element = element;
         this.waiter = waiter;
     }
@@ -25,12 +25,12 @@ public final class SlotCanceller implements DisposableHandle {
         Buffer buffer = this.buffer;
         synchronized (buffer) {
             if (this.index < buffer.getHeadIndex()) return;
-            Object[] oldBuffer = buffer.slots;
+            Object[] slots = buffer.slots;
             long index = this.index;
             // Masking with length - 1 needs a power-of-two length. For example, length 8 and index
             // 13 give slot 5.
-            if (oldBuffer[(int) index & (oldBuffer.length - 1)] != this) return;
-            SlotUtils.clear(oldBuffer, index, SlotUtils.NO_VALUE);
+            if (slots[(int) index & (slots.length - 1)] != this) return;
+            SlotUtils.clear(slots, index, SlotUtils.NO_VALUE);
             buffer.trimHead();
         }
     }
