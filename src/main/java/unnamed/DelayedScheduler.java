@@ -6,11 +6,11 @@ import kotlinx.coroutines.NonDisposableHandle;
 
 public final class DelayedScheduler {
     public final TaskBuffer buffer;
-    public final Function1 source;
+    public final Function1 callback;
     public TaskTimer timer;
 
     public DelayedScheduler(Function1 callback) {
-        this.source = callback;
+        this.callback = callback;
         this.buffer = new TaskBuffer();
     }
 

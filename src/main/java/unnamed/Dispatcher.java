@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
  */
 public interface Dispatcher {
 
-    CoroutineContext getScope();
+    CoroutineContext getContext();
 
     void dispatch(Object event);
 }

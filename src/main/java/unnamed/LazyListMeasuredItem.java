@@ -14,18 +14,18 @@ public final class LazyListMeasuredItem implements LazyListItem {
     public final List placeables;
     public final long spacing;
     public final Object parentData;
-    public final LazyLayoutItemAnimator animationScope;
+    public final LazyLayoutItemAnimator animator;
     public final int lane;
     public final int span;
     public int minOffset;
     public final int maxMainAxisSize;
     public final int mainAxisOffset;
-    public final long sizeOrigin;
+    public final long itemSize;
     public long offset;
     public int lanesStart;
     public int lanesEnd;
 
-    public LazyListMeasuredItem(int index, Object key, int crossAxisSize, int mainAxisOffset, LayoutDirection layoutDirection, int afterContentPadding, int contentType, List placeables, long spacing, Object parentData, LazyLayoutItemAnimator animationScope, long childConstraints, int lane, int span) {
+    public LazyListMeasuredItem(int index, Object key, int crossAxisSize, int mainAxisOffset, LayoutDirection layoutDirection, int afterContentPadding, int contentType, List placeables, long spacing, Object parentData, LazyLayoutItemAnimator animator, long childConstraints, int lane, int span) {
         this.index = index;
         this.key = key;
         this.crossAxisSize = crossAxisSize;
@@ -33,7 +33,7 @@ public final class LazyListMeasuredItem implements LazyListItem {
         this.placeables = placeables;
         this.spacing = spacing;
         this.parentData = parentData;
-        this.animationScope = animationScope;
+        this.animator = animator;
         // These two fields take the last two constructor arguments.
         this.lane = lane;
         this.span = span;
@@ -56,7 +56,7 @@ public final class LazyListMeasuredItem implements LazyListItem {
         }
         this.mainAxisOffset = mainAxisOffsetBase;
 
-        this.sizeOrigin = IntSize.pack(crossAxisSize, this.maxMainAxisSize);
+        this.itemSize = IntSize.pack(crossAxisSize, this.maxMainAxisSize);
         this.offset = 0L;
         this.lanesStart = -1;
         this.lanesEnd = -1;

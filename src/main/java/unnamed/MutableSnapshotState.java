@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class MutableSnapshotState extends StateRecord {
-    public PersistentList state;
+    public PersistentList list;
     public int version;
     public int writeCount;
 
     public MutableSnapshotState(PersistentList initial) {
-        this.state = initial;
+        this.list = initial;
     }
 
     @Override // unnamed.StateRecord
@@ -15,7 +15,7 @@ public final class MutableSnapshotState extends StateRecord {
         // other holders of that lock.
         synchronized (SnapshotLock.sync) {
             record.getClass();
-            this.state = ((MutableSnapshotState) record).state;
+            this.list = ((MutableSnapshotState) record).list;
             this.version = ((MutableSnapshotState) record).version;
             this.writeCount = ((MutableSnapshotState) record).writeCount;
         }
@@ -23,7 +23,7 @@ public final class MutableSnapshotState extends StateRecord {
 
     @Override // unnamed.StateRecord
     public final StateRecord createInstance() {
-        // The new record shares state, but version and writeCount start at zero.
-        return new MutableSnapshotState(this.state);
+        // The new record shares the list, but version and writeCount start at zero.
+        return new MutableSnapshotState(this.list);
     }
 }
