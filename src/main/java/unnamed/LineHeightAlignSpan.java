@@ -13,12 +13,12 @@ public final class LineHeightAlignSpan implements LineHeightSpan {
     public final boolean alignTop;
     public final boolean alignBottom;
     public final float topRatio;
-    public int cachedAscent;
-    public int cachedTopAscent;
-    public int cachedDescent;
-    public int cachedBottom;
-    public int ascentDelta;
-    public int descentDelta;
+    public int firstAscent;
+    public int ascent;
+    public int descent;
+    public int lastDescent;
+    public int firstAscentDiff;
+    public int lastDescentDiff;
     private static final int FONT_METRICS_AUTO = -1;
 
     public LineHeightAlignSpan(float fontSize, int lastLine, boolean alignTop, boolean alignBottom, float topRatio) {
@@ -27,10 +27,10 @@ public final class LineHeightAlignSpan implements LineHeightSpan {
         this.alignTop = alignTop;
         this.alignBottom = alignBottom;
         this.topRatio = topRatio;
-        cachedAscent = Integer.MIN_VALUE;
-        cachedTopAscent = Integer.MIN_VALUE;
-        cachedDescent = Integer.MIN_VALUE;
-        cachedBottom = Integer.MIN_VALUE;
+        firstAscent = Integer.MIN_VALUE;
+        ascent = Integer.MIN_VALUE;
+        descent = Integer.MIN_VALUE;
+        lastDescent = Integer.MIN_VALUE;
         // Only ratios in [0, 1] are accepted, or -1, which derives the ratio from the font's
         // ascent share.
         if (!(0.0f <= topRatio && topRatio <= 1.0f) && !(topRatio == FONT_METRICS_AUTO)) {
@@ -44,14 +44,14 @@ public final class LineHeightAlignSpan implements LineHeightSpan {
         // A zero or negative line height is left untouched.
         if (lineHeight <= 0) return;
 
-        int boundedStart = start == 0 ? 1 : 0;
-        int boundedEnd = end == this.lastLine ? 1 : 0;
+        int isFirstLine = start == 0 ? 1 : 0;
+        int isLastLine = end == this.lastLine ? 1 : 0;
 
         // A single line aligned at both ends keeps the font metrics unchanged.
-        if (boundedStart != 0 && boundedEnd != 0 && this.alignTop && this.alignBottom) return;
+        if (isFirstLine != 0 && isLastLine != 0 && this.alignTop && this.alignBottom) return;
 
         // Computed on the first call only, so every later line gets the same metrics.
-        if (this.cachedAscent == Integer.MIN_VALUE) {
+        if (this.firstAscent == Integer.MIN_VALUE) {
             int desiredHeight = (int) Math.ceil((double) this.fontSize);
             int diff = desiredHeight - lineHeight;
 
@@ -61,22 +61,22 @@ public final class LineHeightAlignSpan implements LineHeightSpan {
             }
 
             // Extra space is split by the ratio. For example, fontSize 20 with ascent -12 and
-            // descent 4 gives auto ratio 0.75 and diff 4. adjSpace becomes 1, descent 5 and top
+            // descent 4 gives auto ratio 0.75 and diff 4. adjSpace becomes 1, descent 5 and
             // ascent -15.
             int adjSpace = (int) (diff <= 0 ? Math.ceil(ratio * diff) : Math.ceil((1.0f - ratio) * diff));
             int adjustedDescent = fm.descent + adjSpace;
-            this.cachedDescent = adjustedDescent;
-            this.cachedTopAscent = adjustedDescent - desiredHeight;
-            this.cachedAscent = this.alignTop ? fm.ascent : this.cachedTopAscent;
-            int baseline = this.alignBottom ? fm.descent : adjustedDescent;
-            this.cachedBottom = baseline;
+            this.descent = adjustedDescent;
+            this.ascent = adjustedDescent - desiredHeight;
+            this.firstAscent = this.alignTop ? fm.ascent : this.ascent;
+            int lastLineDescent = this.alignBottom ? fm.descent : adjustedDescent;
+            this.lastDescent = lastLineDescent;
 
-            this.ascentDelta = fm.ascent - this.cachedAscent;
-            this.descentDelta = baseline - fm.descent;
+            this.firstAscentDiff = fm.ascent - this.firstAscent;
+            this.lastDescentDiff = lastLineDescent - fm.descent;
         }
 
         // Only the first line may keep the font's ascent. Only the last line may keep its descent.
-        fm.ascent = boundedStart == 0 ? this.cachedTopAscent : this.cachedAscent;
-        fm.descent = boundedEnd != 0 ? this.cachedBottom : this.cachedDescent;
+        fm.ascent = isFirstLine == 0 ? this.ascent : this.firstAscent;
+        fm.descent = isLastLine != 0 ? this.lastDescent : this.descent;
     }
 }
