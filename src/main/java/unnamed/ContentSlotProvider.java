@@ -9,5 +9,5 @@ public interface ContentSlotProvider {
     /**
      * Takes a Continuation first, so callers use it in coroutine style.
      */
-    Object withContent(Continuation phase, Object kind);
+    Object withContent(Continuation continuation, Object kind);
 }

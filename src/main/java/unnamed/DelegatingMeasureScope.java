@@ -104,10 +104,10 @@ public final class DelegatingMeasureScope implements Density, SubcomposeMeasureS
     @Override
     public final List subcompose(Object slotId, Function2 content) {
         LayoutNodeScope owner = this.owner;
-        LayoutNode nodeAtIndex = (LayoutNode) owner.slotIdToNode.get(slotId);
+        LayoutNode slotNode = (LayoutNode) owner.slotIdToNode.get(slotId);
         List list;
-        if (nodeAtIndex != null) {
-            list = nodeAtIndex.getChildMeasurables();
+        if (slotNode != null) {
+            list = slotNode.getChildMeasurables();
         } else {
             list = null;
         }
