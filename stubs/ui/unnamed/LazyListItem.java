@@ -2,17 +2,17 @@
 package unnamed;
 
 public interface LazyListItem {
-    int getItemCount();
+    int getPlaceablesCount();
 
     int getMainAxisOffset();
 
     long getOffset(int index);
 
-    int getContentType();
+    int getSpan();
 
     Object getParentData(int index);
 
-    int getLaneCount();
+    int getLane();
 
     Object getKey();
 }

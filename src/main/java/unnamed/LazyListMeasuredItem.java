@@ -69,7 +69,7 @@ public final class LazyListMeasuredItem implements LazyListItem {
     }
 
     @Override
-    public final int getItemCount() {
+    public final int getPlaceablesCount() {
         return placeables.size();
     }
 
@@ -84,7 +84,7 @@ public final class LazyListMeasuredItem implements LazyListItem {
     }
 
     @Override
-    public final int getContentType() {
+    public final int getSpan() {
         return span;
     }
 
@@ -94,7 +94,7 @@ public final class LazyListMeasuredItem implements LazyListItem {
     }
 
     @Override
-    public final int getLaneCount() {
+    public final int getLane() {
         return lane;
     }
 
