@@ -34,7 +34,7 @@ public final class AndroidViewHost {
     public static void view(Function1 factory, UiModifier modifier, Function1 update, Function1 onRelease, UiComposer composer, int changed) {
         UiNode node = composer.emit("view");
         if (node.view == null) {
-            Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext);
             node.view = (View) factory.invoke(context);
             composer.host.addView(node.view);
             node.release = new Release(composer.host, node.view, onRelease);

@@ -22,10 +22,10 @@ public class ComposeHostView extends FrameLayout {
 
     public ComposeHostView(Context context) {
         super(context);
-        locals.put(AndroidCompositionLocals_androidKt.b, context);
-        locals.put(AndroidCompositionLocals_androidKt.a, context.getResources().getConfiguration());
-        locals.put(AndroidCompositionLocals_androidKt.d, context);
-        locals.put(AndroidCompositionLocals_androidKt.f, this);
+        locals.put(AndroidCompositionLocals_androidKt.LocalContext, context);
+        locals.put(AndroidCompositionLocals_androidKt.LocalConfiguration, context.getResources().getConfiguration());
+        locals.put(AndroidCompositionLocals_androidKt.LocalLifecycleOwner, context);
+        locals.put(AndroidCompositionLocals_androidKt.LocalView, this);
         locals.put(Locals.HAPTICS, new Haptics(this));
         locals.put(Locals.DENSITY, context.getResources().getDisplayMetrics().density);
         locals.put(Locals.LAYOUT_DIRECTION, "Ltr");

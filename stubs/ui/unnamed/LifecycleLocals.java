@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class LifecycleLocals {
-    public static final LocalKey OWNER = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.d;
+    public static final LocalKey OWNER = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalLifecycleOwner;
 }

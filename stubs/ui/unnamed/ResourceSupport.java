@@ -6,6 +6,6 @@ import android.content.res.Resources;
 
 public final class ResourceSupport {
     public static Resources resources(UiComposer composer) {
-        return ((Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b)).getResources();
+        return ((Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext)).getResources();
     }
 }

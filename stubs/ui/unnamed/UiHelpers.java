@@ -15,7 +15,7 @@ public final class UiHelpers {
     }
 
     static Context context(UiComposer composer) {
-        return (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        return (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext);
     }
 
     public static ColorPalette colorScheme(UiComposer composer) {

@@ -69,7 +69,7 @@ public final class ActionButtons implements Function4 {
                 {
                     // Passes the absolute path of the files directory of the Context read through
                     // composer.consume.
-                    Context ctx = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                    Context ctx = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
                     String path = ctx.getFilesDir().getAbsolutePath();
 
                     boolean navChanged = composer.changedInstance(nav);

@@ -772,7 +772,7 @@ public abstract class AppInstaller {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             Object remembered = composer.rememberedValue();
             SharedToken empty = ComposerConstants.EMPTY;
             // Remembered slots are read back by position. The five rememberedValue calls must keep
@@ -873,7 +873,7 @@ public abstract class AppInstaller {
         if ((changes & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             Object remembered = composer.rememberedValue();
             SharedToken empty = ComposerConstants.EMPTY;
             if (remembered == empty) {
@@ -1119,7 +1119,7 @@ public abstract class AppInstaller {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerConstants.EMPTY) {
                 remembered = new ConfigStore(context);

@@ -1595,7 +1595,7 @@ public abstract class LockScreenUi {
         if ((((composer.changedObject(modifier) ? 4 : 2) | changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             Object slot = composer.rememberedValue();
             if (slot == ComposerConstants.EMPTY) {
                 slot = AppUpdater.Companion.getInstance(context);
@@ -1639,7 +1639,7 @@ public abstract class LockScreenUi {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             Object slot = composer.rememberedValue();
             SharedToken empty = ComposerConstants.EMPTY;
             if (slot == empty) {
@@ -1732,7 +1732,7 @@ public abstract class LockScreenUi {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             Object slot = composer.rememberedValue();
             if (slot == ComposerConstants.EMPTY) {
                 slot = AppUpdater.Companion.getInstance(context);
@@ -1812,7 +1812,7 @@ public abstract class LockScreenUi {
      * collected.
      */
     public static ViewInsetsHolder rememberInsetsHolder(UiComposer composer) {
-        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
+        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.LocalView);
         WeakHashMap holders = ViewInsetsHolder.BY_VIEW;
         ViewInsetsHolder holder;
         // Lookup and insert happen under the map's own lock, so two callers for the same view get

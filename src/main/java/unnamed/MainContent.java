@@ -103,7 +103,7 @@ public final class MainContent implements Function2 {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MainActivity activity = (MainActivity) composer.consume(AndroidCompositionLocals_androidKt.b);
+            MainActivity activity = (MainActivity) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             SessionViewModel vm = activity.getViewModel();
             NavHostController nav = Navigation.rememberNavController(composer);
             Navigation.navHost(nav, HOME, (Function1) graph -> {
@@ -444,7 +444,7 @@ public final class MainContent implements Function2 {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             openLayout(composer, Columns.columnPolicy(new SpacedAligned(16.0F, false, null), Alignments.CENTER_HORIZONTALLY, composer, 0),
                     androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize, 24.0F));
             Texts.text(message.resolve(context), null, kind == 1 ? UiHelpers.colorScheme(composer).error : UiHelpers.colorScheme(composer).onSurface, 0L, null, null, 0L,

@@ -12,7 +12,7 @@ public final class SessionStatsContent implements Function3 {
     @Override
     public Object invoke(Object scope, Object composerArg, Object changedArg) {
         UiComposer composer = (UiComposer) composerArg;
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerConstants.EMPTY) {
             remembered = new ConfigStore(context).stats;

@@ -88,7 +88,7 @@ public final class UpdateAction extends Lambda implements Function0 {
         }
         // One group per action, so a new phase replaces the button instead of reusing its slots
         composer.startReplaceGroup(-1937112265 + kind);
-        Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext);
         Material.textButton(new UpdateAction(manager, context, kind), null, true, new ComposableContent(-1937112265, false, new ButtonLabel(UiHelpers.stringResource(label, composer))), composer, 0);
         composer.endGroup(false);
     }

@@ -42,7 +42,7 @@ public final class UpdateCardBody extends Lambda implements Function3 {
         }
         if (status.phase instanceof AvailablePhase) {
             composer.startReplaceGroup(1071830811);
-            Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalContext);
             Material.textButton(new UpdateAction(this.manager, context, (byte) 4), null, true, new ComposableContent(1071830812, false, new ButtonLabel(UiHelpers.stringResource(R.string.update_action_dismiss, composer))), composer, 0);
         } else {
             composer.startReplaceGroup(1071830813);
