@@ -883,7 +883,7 @@ public abstract class LockScreenUi {
             }
             FillElement fillMax = androidx.compose.foundation.layout.SizeKt.FillWholeMaxSize;
             UiModifier screenModifier = androidx.compose.foundation.BackgroundKt.background(fillMax, UiHelpers.colorScheme(composer).background, Shapes.RECTANGLE);
-            LayoutPolicy boxPolicy = Boxes.boxPolicy(Alignments.SCREEN, false);
+            LayoutPolicy boxPolicy = Boxes.boxPolicy(Alignments.TOP_START, false);
             int boxKeyHash = composer.compoundKeyHash;
             LocalsMap boxLocals = composer.currentLocalMap();
             UiModifier boxMaterialized = ModifierUtils.materialize(composer, screenModifier);
