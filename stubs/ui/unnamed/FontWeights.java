@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class FontWeights {
-    public static final TextFont EMPHASIZED = new TextFont("monospace");
+    public static final TextFont MONOSPACE = new TextFont("monospace");
 }

@@ -43,7 +43,7 @@ public final class TextSection implements Function3 {
         };
         Function0 onFocusLost = () -> ((Function1) latestSaveAction.getValue()).invoke(Boolean.FALSE);
         AppInstaller.showTextFieldRow(UiHelpers.stringResource(R.string.settings_server_label, composer), (String) text.getValue(),
-                onValueChange, FontWeights.EMPHASIZED, onSubmit, onFocusLost, composer, 0);
+                onValueChange, FontWeights.MONOSPACE, onSubmit, onFocusLost, composer, 0);
         return Unit.INSTANCE;
     }
 }

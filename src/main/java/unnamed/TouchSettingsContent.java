@@ -135,7 +135,7 @@ public final class TouchSettingsContent implements Function3 {
             // Formatted with one decimal in the default locale. For example, 2.0 gives "2.0x", or
             // "2,0x" where the locale uses a comma.
             String sensitivityText = String.format("%.1fx", Arrays.copyOf(formatArgs, 1));
-            TextStyleSpec sensitivityValueStyle = TextStyleSpec.copyWith(UiHelpers.typography(composer).bodySmall, 0L, 0L, null, FontWeights.EMPHASIZED, 0L, 0L, null, 16777183);
+            TextStyleSpec sensitivityValueStyle = TextStyleSpec.copyWith(UiHelpers.typography(composer).bodySmall, 0L, 0L, null, FontWeights.MONOSPACE, 0L, 0L, null, 16777183);
             Texts.text(sensitivityText, null, UiHelpers.colorScheme(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, sensitivityValueStyle, composer, 0, 0, 65530);
             // Closes the sensitivity row node opened by startReusableNode above; the slider below is
             // outside the row.
