@@ -100,7 +100,7 @@ public class AppHost {
     private void run(String line) throws InterruptedException {
         String command = line.split(" ", 2)[0];
         String rest = line.substring(command.length()).trim();
-        String[] n = rest.split(" +");
+        String[] words = rest.split(" +");
         boolean done = true;
         switch (command) {
             case "show":
@@ -119,7 +119,7 @@ public class AppHost {
                 done = host().toggle(rest);
                 break;
             case "slide":
-                done = host().slide(rest.substring(0, rest.lastIndexOf(' ')), Float.parseFloat(n[n.length - 1]));
+                done = host().slide(rest.substring(0, rest.lastIndexOf(' ')), Float.parseFloat(words[words.length - 1]));
                 break;
             case "restart": // the person closes the app and opens it again from the launcher
                 controller.pause().stop().destroy();
@@ -161,15 +161,15 @@ public class AppHost {
                 View remote = find(activity.getWindow().getDecorView(), RemoteView.class);
                 done = remote != null;
                 if (done) {
-                    pointer(command, remote, n);
+                    pointer(command, remote, words);
                 }
                 break;
             case "host":
-                switch (n[0]) {
+                switch (words[0]) {
                     case "drop": RdNative.hostDrop(); break;
                     case "deny": RdNative.hostDeny(); break;
                     case "clipboard": RdNative.hostClipboard(rest.substring("clipboard".length()).trim()); break;
-                    case "relative": RdNative.hostRelative(n[1].equals("on")); break;
+                    case "relative": RdNative.hostRelative(words[1].equals("on")); break;
                     default: done = false;
                 }
                 break;
@@ -273,8 +273,8 @@ public class AppHost {
     }
 
     /** touch: down and up; drag: down, ten moves, up (on the remote view); mouse: a hover move through the activity. */
-    private void pointer(String command, View remote, String[] n) throws InterruptedException {
-        float x = Float.parseFloat(n[0]), y = Float.parseFloat(n[1]);
+    private void pointer(String command, View remote, String[] words) throws InterruptedException {
+        float x = Float.parseFloat(words[0]), y = Float.parseFloat(words[1]);
         long down = SystemClock.uptimeMillis();
         if (command.equals("mouse")) {
             int[] at = new int[2];
@@ -283,7 +283,7 @@ public class AppHost {
             return;
         }
         boolean drag = command.equals("drag");
-        float x2 = drag ? Float.parseFloat(n[2]) : x, y2 = drag ? Float.parseFloat(n[3]) : y;
+        float x2 = drag ? Float.parseFloat(words[2]) : x, y2 = drag ? Float.parseFloat(words[3]) : y;
         remote.dispatchTouchEvent(event(down, MotionEvent.ACTION_DOWN, x, y, MotionEvent.TOOL_TYPE_FINGER, InputDevice.SOURCE_TOUCHSCREEN));
         for (int i = 1; drag && i <= 10; i++) {
             pass(16);
