@@ -332,7 +332,7 @@ public final class MainContent implements Function2 {
     }
 
     /**
-     * The remote screen (RemoteView through AndroidView, the view model's key listener while
+     * The remote screen (RemoteView through AndroidView, the view model's remoteView while
      * shown) with the settings' input options, a bar (keyboard, panel, settings, disconnect) and the panel.
      */
     public static final void sessionScreen(SessionViewModel vm, NavHostController nav, UiComposer composer, int changed) {

@@ -182,7 +182,7 @@ public final class SessionCallback implements RdNative.Callback {
                 decoder.feedPending();
             }
         }
-        // The overflow listener is called after decoder.lock is released, never while holding it.
+        // The keyframe request after an overflow is made after decoder.lock is released, never while holding it.
         if (overflow) decoder.requestKeyframe.invoke();
     }
 
